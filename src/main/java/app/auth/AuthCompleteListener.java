@@ -1,0 +1,30 @@
+package app.auth;
+
+import app.locale.l_2;
+
+import app.feedback.ActivityUtils;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.news.base.auth.AuthViewModel;
+
+public final class AuthCompleteListener implements OnCompleteListener {
+  public final AuthBottomSheetFragment fragment;
+
+  @Override
+  public final void onComplete(Task task) {
+    AuthBottomSheetFragment authFragment = fragment;
+    l_2.f(authFragment, "this$0");
+    l_2.f(task, "task");
+    // Failure is only logged: nothing is shown to the user and the sheet is not dismissed here.
+    if (task.isSuccessful()) {
+      ((AuthViewModel) authFragment.viewModel.getValue()).refreshTokenAndRetry(ActivityUtils.defaultRetryAction);
+    } else {
+      Log.e("AuthWithCredential", "signInWithCredential:failure", task.getException());
+    }
+  }
+
+  public AuthCompleteListener(AuthBottomSheetFragment fragment) {this.fragment = fragment;}
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Implemented by the object returned from g(); inject() runs at most once per fragment instance.
+ */
+public interface InjectionEntryPoint {
+  void inject();
+}

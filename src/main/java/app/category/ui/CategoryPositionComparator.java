@@ -1,0 +1,17 @@
+package app.category.ui;
+
+import com.news.data.category.local.Category;
+
+import java.util.Comparator;
+
+import kotlinutil.KotlinUtils;
+
+/**
+ * Orders categories by ascending position. Any element that is not a Category fails the cast.
+ */
+public final class CategoryPositionComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return KotlinUtils.compareValues(((Category) first).getPosition(), ((Category) second).getPosition());
+    }
+}

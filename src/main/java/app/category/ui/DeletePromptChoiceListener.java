@@ -1,0 +1,23 @@
+package app.category.ui;
+
+import android.content.DialogInterface;
+
+import com.news.main.category.CategoriesFragment;
+
+import common.AppPrefs;
+import preferences.PreferenceStore;
+
+/**
+ * Stores the inverse of the checkbox state, so unchecking before closing brings the prompt back.
+ * The item index is ignored because the list has one entry.
+ */
+public final class DeletePromptChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
+        int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
+        // A checked box turns the delete prompt off
+        PreferenceStore.Editor editor = (PreferenceStore.Editor) AppPrefs.prefs.edit();
+        editor.putBoolean("KEY_DELETE_TAG_PROMPT", !isChecked);
+        editor.apply();
+    }
+}

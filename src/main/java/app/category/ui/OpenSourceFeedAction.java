@@ -1,0 +1,37 @@
+package app.category.ui;
+
+import com.news.data.source.local.Source;
+import com.news.main.category.CategoriesFragment;
+import com.news.main.feed.list.FeedListActivity;
+
+import core.Unit;
+import feedlist.FeedListArgs;
+import rc.FeedPageSource;
+import functions.Function1;
+import kotlinutil.KotlinUtils;
+import runtime.Lambda;
+import app.locale.NullChecks;
+
+/**
+ * Opens the feed for one source, filtered by a one-element id list. The title is the source name
+ * as stored, not localized.
+ */
+public final class OpenSourceFeedAction extends Lambda implements Function1 {
+    public final CategoriesFragment fragment;
+
+    public OpenSourceFeedAction(CategoriesFragment categoriesFragment) {
+        super(1);
+        this.fragment = categoriesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Source source = (Source) obj;
+        NullChecks.checkNotNullParameter(source, "source");
+        int initialIndex = FeedListActivity.initialIndex;
+        // Source ids go in the first argument, tag ids in the second and the category id in the
+        // fourth.
+        FeedListActivity.Launcher.start(this.fragment.W(), new FeedListArgs(new FeedPageSource(KotlinUtils.listOf(Integer.valueOf(source.getId())), null, null, null, null, null, 62), source.getName(), false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.category.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.news.main.category.CategoriesFragment;
+import com.news.sources.SourcesActivity;
+
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+import app.locale.NullChecks;
+
+/**
+ * Opens the sources screen from this tab. The Unit argument carries no data and is only checked.
+ */
+public final class OpenSourcesAction extends Lambda implements Function1 {
+    public final CategoriesFragment fragment;
+
+    public OpenSourcesAction(CategoriesFragment categoriesFragment) {
+        super(1);
+        this.fragment = categoriesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NullChecks.checkNotNullParameter((Unit) obj, "it");
+        int initialFlag = SourcesActivity.initialFlag;
+        Context context = this.fragment.W();
+        Intent intent = new Intent(context, SourcesActivity.class);
+        // This path always sends false for START_FROM_INTRO_KEY.
+        intent.putExtra("START_FROM_INTRO_KEY", false);
+        context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,390 @@
+package app.databinding;
+
+import android.text.TextWatcher;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.devapprove.a.ua.news.R;
+import com.google.android.gms.internal.ads.ng;
+import com.news.tags.AddTagsViewModel;
+
+import java.util.ArrayList;
+
+import app.tags.work.AddTagsTask;
+import callback.ClickCallback;
+
+public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCallback.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    public final Button mboundView2;
+
+    public final ClickCallback mCallback3;
+
+    @Override
+    public final boolean q(Object localFieldObject, int fieldId, int localFieldId) {
+        // fieldId is the registration slot: 0 tags, 1 toolbar, 2 loading. Each sets its own dirty
+        // bit (1, 2 and 4), and returning true requests a rebind.
+        switch(fieldId) {
+            case 0:
+                // viewModel.tags changed
+                if (localFieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags | 1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                return onChangeToolbar(localFieldId);
+            case 2:
+                return onChangeViewModelLoading(localFieldId);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeViewModelLoading(int fieldId) {
+        Object local = this;
+        if (fieldId == 0) {
+            synchronized(local) {
+                mDirtyFlags = mDirtyFlags | 4L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeToolbar(int fieldId) {
+        Object local = this;
+        if (fieldId == 0) {
+            synchronized(local) {
+                mDirtyFlags = mDirtyFlags | 2L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    static {
+        // 6 slots. The root is slot 0, and its toolbar include fills slot 4.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The included toolbar's binding lands in slot 4, which the constructor casts to
+        // ToolbarBinding.
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pb, 3);
+        sViewsWithIds.put(R.id.tv_tags_hint, 5);
+    }
+
+    public AddTagsBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private AddTagsBindingImpl(DataBindingComponent component, View root, Object[] objects) {
+        // Slot 3 is the progress view found by R.id.pb. It is passed as view and is shown only
+        // while loading.
+        super(component, root, ((EditText)objects[1]), ((View)objects[3]), ((ToolbarBinding)objects[4]));
+        this.text.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.mboundView2 = ((Button)objects[2]);
+        this.mboundView2.setTag(null);
+        ViewDataBinding containedBinding = this.toolbar;
+        if (containedBinding != null) {
+            containedBinding.L = this;
+        }
+        (root).setTag(R.id.dataBinding, this);
+        // Id 1 is returned to onClick. Only the add button uses it.
+        this.mCallback3 = new ClickCallback(this, 1);
+        invalidateAll();
+    }
+
+    /**
+     * Builds an AddTagsTask from the current tags text and the view model and hands it to ng.w.
+     * Skipped without a view model or when the tags value is null.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+        final AddTagsViewModel localVM = viewModel;
+        if (localVM != null) {
+            String searchQuery = localVM.tags.getValue();
+            if (searchQuery != null) {
+                ng.w(ng.u(localVM), null, 0, new AddTagsTask(searchQuery, localVM, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        int tagsViewVisibility;
+        androidx.lifecycle.u_2<String> tagsLiveData;
+        String tags;
+        Boolean progress;
+        long local1DirtyFlags;
+        // Snapshot and clear under the lock, so bits set during this pass are kept for the next
+        // one.
+        synchronized(this) {
+            local1DirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        AddTagsViewModel viewModel = this.viewModel;
+
+        tagsViewVisibility = 0;
+        // 29 = tags(1) + loading(4) + view model(8) + full(16). A toolbar change (bit 2) alone
+        // needs no reads here.
+        if ((29L & local1DirtyFlags) != 0L) {
+
+            // 25 = tags, view model or full refresh.
+            if ((local1DirtyFlags & 25L) != 0L) {
+
+                if (viewModel != null) {
+                    // read viewModel.tags
+                    tagsLiveData = viewModel.tags;
+                } else {
+                    tagsLiveData = null;
+                }
+                // Re-points slot 0 at the current LiveData, so a replaced view model stops
+                // delivering tag changes from the old one.
+                updateLiveDataRegistration(0, tagsLiveData);
+
+                if (tagsLiveData != null) {
+                    tags = tagsLiveData.getValue();
+                } else {
+                    tags = null;
+                }
+            } else {
+                tags = null;
+            }
+
+            // 28 = loading, view model or full refresh.
+            if ((local1DirtyFlags & 28L) != 0L) {
+
+                androidx.databinding.j_2 isLoadingField;
+                if (viewModel != null) {
+                    // read viewModel.progress
+                    isLoadingField = viewModel.progress;
+                } else {
+                    isLoadingField = null;
+                }
+
+                updateRegistration(2, isLoadingField);
+
+                if (isLoadingField != null) {
+                    progress = (Boolean)isLoadingField.b;
+                } else {
+                    progress = null;
+                }
+
+                // A null loading value counts as false, which hides the progress view.
+                boolean isLoading = ViewDataBinding.safeUnbox(progress);
+                if ((local1DirtyFlags & 28L) != 0L) {
+                    if (isLoading) {
+                        local1DirtyFlags |= 64L;
+                    } else {
+                        local1DirtyFlags |= 32L;
+                    }
+                }
+                tagsViewVisibility = isLoading ? View.VISIBLE : View.GONE;
+            } else {
+                tagsViewVisibility = 0;
+            }
+        } else {
+            tags = null;
+            tagsViewVisibility = 0;
+        }
+
+        int buttonViewEnabled = 0;
+
+        // Text and button state follow the tags value whenever it, the view model or the whole
+        // binding changes.
+        if ((local1DirtyFlags & 25L) != 0L) {
+            y0.e_2.a(this.text, tags);
+            Button addBtn = mboundView2;
+
+            // trimmed comma-separated tags
+            ArrayList<String> tagBlocks;
+            if (tags != null) {
+                Iterable<String> dict = (Iterable<String>) he.m_2.W(tags,
+                        new String[]{","}, 0, 6);
+                tagBlocks = new ArrayList<>(pd.j_2.x(dict));
+
+                for (String item : dict) {
+                    String clearedText = he.m_2.e0(item).toString();
+
+                    tagBlocks.add(clearedText);
+                }
+            } else {
+                tagBlocks = null;
+            }
+
+            int tagsLength;
+            if (tags != null) {
+                tagsLength = tags.length();
+            } else {
+                tagsLength = 0;
+            }
+
+            // The raw text, commas and spaces included, must exceed 2 characters. "ab" keeps the
+            // button disabled, "abc" can enable it.
+            if (tagsLength > 2) {
+                boolean isWithoutSequences;
+
+                if (tagBlocks != null) {
+                    boolean hasInvalidBlock = false;
+
+                    // a tag may contain at most one space
+                    for (String block : tagBlocks) {
+                        int searchIndex = 0;
+                        int spacesInBlock = 0;
+
+                        while (true) {
+                            int spaceIndex = he.m_2.L(block, " ", searchIndex, false, 4);
+                            if (spaceIndex == -1) {
+                                break;
+                            }
+                            spacesInBlock++;
+                            searchIndex = spaceIndex + 1;
+                        }
+
+                        // One block with two or more spaces disables the button for the whole
+                        // input.
+                        if (spacesInBlock > 1) {
+                            hasInvalidBlock = true;
+                            break;
+                        }
+                    }
+
+                    isWithoutSequences = !hasInvalidBlock;
+                } else {
+                    isWithoutSequences = false;
+                }
+
+                if (isWithoutSequences) {
+                    buttonViewEnabled = 1;
+                }
+            }
+
+            addBtn.setEnabled(buttonViewEnabled != 0);
+        }
+
+        // The text watcher and click listener are installed only on a full refresh (bit 16).
+        if ((16L & local1DirtyFlags) != 0L) {
+            y0.d_2 tagsInputWatcher = null;
+            EditText tagsInput = text;
+
+            if (this.textAttrChanged != null) {
+                tagsInputWatcher = new y0.d_2(this.textAttrChanged);
+            }
+
+            int adapterFlag = y0.c_2.a;
+            Object newListener = tagsInputWatcher;
+            // The previous watcher is kept in the view tag so it can be removed first. Without
+            // this, each full refresh would add another watcher and push every edit more than
+            // once.
+            Object oldListener = tagsInput.getTag(R.id.textWatcher);
+            tagsInput.setTag(R.id.textWatcher, newListener);
+
+            TextWatcher newTextWatcher = (TextWatcher) newListener;
+            TextWatcher oldTextWatcher = (TextWatcher) oldListener;
+
+            if (oldTextWatcher != null) {
+                tagsInput.removeTextChangedListener(oldTextWatcher);
+            }
+
+            if (newTextWatcher != null) {
+                tagsInput.addTextChangedListener(newTextWatcher);
+            }
+
+            mboundView2.setOnClickListener(mCallback3);
+        }
+
+        // Progress visibility is updated only when loading, the view model or the whole binding
+        // changed.
+        if ((local1DirtyFlags & 28L) != 0L) {
+            view.setVisibility(tagsViewVisibility);
+        }
+
+        toolbar.h();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Pending if this binding or the included toolbar still has work.
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 16 is the full-refresh bit. The toolbar keeps its own flags, so it is invalidated
+            // separately.
+            mDirtyFlags = 16L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // The toolbar gets the same owner, so its LiveData observers follow the same lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(AddTagsViewModel viewModel) {
+        this.viewModel = viewModel;
+        Object monitor = this;
+        synchronized(monitor) {
+            // Bit 8 is the view model. It triggers both the tags and the loading reads on the next
+            // pass.
+            mDirtyFlags = mDirtyFlags | 8L;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    /**
+     * Called by the text watcher on each edit. Passes the current text to viewModel.tags, and is
+     * skipped when the view model or its LiveData is null.
+     */
+    public final InverseBindingListener textAttrChanged = new InverseBindingListener() {
+        @Override
+        public final void onChange() {
+            String value = text.getText().toString();
+            AddTagsBindingImpl binding = AddTagsBindingImpl.this;
+            AddTagsViewModel vm = binding.viewModel;
+            if (vm != null) {
+                androidx.lifecycle.u_2<String> liveData = vm.tags;
+                if (liveData != null) {
+                    liveData.k(value);
+                }
+            }
+        }
+    };
+}

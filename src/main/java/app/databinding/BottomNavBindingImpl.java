@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.devapprove.a.ua.news.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public final class BottomNavBindingImpl extends BottomNavBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Index 1 follows the root at 0, and the 2 passed below counts both.
+        sViewsWithIds.put(R.id.bottom_navigation, 1);
+    }
+    public long mDirtyFlags = -1L;
+    public BottomNavBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private BottomNavBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (BottomNavigationView) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            );
+        // this.root is the ConstraintLayout field. The bare root on the next line is the
+        // constructor's View parameter.
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+    @Override
+    public final void n() {
+        synchronized(this) {
+            // Bit 2 marks the initial pass, even though this binding has no variables.
+            mDirtyFlags = 0x4L;
+        }
+        s();
+    }
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public final boolean q(Object localFieldObj, int localFieldId, int fieldId) {
+        // There are no observed slots, matching the 0 passed to the base constructor.
+        return false;
+    }
+    @Override
+    public final void g() {
+        // Nothing is bound here. The pass only clears the flags, so l() reports no pending changes
+        // afterwards.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+            }
+    @Override
+    public final void bindState() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a divider view and the included toolbar. The 1 passed up matches the single local field
+ * the subclass accepts in q().
+ */
+public abstract class EmptyViewBinding extends ViewDataBinding {
+    public final View divider;
+    public final ToolbarBinding toolbarBinding;
+
+    public EmptyViewBinding(Object obj, View view, View divider, ToolbarBinding toolbarBinding) {
+        super(1, view, obj);
+        this.divider = divider;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+    public abstract void setPresenter();
+}

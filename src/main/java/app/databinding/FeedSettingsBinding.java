@@ -1,0 +1,209 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ClickCallback;
+
+import com.devapprove.a.ua.news.R;
+import com.google.android.material.chip.ChipGroup;
+import com.news.base.BaseViewModel;
+import com.news.main.category.CategoriesViewModel;
+
+import app.subscription.Event;
+
+/**
+ * Feed settings screen. The cancel and save buttons get click callbacks, and the slot-3 view
+ * follows the view model's loading flag. Flag bits: 1 loading field changed, 2 toolbar changed, 4
+ * view model replaced, 8 full rebind.
+ */
+public final class FeedSettingsBinding extends FragmentCategoriesBinding implements ClickCallback.Listener {
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final ClickCallback mCallback2;
+    public final ClickCallback mCallback1;
+
+    static {
+        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(15);
+        sIncludes = includedLayouts;
+        // The toolbar include fills slot 4. The buttons in slots 1 and 2 have no id entry in the
+        // map below, and their tags are cleared in the constructor.
+        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.pb, 3);
+        sViewsWithIds.put(R.id.tv_feed_settings_source_title, 5);
+        sViewsWithIds.put(R.id.tv_feed_settings_source_description, 6);
+        sViewsWithIds.put(R.id.rv_feed_settings_source_list, 7);
+        sViewsWithIds.put(R.id.divider1, 8);
+        sViewsWithIds.put(R.id.tv_categories_title, 9);
+        sViewsWithIds.put(R.id.rv_categories, 10);
+        sViewsWithIds.put(R.id.divider2, 11);
+        sViewsWithIds.put(R.id.tv_feed_settings_tags_title, 12);
+        sViewsWithIds.put(R.id.tv_feed_settings_tags_description, 13);
+        sViewsWithIds.put(R.id.cg_tags_container, 14);
+    }
+
+    public FeedSettingsBinding(androidx.databinding.f_2 component, View view) {
+        this(component, view, p(component, view, 15, sIncludes, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on, so the super constructor receives them
+    private FeedSettingsBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+        // emptyView receives slot 3, which the map ties to R.id.pb. divider1 and divider2 come
+        // from slots 8 and 11.
+        super(component, view, (Button) bindings[1], (Button) bindings[2], (ChipGroup) bindings[14], (View) bindings[8], (View) bindings[11], (View) bindings[3], (RecyclerView) bindings[10], (RecyclerView) bindings[7], (ToolbarBinding) bindings[4]);
+        // All bits set, so the binding counts as dirty until g() first clears it.
+        this.mDirtyFlags = -1L;
+        TextView categoriesTitle = (TextView) bindings[9];
+        TextView sourceDescription = (TextView) bindings[6];
+        TextView sourceTitle = (TextView) bindings[5];
+        TextView tagsDescription = (TextView) bindings[13];
+        TextView tagsTitle = (TextView) bindings[12];
+        this.cancelButton.setTag(null);
+        this.saveButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ToolbarBinding toolbarBinding = this.toolbarBinding;
+        if (toolbarBinding != null) {
+            toolbarBinding.L = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        // Id 1 is cancel and id 2 is save, matching the two branches in onClick().
+        this.mCallback2 = new ClickCallback(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        n();
+    }
+
+    @Override // callback.ClickCallback.Listener
+    public final void onClick(int sourceId) {
+        // Id 1 posts to errorEvents and id 2 posts to refreshEvents. Other ids, or a null view
+        // model, do nothing.
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                CategoriesViewModel categoriesViewModel = this.viewModel;
+                if (categoriesViewModel != null) {
+                    categoriesViewModel.refreshEvents.i(new Event<>(od.l_2.a));
+                }
+            }
+            return;
+        }
+        CategoriesViewModel categoriesViewModel = this.viewModel;
+        if (categoriesViewModel != null) {
+            categoriesViewModel.errorEvents.i(new Event<>(od.l_2.a));
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        BaseViewModel baseViewModel = this.viewModel;
+        int visibility = 0;
+        // 13 = 1 | 4 | 8: the loading field changed, the view model was replaced, or a full rebind
+        // is due. Each of these re-reads the loading value.
+        long loadingDirty = dirtyFlags & 13;
+        if (loadingDirty != 0) {
+            androidx.databinding.j_2<Boolean> loadingField = baseViewModel != null ? baseViewModel.loading : null;
+            w(0, loadingField);
+            boolean isLoading = t(loadingField != null ? loadingField.b : null);
+            if (loadingDirty != 0) {
+                dirtyFlags |= isLoading ? 32L : 16L;
+            }
+            if (!isLoading) {
+                // 0 is View.VISIBLE while loading, and 8 is View.GONE otherwise.
+                visibility = 8;
+            }
+        }
+        if ((dirtyFlags & 8) != 0) {
+            // Attached only on a full rebind (bit 8). The callbacks are final, so they never need
+            // re-attaching.
+            this.cancelButton.setOnClickListener(this.mCallback1);
+            this.saveButton.setOnClickListener(this.mCallback2);
+        }
+        // Same 13 mask as above, so visibility is only written when it was recomputed.
+        if ((dirtyFlags & 13) != 0) {
+            this.emptyView.setVisibility(visibility);
+        }
+        this.toolbarBinding.h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbarBinding.l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void n() {
+        synchronized (this) {
+            // Bit 8 is the full-rebind bit. It also falls inside the 13 mask, so loading is
+            // re-read too.
+            this.mDirtyFlags = 8L;
+        }
+        this.toolbarBinding.n();
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        this.toolbarBinding.u(lifecycleOwner);
+    }
+
+    @Override // app.databinding.FragmentCategoriesBinding
+    public final void setViewModel(CategoriesViewModel categoriesViewModel) {
+        this.viewModel = categoriesViewModel;
+        synchronized (this) {
+            // Bit 4 makes the next g() read the loading field from the new model.
+            this.mDirtyFlags |= 4;
+        }
+        d(9);
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(Object obj, int localFieldId, int fieldId) {
+        // Local field 0 is the loading observable and sets bit 1. Local field 1 is the toolbar and
+        // goes to onViewModelFlagChanged. Only field id 0 marks anything.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
+            return onViewModelFlagChanged(fieldId);
+        }
+        androidx.databinding.j_2 loadingField = (androidx.databinding.j_2) obj;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onViewModelFlagChanged(int fieldId) {
+        // Sets bit 2 when the toolbar reports field id 0.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.devapprove.a.ua.news.R;
+
+/**
+ * Binds a layout whose root is slot 0, with the included toolbar in slot 1 and the view pager in
+ * slot 2. That makes three slots, matching the count 3 passed below.
+ */
+public final class FeedsBinding extends MainPagerBinding {
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(3);
+        sIncludes = includedLayouts;
+        // The include hangs under root slot 0 and fills slot 1. If this index changes, the cast
+        // index in the private constructor must change with it.
+        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.feeds_view_pager, 2);
+    }
+
+    public FeedsBinding(androidx.databinding.f_2 component, View view) {
+        this(component, view, p(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on, so the super constructor receives them
+    private FeedsBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+        super(component, view, (ViewPager) bindings[2], (ToolbarBinding) bindings[1]);
+        // -1 sets every bit, so the binding counts as dirty until g() first clears it.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ToolbarBinding toolbarBinding = this.toolbar;
+        if (toolbarBinding != null) {
+            toolbarBinding.L = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        // Runs last, so the fields and view tags are already in place when the rebind is
+        // requested.
+        n();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.toolbar.h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbar.l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void n() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind. Bit 1 is kept for toolbar changes reported through q().
+            this.mDirtyFlags = 2L;
+        }
+        this.toolbar.n();
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        this.toolbar.u(lifecycleOwner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(Object obj, int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.ChipGroup;
+import com.news.main.category.CategoriesViewModel;
+
+/**
+ * Base for the categories screen. The 2 passed up matches the two local field ids, 0 and 1, that
+ * the subclass accepts in q().
+ */
+public abstract class FragmentCategoriesBinding extends ViewDataBinding {
+    public CategoriesViewModel viewModel;
+    public final Button cancelButton;
+    public final Button saveButton;
+    public final ChipGroup tagsGroup;
+    public final View divider1;
+    public final View divider2;
+    public final View emptyView;
+    public final RecyclerView categoriesList;
+    public final RecyclerView sourcesList;
+    public final ToolbarBinding toolbarBinding;
+
+    public FragmentCategoriesBinding(Object obj, View view, Button cancelButton, Button saveButton, ChipGroup tagsGroup, View divider1, View divider2, View emptyView, RecyclerView categoriesList, RecyclerView sourcesList, ToolbarBinding toolbarBinding) {
+        super(2, view, obj);
+        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+        this.tagsGroup = tagsGroup;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.emptyView = emptyView;
+        this.categoriesList = categoriesList;
+        this.sourcesList = sourcesList;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+    /**
+     * Storing the model and scheduling the rebind are left to the subclass.
+     */
+    public abstract void setViewModel(CategoriesViewModel categoriesViewModel);
+}

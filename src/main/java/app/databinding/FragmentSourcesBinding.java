@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.news.sources.SourcesViewModel;
+
+/**
+ * Holds the views of the sources screen: an empty-state view, the list, and the included toolbar's
+ * own binding. Setting the view model is left to a subclass.
+ */
+public abstract class FragmentSourcesBinding extends ViewDataBinding {
+    public final View emptyView;
+    public final RecyclerView sourcesList;
+    public final ToolbarBinding toolbar;
+    public SourcesViewModel viewModel;
+
+    public FragmentSourcesBinding(Object bindingComponent, View root, View emptyView, RecyclerView sourcesList, ToolbarBinding toolbar) {
+        super(3, root, bindingComponent);
+        this.emptyView = emptyView;
+        this.sourcesList = sourcesList;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(SourcesViewModel sourcesViewModel);
+}

@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.devapprove.a.ua.news.R;
+
+/**
+ * Bits: 1 icon, 2 caption, 4 title, 8 subtitle, 16 first pass. Every mask below includes 16, so
+ * the first pass sets all four views.
+ */
+public final class IconTextItemBinding extends IconTextItemBindingBase {
+    public long dirtyFlags;
+
+    public IconTextItemBinding(f_2 bindingComponent, View root) {
+        // The views are mapped once and handed on to the private constructor.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, null));
+    }
+
+    private IconTextItemBinding(f_2 bindingComponent, View root, Object[] objArr) {
+        // Index 3 is kept as titleView and index 2 as subtitleView.
+        super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[4]);
+        this.dirtyFlags = -1;
+        this.iconView.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.captionView.setTag(null);
+        root.setTag(R.id_2.dataBinding, this);
+        n();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        long dirty;
+        // Read-and-clear under one lock keeps bits set after the snapshot for the next pass.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Drawable drawable = this.icon;
+        String str = this.caption;
+        String str2 = this.title;
+        String str3 = this.subtitle;
+        int i2 = 0;
+        // Mask 24 is bit 8 or 16. The subtitle value sets both the text and the visibility of
+        // titleView: GONE (8) when the subtitle is null, VISIBLE (0) otherwise.
+        if ((24 & dirty) != 0) {
+            boolean z = str3 == null;
+            if ((24 & dirty) != 0) {
+                // Bits 32 and 64 only record the branch; nothing reads them later.
+                dirty |= z ? 64 : 32;
+            }
+            i2 = z ? 8 : 0;
+        }
+        if ((17 & dirty) != 0) {
+            this.iconView.setImageDrawable(drawable);
+        }
+        if ((24 & dirty) != 0) {
+            y0.e_2.a(this.titleView, str3);
+            this.titleView.setVisibility(i2);
+        }
+        // Mask 20 is bit 4 or 16: the title value goes into subtitleView.
+        if ((20 & dirty) != 0) {
+            y0.e_2.a(this.subtitleView, str2);
+        }
+        if ((dirty & 18) != 0) {
+            y0.e_2.a(this.captionView, str);
+        }
+    }
+
+    @Override // app.databinding.IconTextItemBindingBase
+    public final void setTitle(String str) {
+        this.title = str;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        d(6);
+        s();
+    }
+
+    @Override // app.databinding.IconTextItemBindingBase
+    public final void setCaption(String str) {
+        this.caption = str;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        d(7);
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override // app.databinding.IconTextItemBindingBase
+    public final void setSubtitle(String str) {
+        this.subtitle = str;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        d(2);
+        s();
+    }
+
+    @Override // app.databinding.IconTextItemBindingBase
+    public final void setIcon(Drawable drawable) {
+        this.icon = drawable;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        d(4);
+        s();
+    }
+}

@@ -1,0 +1,175 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import auth.SignInCompleteListener;
+
+import callback.ClickCallback;
+
+import com.devapprove.a.ua.news.R;
+import com.google.firebase.auth.FirebaseAuth;
+import com.news.base.BaseViewModel;
+import com.news.intro.auth.IntroAuthViewModel;
+
+import app.subscription.Event;
+
+import failure.SignInFailureListener;
+
+/**
+ * Sign-in screen. Slot 0 is the ScrollView root, 1 a ConstraintLayout, 2 the sign-in button, 3 the
+ * progress view, and 4 to 9 the mapped ids. Flag bits: 1 loading changed, 2 view model replaced, 4
+ * full rebind.
+ */
+public final class IntroAuthBindingImpl extends IntroAuthBinding implements ClickCallback.Listener {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    /**
+     * Despite its name, this holds slot 2, the button.
+     */
+    public final Button mboundView1;
+    public final ClickCallback mCallback3;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.pb, 3);
+        sViewsWithIds.put(R.id.iv_auth_logo, 4);
+        sViewsWithIds.put(R.id.tv_auth, 5);
+        sViewsWithIds.put(R.id.tv_auth_description, 6);
+        sViewsWithIds.put(R.id.iv_auth_fb, 7);
+        sViewsWithIds.put(R.id.iv_auth_google, 8);
+        sViewsWithIds.put(R.id.guideline, 9);
+    }
+
+    public IntroAuthBindingImpl(androidx.databinding.f_2 component, View view) {
+        this(component, view, p(component, view, 10, null, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on, so the super constructor receives them
+    private IntroAuthBindingImpl(androidx.databinding.f_2 component, View view, Object[] bindings) {
+        super(component, view, (View) bindings[3]);
+        this.mDirtyFlags = -1L;
+        Guideline guideline = (Guideline) bindings[9];
+        ImageView fbIcon = (ImageView) bindings[7];
+        ImageView googleIcon = (ImageView) bindings[8];
+        ImageView logoIcon = (ImageView) bindings[4];
+        TextView authTitle = (TextView) bindings[5];
+        TextView authDescription = (TextView) bindings[6];
+        ((ScrollView) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        Button button = (Button) bindings[2];
+        this.mboundView1 = button;
+        button.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The only callback here. onClick() ignores the id it receives.
+        this.mCallback3 = new ClickCallback(this, 1);
+        n();
+    }
+
+    @Override // callback.ClickCallback.Listener
+    public final void onClick(int sourceId) {
+        // Loading is set to true before sign-in starts, so the progress view shows at once. With
+        // no view model, nothing happens.
+        IntroAuthViewModel introAuthViewModel = this.viewModel;
+        if (!(introAuthViewModel != null)) {
+            return;
+        }
+        Boolean bool = Boolean.TRUE;
+        androidx.databinding.j_2<Boolean> loadingField = introAuthViewModel.loading;
+        loadingField.e(bool);
+        try {
+            // Completion and failure go to listeners that hold the view model. Loading is reset
+            // here only if starting the call throws.
+            FirebaseAuth.getInstance().b().addOnCompleteListener(new SignInCompleteListener(introAuthViewModel)).addOnFailureListener(new SignInFailureListener(introAuthViewModel));
+        } catch (Exception unused) {
+            // Posts the general error message, then clears loading so the progress view hides
+            // again.
+            introAuthViewModel.snackbarEvent.k(new Event<>(R.string.general_error));
+            loadingField.e(Boolean.FALSE);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        BaseViewModel baseViewModel = this.viewModel;
+        int visibility = 0;
+        // 7 = 1 | 2 | 4: the loading field changed, the view model was replaced, or a full rebind
+        // is due.
+        long loadingDirty = dirtyFlags & 7;
+        if (loadingDirty != 0) {
+            androidx.databinding.j_2<Boolean> loadingField = baseViewModel != null ? baseViewModel.loading : null;
+            w(0, loadingField);
+            boolean isLoading = t(loadingField != null ? loadingField.b : null);
+            if (loadingDirty != 0) {
+                dirtyFlags |= isLoading ? 16L : 8L;
+            }
+            if (!isLoading) {
+                // 8 is View.GONE when not loading. Otherwise the value stays 0, View.VISIBLE.
+                visibility = 8;
+            }
+        }
+        if ((4 & dirtyFlags) != 0) {
+            // Attached only on a full rebind (bit 4), because the callback never changes.
+            this.mboundView1.setOnClickListener(this.mCallback3);
+        }
+        if ((dirtyFlags & 7) != 0) {
+            this.progressView.setVisibility(visibility);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void n() {
+        synchronized (this) {
+            // Bit 4 is the full rebind and falls inside the 7 mask, so loading is re-read as well.
+            this.mDirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override // app.databinding.IntroAuthBinding
+    public final void setViewModel(IntroAuthViewModel introAuthViewModel) {
+        this.viewModel = introAuthViewModel;
+        synchronized (this) {
+            // Bit 2 makes the next g() read loading from the new model.
+            this.mDirtyFlags |= 2;
+        }
+        d(8);
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(Object obj, int localFieldId, int fieldId) {
+        // Only local field 0, the loading observable, with field id 0 sets bit 1.
+        if (localFieldId != 0) {
+            return false;
+        }
+        androidx.databinding.j_2 loadingField = (androidx.databinding.j_2) obj;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

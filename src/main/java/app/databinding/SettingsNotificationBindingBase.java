@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.news.settings.notification.SettingsNotificationViewModel;
+
+public abstract class SettingsNotificationBindingBase extends ViewDataBinding {
+    public SettingsNotificationBindingBase(Object _bindingComponent, View _root
+            , SwitchMaterial pushSwitch
+            , SwitchMaterial soundSwitch
+            , SwitchMaterial vibrateSwitch
+            , SwitchMaterial badgeSwitch
+            , ToolbarBinding toolbarBinding
+    ) {
+        // 5 is the observed-slot count passed to the superclass. The other bases pass 0, 1 or 4 to
+        // match the slots they handle.
+        super(5, _root, _bindingComponent);
+        this.pushSwitch = pushSwitch;
+        this.soundSwitch = soundSwitch;
+        this.vibrateSwitch = vibrateSwitch;
+        this.badgeSwitch = badgeSwitch;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+    public final SwitchMaterial pushSwitch;
+
+    public final SwitchMaterial soundSwitch;
+
+    public final SwitchMaterial vibrateSwitch;
+
+    public final SwitchMaterial badgeSwitch;
+
+    /**
+     * This is the binding of an included layout. The toolbar's views live there rather than as
+     * fields of this class.
+     */
+    public final ToolbarBinding toolbarBinding;
+
+    /**
+     * Set this through setViewModel. The field carries no dirty handling of its own.
+     */
+    @Nullable
+    public SettingsNotificationViewModel viewModel;
+
+    public abstract void setViewModel(@Nullable SettingsNotificationViewModel viewModel);
+}

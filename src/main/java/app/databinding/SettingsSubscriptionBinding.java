@@ -1,0 +1,221 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.j_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.u_2;
+
+import app.databinding.callback.ClickCallback;
+import app.subscription.Event;
+import com.devapprove.a.ua.news.R;
+import com.news.settings.subscription.SettingsSubscriptionViewModel;
+
+/**
+ * Bits: 1 toolbar changed, 2 loading changed, 4 emailText changed, 8 new view model, 16 first
+ * pass. Mask 26 = 16|8|2, 28 = 16|8|4, and 30 is any of these.
+ */
+public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindingBase implements ClickCallback.Listener {
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickCallback clickHandler;
+    public long dirtyFlags;
+    public final LinearLayout buyContainer;
+    public final TextView priceText;
+
+    static {
+        // Size 12 covers indexes 0 to 11. The toolbar layout is included under the root at index
+        // 4; the views at 5 to 11 are found by id but not kept.
+        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(12);
+        sIncludes = includes;
+        includes.a(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id_2.pb, 3);
+        sViewsWithIds.put(R.id_2.scrollView2, 5);
+        sViewsWithIds.put(R.id_2.iv_subscriptions_logo, 6);
+        sViewsWithIds.put(R.id_2.tv_subscription, 7);
+        sViewsWithIds.put(R.id_2.tv_subscription_ad, 8);
+        sViewsWithIds.put(R.id_2.tv_subscription_tags, 9);
+        sViewsWithIds.put(R.id_2.ivCoffee, 10);
+        sViewsWithIds.put(R.id_2.tvCoffee, 11);
+    }
+
+    public SettingsSubscriptionBinding(f_2 bindingComponent, View root) {
+        // The views are mapped once and handed on to the private constructor.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private SettingsSubscriptionBinding(f_2 bindingComponent, View root, Object[] objArr) {
+        // Index 3, the view with id pb, is kept as topView.
+        super(bindingComponent, root, (View) objArr[3], (ToolbarBinding) objArr[4]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.buyContainer = (LinearLayout) objArr[1];
+        this.buyContainer.setTag(null);
+        this.priceText = (TextView) objArr[2];
+        this.priceText.setTag(null);
+        ViewDataBinding viewDataBinding = this.toolbar;
+        if (viewDataBinding != null) {
+            viewDataBinding.L = this;
+        }
+        root.setTag(R.id_2.dataBinding, this);
+        this.clickHandler = new ClickCallback(this, 1);
+        n();
+    }
+
+    @Override // app.databinding.callback.ClickCallback.Listener
+    public final void onClick(int sourceId) {
+        SettingsSubscriptionViewModel settingsSubscriptionViewModel = this.viewModel;
+        // sourceId is not read. Nothing happens without a view model, and the buy container is
+        // disabled while loading.
+        if (settingsSubscriptionViewModel != null) {
+            settingsSubscriptionViewModel.subscriptionRequests.i(new Event<>(od.l_2.a));
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        long dirty;
+        int visibility;
+        int loadingVisibility;
+        String str;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SettingsSubscriptionViewModel settingsSubscriptionViewModel = this.viewModel;
+        // z stays false unless loading was read as false, so the container starts out disabled.
+        boolean z = false;
+        if ((30 & dirty) != 0) {
+            if ((26 & dirty) != 0) {
+                j_2 loadingField = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.loading : null;
+                // Local id 1 here and 2 below must match the ids that q() maps to bits 2 and 4.
+                w(1, loadingField);
+                boolean loading = ViewDataBinding.t(loadingField != null ? (Boolean) loadingField.b : null);
+                if ((26 & dirty) != 0) {
+                    // Bits 32 and 64 only record the branch; no later check reads them.
+                    dirty |= loading ? 64 : 32;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE, so topView shows only while loading.
+                loadingVisibility = loading ? 0 : 8;
+                z = ViewDataBinding.t(!loading);
+            } else {
+                loadingVisibility = 0;
+            }
+            if ((dirty & 28) != 0) {
+                LiveData emailText = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.emailText : null;
+                v(2, emailText);
+                // The emailText value fills the format argument of the price string.
+                str = this.priceText.getResources().getString(R.string.subscription_settings_btn_buy_price, emailText != null ? (String) emailText.d() : null);
+            } else {
+                str = null;
+            }
+            visibility = loadingVisibility;
+        } else {
+            str = null;
+            visibility = 0;
+        }
+        if ((26 & dirty) != 0) {
+            this.buyContainer.setEnabled(z);
+            this.topView.setVisibility(visibility);
+        }
+        if ((dirty & 16) != 0) {
+            this.buyContainer.setOnClickListener(this.clickHandler);
+        }
+        if ((28 & dirty) != 0) {
+            y0.e_2.a(this.priceText, str);
+        }
+        // Runs on every pass, whatever bits were set.
+        this.toolbar.h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(Object obj, int localFieldId, int fieldId) {
+        boolean z = false;
+        if (localFieldId == 0) {
+            ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                z = true;
+            }
+            return z;
+        } else if (localFieldId != 1) {
+            if (localFieldId != 2) {
+                return false;
+            }
+            u_2 liveData = (u_2) obj;
+            return onEmailTextChange(fieldId);
+        } else {
+            j_2 loadingField = (j_2) obj;
+            return onLoadingChange(fieldId);
+        }
+    }
+
+    public final boolean onEmailTextChange(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending toolbar changes count as pending here too.
+        return this.toolbar.l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        // The included toolbar is reset together with this binding.
+        this.toolbar.n();
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void u(o_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        // The toolbar gets the same lifecycle owner.
+        this.toolbar.u(lifecycleOwner);
+    }
+
+    @Override // app.databinding.SettingsSubscriptionBindingBase
+    public final void setViewModel(SettingsSubscriptionViewModel settingsSubscriptionViewModel) {
+        this.viewModel = settingsSubscriptionViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        d(9);
+        s();
+    }
+
+    public final boolean onLoadingChange(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.news.settings.subscription.SettingsSubscriptionViewModel;
+
+public abstract class SettingsSubscriptionBindingBase extends ViewDataBinding {
+    public final ToolbarBinding toolbar;
+    public final View topView;
+    public SettingsSubscriptionViewModel viewModel;
+
+    public SettingsSubscriptionBindingBase(Object obj, View view, View view2, ToolbarBinding toolbarBinding) {
+        // The 3 matches the three local ids, 0 to 2, that the subclass handles in q(): toolbar,
+        // loading field and emailText.
+        super(3, view, obj);
+        this.topView = view2;
+        this.toolbar = toolbarBinding;
+    }
+
+    public abstract void setViewModel(SettingsSubscriptionViewModel settingsSubscriptionViewModel);
+}

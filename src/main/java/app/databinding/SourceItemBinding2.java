@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.databinding.callback.ClickCallback;
+import app.feedback.ImageViewExtensionsKt;
+import app.resources.DrawableLoader;
+import com.devapprove.a.ua.news.R;
+import com.news.data.source.local.Source;
+import com.news.main.category.SourcesAdapter;
+
+/**
+ * Binds one source row. Bit 1 marks a new source, bit 2 a new holder, and bit 4 the first pass,
+ * which also attaches the click listener.
+ */
+public final class SourceItemBinding2 extends ItemSourceBinding implements ClickCallback.Listener {
+    public final ClickCallback clickHandler;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public SourceItemBinding2(f_2 bindingComponent, View root) {
+        // The views are mapped once and handed on to the private constructor.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+    }
+
+    private SourceItemBinding2(f_2 bindingComponent, View root, Object[] objArr) {
+        super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[2]);
+        this.dirtyFlags = -1;
+        this.icon.setTag(null);
+        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        this.title.setTag(null);
+        root.setTag(R.id_2.dataBinding, this);
+        this.clickHandler = new ClickCallback(this, 1);
+        // n() replaces the -1 set above with exactly bit 4, so the first g() pass fills icon and
+        // title and attaches the listener.
+        n();
+    }
+
+    @Override // app.databinding.callback.ClickCallback.Listener
+    public final void onClick(int sourceId) {
+        Source source = this.source;
+        SourcesAdapter.SourceViewHolder category = this.category;
+        if (category != null) {
+            category.listener.onSourceClick(source);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        long dirty;
+        // Flags are read and cleared under one lock, so bits that a setter sets after the snapshot
+        // are kept for the next pass.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Source source = this.source;
+        String name = null;
+        String logo = null;
+        // Mask 5 is bit 1 or bit 4. For a null source, name and logo stay null and are still
+        // passed on, so the row is updated for that case too.
+        if ((dirty & 5) != 0) {
+            if (source != null) {
+                name = source.getName();
+                logo = source.getLogo();
+            }
+            float dimension = this.icon.getResources().getDimension(R.dimen.sourceIconCorners);
+            Drawable drawable = DrawableLoader.getDrawable(this.icon.getContext(), R.drawable.ic_feed_placeholder);
+            ImageViewExtensionsKt.loadImage(this.icon, logo, dimension, drawable);
+        }
+        if ((dirty & 5) != 0) {
+            y0.e_2.a(this.title, name);
+        }
+        // Only n() sets bit 4, so the listener is attached once and not on every rebind.
+        if ((dirty & 4) != 0) {
+            this.rootLayout.setOnClickListener(this.clickHandler);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override // app.databinding.ItemSourceBinding
+    public final void setCategory(SourcesAdapter.SourceViewHolder sourceViewHolder) {
+        this.category = sourceViewHolder;
+        synchronized (this) {
+            // No branch in g() reads bit 2; the holder is read only when a click comes in.
+            this.dirtyFlags |= 2;
+        }
+        d(3);
+        s();
+    }
+
+    @Override // app.databinding.ItemSourceBinding
+    public final void setSource(Source source) {
+        this.source = source;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        d(5);
+        s();
+    }
+}

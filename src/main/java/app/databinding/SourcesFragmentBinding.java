@@ -1,0 +1,205 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.j_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.callback.ClickCallback;
+import app.sources.SourcesRefreshCoroutine;
+import com.devapprove.a.ua.news.R;
+import com.google.android.gms.internal.ads.ng;
+import com.news.sources.SourcesViewModel;
+
+/**
+ * Bits: 1 anyChecked changed, 2 toolbar changed, 4 loading changed, 8 new view model, 16 first
+ * pass. Masks combine them, e.g. 25 = 16|8|1 and 28 = 16|8|4.
+ */
+public final class SourcesFragmentBinding extends FragmentSourcesBinding implements ClickCallback.Listener {
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickCallback clickHandler;
+    public long dirtyFlags;
+    public final Button sourcesButton;
+
+    static {
+        // The size 5 must cover the highest view index, 4, used below. The toolbar layout is
+        // included under the root at index 3, which the constructor casts to ToolbarBinding.
+        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(5);
+        sIncludes = includes;
+        includes.a(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id_2.pb, 2);
+        sViewsWithIds.put(R.id_2.rv_list, 4);
+    }
+
+    public SourcesFragmentBinding(f_2 bindingComponent, View root) {
+        // The views are mapped once and handed on to the private constructor.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private SourcesFragmentBinding(f_2 bindingComponent, View root, Object[] objArr) {
+        // Index 2 is the view with id pb, kept as emptyView; index 4 is rv_list.
+        super(bindingComponent, root, (View) objArr[2], (RecyclerView) objArr[4], (ToolbarBinding) objArr[3]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.sourcesButton = (Button) objArr[1];
+        this.sourcesButton.setTag(null);
+        ViewDataBinding viewDataBinding = this.toolbar;
+        if (viewDataBinding != null) {
+            viewDataBinding.L = this;
+        }
+        root.setTag(R.id_2.dataBinding, this);
+        this.clickHandler = new ClickCallback(this, 1);
+        n();
+    }
+
+    @Override // app.databinding.callback.ClickCallback.Listener
+    public final void onClick(int sourceId) {
+        SourcesViewModel sourcesViewModel = this.viewModel;
+        if (sourcesViewModel != null) {
+            // sourceId is not read. Nothing happens without a view model, and the button is
+            // disabled unless anyChecked was true at the last pass.
+            ng.w(ng.u(sourcesViewModel), null, 0, new SourcesRefreshCoroutine(sourcesViewModel, null), 3);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        long dirty;
+        int visibility = 0;
+        boolean anyChecked;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SourcesViewModel sourcesViewModel = this.viewModel;
+        // Mask 29 is any of bits 1, 4, 8 or 16. anyChecked stays false when its bits are clear,
+        // which leaves the button disabled.
+        if ((29 & dirty) != 0) {
+            if ((dirty & 25) != 0) {
+                LiveData liveData = sourcesViewModel != null ? sourcesViewModel.anyChecked : null;
+                // Local id 0 here and 2 below must match the ids that q() maps to bits 1 and 4.
+                v(0, liveData);
+                anyChecked = ViewDataBinding.t(liveData != null ? (Boolean) liveData.d() : null);
+            } else {
+                anyChecked = false;
+            }
+            if ((dirty & 28) != 0) {
+                j_2 loadingField = sourcesViewModel != null ? sourcesViewModel.loading : null;
+                w(2, loadingField);
+                boolean loading = ViewDataBinding.t(loadingField != null ? (Boolean) loadingField.b : null);
+                if ((dirty & 28) != 0) {
+                    // Bits 32 and 64 only record which branch was taken; no later check reads
+                    // them.
+                    dirty |= loading ? 64 : 32;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE, so the pb view shows only while loading.
+                visibility = loading ? 0 : 8;
+            }
+        } else {
+            anyChecked = false;
+        }
+        if ((25 & dirty) != 0) {
+            this.sourcesButton.setEnabled(anyChecked);
+        }
+        if ((dirty & 16) != 0) {
+            this.sourcesButton.setOnClickListener(this.clickHandler);
+        }
+        if ((dirty & 28) != 0) {
+            this.emptyView.setVisibility(visibility);
+        }
+        // Runs on every pass, whatever bits were set.
+        this.toolbar.h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(Object obj, int localFieldId, int fieldId) {
+        boolean z = false;
+        if (localFieldId == 0) {
+            u_2 liveData = (u_2) obj;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                z = true;
+            }
+            return z;
+        } else if (localFieldId == 1) {
+            ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
+            return onToolbarChange(fieldId);
+        } else if (localFieldId != 2) {
+            return false;
+        } else {
+            j_2 loadingField = (j_2) obj;
+            return onLoadingChange(fieldId);
+        }
+    }
+
+    public final boolean onLoadingChange(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending toolbar changes count as pending here too.
+        return this.toolbar.l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        // The included toolbar is reset together with this binding.
+        this.toolbar.n();
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void u(o_2 lifecycleOwner) {
+        super.u(lifecycleOwner);
+        // The toolbar gets the same lifecycle owner.
+        this.toolbar.u(lifecycleOwner);
+    }
+
+    @Override // app.databinding.FragmentSourcesBinding
+    public final void setViewModel(SourcesViewModel sourcesViewModel) {
+        this.viewModel = sourcesViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        d(8);
+        s();
+    }
+
+    public final boolean onToolbarChange(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Screen whose only bound child is the included toolbar.
+ */
+public abstract class ToolbarHostBinding extends ViewDataBinding {
+    public final ToolbarBinding toolbarBinding;
+
+    public ToolbarHostBinding(Object obj, View view, ToolbarBinding toolbarBinding) {
+        super(1, view, obj);
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ProviderSet<T> implements bb.b_2 {
+    public volatile Set<T> values = null;
+    public volatile Set<bb.b_2<T>> providers = Collections.newSetFromMap(new ConcurrentHashMap<>());
+
+    public ProviderSet(Collection<bb.b_2<T>> collection) {
+        this.providers.addAll(collection);
+    }
+
+    /**
+     * Call only once, after values is set: it fills values and then drops providers.
+     */
+    public final synchronized void collectValues() {
+        for (bb.b_2<T> provider : this.providers) {
+            this.values.add(provider.get());
+        }
+        this.providers = null;
+    }
+
+    @Override // bb.b_2
+    public final Object get() {
+        if (this.values == null) {
+            synchronized (this) {
+                if (this.values == null) {
+                    this.values = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    collectValues();
+                }
+            }
+        }
+        // Callers get a read-only view; equal values from different providers appear once.
+        return Collections.unmodifiableSet(this.values);
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+public final class SafeLazy<T> implements bb.b_2<T> {
+    /**
+     * A sentinel, not null, marks the unset state, so a null result from the provider is cached
+     * too.
+     */
+    public volatile Object value = UNINITIALIZED;
+    public volatile bb.b_2<T> provider;
+    public static final Object UNINITIALIZED = new Object();
+
+    public SafeLazy(bb.b_2<T> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final T get() {
+        Object result;
+        Object current = this.value;
+        Object uninitialized = UNINITIALIZED;
+        // Double-checked locking: the provider is asked only once
+        if (current == uninitialized) {
+            synchronized (this) {
+                result = this.value;
+                if (result == uninitialized) {
+                    result = this.provider.get();
+                    this.value = result;
+                    // Cleared after the value is stored; get never reads it again.
+                    this.provider = null;
+                }
+            }
+            return (T) result;
+        }
+        return (T) current;
+    }
+}

@@ -1,0 +1,462 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.ng;
+import com.google.gson.Gson;
+import com.google.gson.internal.Excluder;
+import com.news.data.NewsDatabase;
+import com.news.data.category.local.CategoryDao;
+import com.news.data.category.local.CategoryLocalDataSource;
+import com.news.data.category.local.ICategoryLocalDataSource;
+import com.news.data.category.remote.CategoryApi;
+import com.news.data.category.remote.CategoryRemoteDataSource;
+import com.news.data.category.remote.ICategoryRemoteDataSource;
+import com.news.data.feed.local.FeedDao;
+import com.news.data.feed.local.FeedLocalDataSource;
+import com.news.data.feed.local.IFeedLocalDataSource;
+import com.news.data.feed.remote.FeedApi;
+import com.news.data.feed.remote.FeedRemoteDataSource;
+import com.news.data.feed.remote.IFeedRemoteDataSource;
+import com.news.data.source.local.ISourceLocalDataSource;
+import com.news.data.source.local.SourceDao;
+import com.news.data.source.local.SourceLocalDataSource;
+import com.news.data.source.remote.ISourceRemoteDataSource;
+import com.news.data.source.remote.SourceApi;
+import com.news.data.source.remote.SourceRemoteDataSource;
+import com.news.data.tags.local.ITagsLocalDataSource;
+import com.news.data.tags.local.TagsDao;
+import com.news.data.tags.local.TagsLocalDataSource;
+import com.news.data.tags.remote.ITagsRemoteDataSource;
+import com.news.data.tags.remote.TagsApi;
+import com.news.data.tags.remote.TagsRemoteDataSource;
+import com.news.data.user.local.IUserLocalDataSource;
+import com.news.data.user.local.UserDao;
+import com.news.data.user.local.UserLocalDataSource;
+import com.news.data.user.remote.IUserRemoteDataSource;
+import com.news.data.user.remote.UserApi;
+import com.news.data.user.remote.UserRemoteDataSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import retrofit.c0_2;
+
+import app.net.call.ResultCallAdapterFactory;
+import network.LogInterceptor;
+import network.NetworkModule;
+import app.repository.coroutines.ApiService;
+import app.repository.coroutines.CategoryRepository;
+import app.repository.coroutines.CategoryRepositoryImpl;
+import app.repository.coroutines.FeedRepository;
+import app.repository.coroutines.FeedRepositoryImpl;
+import app.repository.coroutines.SessionRepository;
+import app.repository.coroutines.SessionRepositoryImpl;
+import app.repository.coroutines.SourceRepository;
+import app.repository.coroutines.SourceRepository2;
+import app.repository.coroutines.TagRepository;
+import app.repository.coroutines.TagRepositoryImpl;
+import app.repository.coroutines.UserRepository;
+import app.repository.coroutines.UserRepositoryImpl;
+
+import te.x_2;
+
+/**
+ * Application-wide graph. The number passed with each field in the constructor is the case of
+ * SwitchingProvider.get() that builds that field's type, and each case reads its dependencies back
+ * from these same fields.
+ */
+public final class SingletonComponentImpl extends SingletonComponentBase {
+    public final jd.a_2 appModule;
+
+    public final SingletonComponentImpl self = this;
+
+    public nd.a_2<Gson> gsonProvider;
+    public nd.a_2<NewsDatabase> newsDatabaseProvider;
+
+    public nd.a_2<ITagsLocalDataSource> tagsLocalProvider;
+    public nd.a_2<ITagsRemoteDataSource> tagsRemoteProvider;
+
+    public nd.a_2<IUserLocalDataSource> userLocalProvider;
+    public nd.a_2<IUserRemoteDataSource> userRemoteProvider;
+    /**
+     * Yields the UserRepository built in case 11; despite the names, the SessionRepository sits in
+     * userRepositoryProvider.
+     */
+    public nd.a_2<UserRepository> userProvider;
+
+    public nd.a_2<IFeedRemoteDataSource> feedRemoteProvider;
+    public nd.a_2<IFeedLocalDataSource> feedLocalProvider;
+
+    public nd.a_2<ISourceRemoteDataSource> sourceRemoteProvider;
+    public nd.a_2<ISourceLocalDataSource> sourceLocalProvider;
+    public nd.a_2<SourceRepository> sourceRepositoryProvider;
+
+    public nd.a_2<ICategoryRemoteDataSource> categoryRemoteProvider;
+    public nd.a_2<ICategoryLocalDataSource> categoryLocalProvider;
+    public nd.a_2<CategoryRepository> categoryRepositoryProvider;
+
+
+    public nd.a_2<x_2> okHttpClientProvider;
+    public nd.a_2<c0_2.b_2> retrofitBuilderProvider;
+    public nd.a_2<ApiService> userApiWrapperProvider;
+    public nd.a_2<UserApi> userApiProvider;
+    public nd.a_2<FeedApi> feedApiProvider;
+    public nd.a_2<SourceApi> sourceApiProvider;
+    public nd.a_2<CategoryApi> categoryApiProvider;
+
+    /**
+     * Yields the SessionRepository built in case 8, which every view model in ViewModelFactoryImpl
+     * takes as its last argument.
+     */
+    public nd.a_2<SessionRepository> userRepositoryProvider;
+
+    public nd.a_2<TagsApi> tagsApiProvider;
+    public nd.a_2<TagRepository> tagsRepositoryProvider;
+    public nd.a_2<FeedRepository> feedRepositoryProvider;
+
+
+    /**
+     * Each id must equal the case that returns the field's type. get() casts unchecked, so a
+     * mismatch still compiles and only fails with ClassCastException where the value is first
+     * used. All 26 fields, ids 0 to 25, must be set before any get() runs, because get() reads
+     * them and a field still null throws NullPointerException. They are assigned dependencies
+     * first; for example okHttpClientProvider (4) and gsonProvider (5) come before
+     * retrofitBuilderProvider (3), which reads both.
+     */
+    public SingletonComponentImpl(jd.a_2 appModule) {
+        this.appModule = appModule;
+        okHttpClientProvider = ca.m_2.h(this, 4);
+        gsonProvider = ca.m_2.h(this, 5);
+        retrofitBuilderProvider = ca.m_2.h(this, 3);
+        tagsApiProvider = ca.m_2.h(this, 2);
+        tagsRemoteProvider = ca.m_2.h(this, 1);
+        // Cases 6, 10, 17, 18 and 25 all reach the database through this one field.
+        newsDatabaseProvider = ca.m_2.h(this, 7);
+        tagsLocalProvider = ca.m_2.h(this, 6);
+        tagsRepositoryProvider = ca.m_2.h(this, 0);
+        userApiWrapperProvider = ca.m_2.h(this, 9);
+        userLocalProvider = ca.m_2.h(this, 10);
+        userRepositoryProvider = ca.m_2.h(this, 8);
+        userApiProvider = ca.m_2.h(this, 13);
+        userRemoteProvider = ca.m_2.h(this, 12);
+        userProvider = ca.m_2.h(this, 11);
+        feedApiProvider = ca.m_2.h(this, 16);
+        feedRemoteProvider = ca.m_2.h(this, 15);
+        feedLocalProvider = ca.m_2.h(this, 17);
+        sourceLocalProvider = ca.m_2.h(this, 18);
+        feedRepositoryProvider = ca.m_2.h(this, 14);
+        sourceApiProvider = ca.m_2.h(this, 21);
+        sourceRemoteProvider = ca.m_2.h(this, 20);
+        sourceRepositoryProvider = ca.m_2.h(this, 19);
+        categoryApiProvider = ca.m_2.h(this, 24);
+        categoryRemoteProvider = ca.m_2.h(this, 23);
+        categoryLocalProvider = ca.m_2.h(this, 25);
+        categoryRepositoryProvider = ca.m_2.h(this, 22);
+
+    }
+
+    @Override
+    public final ActivityComponentBuilder a() {
+        // Each call returns a new builder around this component.
+        return new ActivityComponentBuilder(self);
+    }
+
+    @Override
+    public final ServiceComponentBuilder d() {
+        return new ServiceComponentBuilder(self);
+    }
+
+
+    @Override
+    public final com.google.common.collect.i_2 b() {
+        int ignored = com.google.common.collect.e_2.c;
+        return com.google.common.collect.i_2.K;
+    }
+
+    @Override
+    public final void inject() {
+    }
+
+    public static final class SwitchingProvider<T> implements nd.a_2<T> {
+        public final SingletonComponentImpl singletonImpl;
+        public final int providerId;
+
+        public SwitchingProvider(SingletonComponentImpl singletonImpl, int providerId) {
+            this.singletonImpl = singletonImpl;
+            this.providerId = providerId;
+        }
+
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            // Valid ids run from 0 to 25; any other value ends in the AssertionError of the
+            // default branch.
+            switch (providerId) {
+                case 0: {
+                    ITagsRemoteDataSource api = singletonImpl.tagsRemoteProvider.get();
+                    ITagsLocalDataSource hello = singletonImpl.tagsLocalProvider.get();
+
+                    return (T) new TagRepositoryImpl(api, hello);
+                }
+
+                case 1:
+                    TagsApi tagsApi = singletonImpl.tagsApiProvider.get();
+                    return (T) new TagsRemoteDataSource(tagsApi);
+
+                case 2:
+                    c0_2.b_2 tagsRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    // Cases 9, 13, 16, 21 and 24 repeat this pattern for their own API interface,
+                    // all starting from retrofitBuilderProvider.
+                    TagsApi api = tagsRetrofit.a().b(TagsApi.class);
+                    ng.f(api);
+
+                    return (T) api;
+
+                case 3:
+                    x_2 okHttpClient = singletonImpl.okHttpClientProvider.get();
+                    Gson gson = singletonImpl.gsonProvider.get();
+                    LogInterceptor networkInterceptor = NetworkModule.logInterceptor;
+
+                    // A new builder is created on each run of this case. Every API case builds
+                    // from it, so the client, base URL, Gson entry and ResultCallAdapterFactory
+                    // set here apply to all APIs.
+                    c0_2.b_2 retrofit = new c0_2.b_2();
+
+                    retrofit.b = okHttpClient;
+
+                    te.t_2.a_2 urlBuilder = new te.t_2.a_2();
+
+                    urlBuilder.e(null, "https://backend.example");
+
+                    te.t_2 baseUrl = urlBuilder.a();
+                    List<String> pathSegments = baseUrl.f;
+                    // The last path segment of the base URL must be empty; as the message says, it
+                    // must end in /. Otherwise this case throws IllegalArgumentException on the
+                    // first get() of this provider.
+                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                        String message = "baseUrl must end in /: " + baseUrl;
+                        throw new IllegalArgumentException(message);
+                    }
+                    retrofit.c = baseUrl;
+
+                    retrofit.d.add(new lf.a_2(gson));
+
+                    retrofit.e.add(new ResultCallAdapterFactory());
+
+                    return (T) retrofit;
+
+                case 4:
+
+                    LogInterceptor logInterceptor = NetworkModule.logInterceptor;
+                    x_2 defaultClient = new x_2();
+
+                    x_2.a_2 clientBuilder = new x_2.a_2(defaultClient);
+                    // Entries in clientBuilder.c keep the order of these adds: the log interceptor
+                    // first, then the retry interceptor.
+                    clientBuilder.c.add(NetworkModule.logInterceptor);
+
+                    gf.b_2 retryInter = NetworkModule.retryInterceptor;
+
+                    clientBuilder.c.add(retryInter);
+
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+
+                    clientBuilder.y = ue.b_2.b(timeUnit);
+                    clientBuilder.z = ue.b_2.b(timeUnit);
+
+                    return (T) new x_2(clientBuilder);
+
+                case 5:
+
+                    LogInterceptor interceptor = NetworkModule.logInterceptor;
+                    Excluder excluder = Excluder.G;
+                    com.google.gson.n_2 serializationPolicy = com.google.gson.n_2.DEFAULT;
+                    com.google.gson.b_2 namingPolicy = com.google.gson.b_2.IDENTITY;
+
+                    HashMap hashMap = new HashMap();
+                    ArrayList arrayList = new ArrayList();
+                    ArrayList arrayList2 = new ArrayList();
+
+                    com.google.gson.o_2 objectStrategy = com.google.gson.o_2.DOUBLE;
+                    com.google.gson.o_2 numberStrategy = com.google.gson.o_2.LAZILY_PARSED_NUMBER;
+
+                    // Capacity is the two list sizes plus 3; both lists are empty here, so it is 0
+                    // + 0 + 3 = 3 with no elements.
+                    ArrayList arrayList22 = new ArrayList(arrayList.size() + arrayList2.size() + 3);
+                    arrayList22.addAll(arrayList);
+
+                    // The first list goes in reversed, then a reversed copy of the second; with
+                    // empty inputs the combined list stays empty.
+                    Collections.reverse(arrayList22);
+                    ArrayList arrayList3 = new ArrayList(arrayList2);
+                    Collections.reverse(arrayList3);
+                    arrayList22.addAll(arrayList3);
+
+                    boolean sqlSupported = com.google.gson.internal.sql.a_2.a;
+
+                    return (T) new Gson(excluder, namingPolicy, hashMap, serializationPolicy, arrayList, arrayList2, arrayList22, objectStrategy, numberStrategy);
+
+                case 6:
+                    NewsDatabase newsDatabase = singletonImpl.newsDatabaseProvider.get();
+
+                    TagsDao tagsDao = newsDatabase.tagsDao();
+
+
+                    return (T) new TagsLocalDataSource(tagsDao);
+
+                case 7:
+                    Context context = singletonImpl.appModule.a;
+                    ng.f(context);
+                    // The database is built on the application context, so it is not tied to the
+                    // lifetime of the context held by appModule.
+                    Context appContext = context.getApplicationContext();
+
+                    androidx.room.z_2.a_2 databaseBuilder = x8.d_2.k(appContext, NewsDatabase.class, "news.db");
+                    databaseBuilder.l = false;
+                    databaseBuilder.m = true;
+
+
+                    return (T) databaseBuilder.b();
+
+                case 8:
+                    ApiService apiService = singletonImpl.userApiWrapperProvider.get();
+                    IUserLocalDataSource localDataSource = singletonImpl.userLocalProvider.get();
+
+                    // This SessionRepository is what userRepositoryProvider yields and what every
+                    // view model receives.
+                    return (T) new SessionRepositoryImpl(apiService, localDataSource);
+
+                case 9:
+                    c0_2.b_2 apiRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    ApiService watchListApi = (ApiService) apiRetrofit.a().b(ApiService.class);
+                    ng.f(watchListApi);
+                    return (T) watchListApi;
+
+                case 10:
+                    NewsDatabase newsDatabase1 = singletonImpl.newsDatabaseProvider.get();
+
+                    UserDao userDao = newsDatabase1.userDao();
+
+
+                    return (T) new UserLocalDataSource(userDao);
+
+                case 11:
+
+                    IUserRemoteDataSource userDataSource = singletonImpl.userRemoteProvider.get();
+                    IUserLocalDataSource userLocalDataSource = singletonImpl.userLocalProvider.get();
+
+                    return (T) new UserRepositoryImpl(userDataSource, userLocalDataSource);
+
+                case 12:
+                    UserApi userApi = singletonImpl.userApiProvider.get();
+                    return (T) new UserRemoteDataSource(userApi);
+
+                case 13:
+                    c0_2.b_2 userRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    UserApi watchListApi2 = (UserApi) userRetrofit.a().b(UserApi.class);
+                    ng.f(watchListApi2);
+
+                    return (T) watchListApi2;
+
+                case 14:
+                    IFeedRemoteDataSource firebaseDataSource = singletonImpl.feedRemoteProvider.get();
+                    IFeedLocalDataSource firebaseDatabaseDataSource = singletonImpl.feedLocalProvider.get();
+
+                    ISourceLocalDataSource sourceLocalDataSource = singletonImpl.sourceLocalProvider.get();
+
+
+                    // Besides its own remote and local sources, the feed repository takes the
+                    // source local data source from case 18.
+                    return (T) new FeedRepositoryImpl(firebaseDataSource, firebaseDatabaseDataSource, sourceLocalDataSource);
+
+                case 15:
+
+                    FeedApi feedApi = singletonImpl.feedApiProvider.get();
+                    return (T) new FeedRemoteDataSource(feedApi);
+
+                case 16:
+                    c0_2.b_2 feedRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    FeedApi feedApi2 = (FeedApi) feedRetrofit.a().b(FeedApi.class);
+                    ng.f(feedApi2);
+
+                    return (T) feedApi2;
+
+
+                case 17:
+                    NewsDatabase newsDatabase2 = singletonImpl.newsDatabaseProvider.get();
+
+                    FeedDao feedDao = newsDatabase2.feedDao();
+
+
+                    return (T) new FeedLocalDataSource(feedDao);
+
+                case 18:
+
+                    NewsDatabase newsDatabase3 = singletonImpl.newsDatabaseProvider.get();
+
+                    SourceDao sourceDao = newsDatabase3.sourceDao();
+
+
+                    return (T) new SourceLocalDataSource(sourceDao);
+
+                case 19:
+
+                    ISourceRemoteDataSource sourceRemoteDataSource = singletonImpl.sourceRemoteProvider.get();
+                    ISourceLocalDataSource sourceLocalDataSource2 = singletonImpl.sourceLocalProvider.get();
+
+                    // The SourceRepository behind sourceRepositoryProvider is a SourceRepository2
+                    // instance.
+                    return (T) new SourceRepository2(sourceRemoteDataSource, sourceLocalDataSource2);
+
+                case 20:
+                    SourceApi sourceApi = singletonImpl.sourceApiProvider.get();
+                    return (T) new SourceRemoteDataSource(sourceApi);
+
+                case 21:
+
+                    c0_2.b_2 sourceRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    SourceApi sourceApi2 = (SourceApi) sourceRetrofit.a().b(SourceApi.class);
+                    ng.f(sourceApi2);
+
+                    return (T) sourceApi2;
+
+                case 22:
+                    ICategoryRemoteDataSource categoryRemoteDataSource = singletonImpl.categoryRemoteProvider.get();
+                    ICategoryLocalDataSource categoryLocalDataSource = singletonImpl.categoryLocalProvider.get();
+
+                    return (T) new CategoryRepositoryImpl(categoryRemoteDataSource, categoryLocalDataSource);
+
+                case 23:
+
+                    CategoryApi categoryApi = singletonImpl.categoryApiProvider.get();
+                    return (T) new CategoryRemoteDataSource(categoryApi);
+
+                case 24:
+
+                    c0_2.b_2 categoryRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    CategoryApi categoryApi2 = (CategoryApi) categoryRetrofit.a().b(CategoryApi.class);
+                    ng.f(categoryApi2);
+
+                    return (T) categoryApi2;
+
+                case 25:
+                    NewsDatabase newsDatabase4 = singletonImpl.newsDatabaseProvider.get();
+
+                    CategoryDao categoryDao = newsDatabase4.categoryDao();
+
+
+                    return (T) new CategoryLocalDataSource(categoryDao);
+
+                // Reached only for an id outside 0 to 25; the id becomes the AssertionError
+                // message.
+                default:
+                    throw new AssertionError(providerId);
+            }
+        }
+    }
+}

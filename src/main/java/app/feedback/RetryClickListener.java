@@ -1,0 +1,19 @@
+package app.feedback;
+
+import android.view.View;
+
+/**
+ * Runs the retry action on each click; its return value is ignored.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final zd.a_2 retryAction;
+
+    public RetryClickListener(zd.a_2 retryAction) {
+        this.retryAction = retryAction;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.retryAction.b();
+    }
+}

@@ -1,0 +1,11 @@
+package app.feedback
+
+import com.news.data.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class ShowLoadingSideEffect {
+    suspend operator fun invoke(collector: FlowCollector<Result>) {
+        // Emits Loading(true) so collectors can show progress before results arrive.
+        collector.emit(Result.Loading(true))
+    }
+}

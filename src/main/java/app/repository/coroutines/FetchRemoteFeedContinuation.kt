@@ -1,0 +1,18 @@
+package app.repository.coroutines
+
+import com.news.data.Result
+import com.news.data.feed.remote.FeedResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * since goes to fetchFeed unchanged. The single result is emitted unmapped, failures included.
+ */
+internal class FetchRemoteFeedContinuation(
+    private val repository: FeedRepositoryImpl,
+    private val since: Long
+) : suspend FlowCollector<Result<FeedResponse>>.() -> Unit {
+
+    override suspend operator fun invoke(it: FlowCollector<Result<FeedResponse>>) {
+        it.emit(repository.remoteDataSource.fetchFeed(since))
+    }
+}

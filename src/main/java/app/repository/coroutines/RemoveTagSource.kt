@@ -1,0 +1,16 @@
+package app.repository.coroutines
+
+import com.news.data.tags.local.Tag
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class RemoveTagSource(
+    private val repository: TagRepositoryImpl,
+    private val tag: Tag
+) {
+    /**
+     * Emits the remote removeTag result as one untyped value.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any>) {
+        collector.emit(repository.remoteSource.removeTag(tag))
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository.coroutines;
+
+import androidx.lifecycle.LiveData;
+
+import com.news.data.user.local.User;
+
+import core.Unit;
+import coroutines.Continuation;
+
+public interface UserRepository {
+
+    Object updateUserLanguage(String userId, Continuation<? super Unit> continuation);
+
+    LiveData<User> observeUser();
+
+    /**
+     * The implementation completes with Unit and skips the remote call when no user token is
+     * stored.
+     */
+    Object updateUserMessageToken(String messageToken, Continuation<? super Unit> continuation);
+}

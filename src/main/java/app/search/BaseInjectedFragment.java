@@ -1,0 +1,135 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.ads.n2_2;
+import com.news.main.search.SearchFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base Hilt fragment that wraps its context for the component and injects the search fragment
+ * once it is attached.
+ */
+public abstract class BaseInjectedFragment extends Fragment implements components.ComponentHolder {
+
+    public ContextWrapper contextWrapper;
+    /**
+     * Read from ContextFlags; when true, getContext returns the wrapper even after the base
+     * context is gone.
+     */
+    public boolean contextAvailable;
+    public boolean injected;
+
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Creates the fragment.
+     */
+    public BaseInjectedFragment() {
+        injected = false;
+    }
+
+    /**
+     * Creates the fragment with the given layout.
+     *
+     * @param contentLayoutId  id of the view layout.
+     */
+    public BaseInjectedFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Built only once: later calls keep the first wrapper even if the base context changes.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextAvailable = flags.ContextFlags.read(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach, matching Fragment.getContext, unless the flag kept the wrapper
+        // available.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        // Fails when the fragment is re-attached to a different activity than the one the wrapper
+        // was built for.
+        n2_2.g(
+                contextWrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        // The androidx onAttach(Context) also calls onAttach(Activity), so this flag makes
+        // injection run once.
+        if (!injected) {
+            injected = true;
+            InjectionListener listener = (InjectionListener) generatedComponent();
+            // Throws ClassCastException if a subclass is not a SearchFragment.
+            SearchFragment fragment = (SearchFragment) this;
+            listener.onInjectionReady();
+        }
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            InjectionListener listener = (InjectionListener) generatedComponent();
+            SearchFragment fragment = (SearchFragment) this;
+            listener.onInjectionReady();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapper bound to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field publishes the manager, so each fragment has
+        // exactly one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is passed through FragmentFactories.wrap rather than returned
+        // directly.
+        return factories.FragmentFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

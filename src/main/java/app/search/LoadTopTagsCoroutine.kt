@@ -1,0 +1,34 @@
+package app.search
+
+import com.news.data.Result
+import com.news.main.search.SearchViewModel
+import kotlinx.coroutines.flow.collect
+
+class LoadTopTagsCoroutine(private val model: SearchViewModel) {
+
+    /**
+     * loads tags stored on [model],
+     *
+     * sync them with the ones pulled
+     * from remote resource,
+     *
+     * store the synced keywords to
+     * [SearchViewModel.topKeywords] and
+     * apply checked status from the stored tags
+     */
+    suspend operator fun invoke() {
+        // Read once before syncing; every successful sync emission reuses this snapshot for
+        // checked state.
+        val syncedTags = model.tagsRepository.getTags()
+
+        model.tagsRepository.syncTags()
+            .collect { updatedKeywordsResult ->
+                if (updatedKeywordsResult is Result.Success) {
+                    // Replaced before checked state is applied; failures get loadTopTags as retry.
+                    model.topKeywords.value = updatedKeywordsResult.data
+
+                    model.applyCheckedTags(syncedTags)
+                } else model.handleResult(updatedKeywordsResult) { model.loadTopTags() }
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package app.subscription;
+
+import android.view.View;
+
+import app.locale.NullChecks;
+
+/**
+ * Routes a toolbar navigation click to onBackPressed, so it acts like the system back key.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final ToolbarActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ToolbarActivity toolbarActivity = this.activity;
+        NullChecks.checkNotNullParameter(toolbarActivity, "this$0");
+        toolbarActivity.onBackPressed();
+    }
+
+    public BackClickListener(ToolbarActivity toolbarActivity) {
+        this.activity = toolbarActivity;
+    }
+}

@@ -1,0 +1,38 @@
+package app.subscription;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.news.base.PushMessagingService;
+
+import app.components.ComponentManager;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+public abstract class BasePushService extends FirebaseMessagingService implements ComponentManager {
+    public volatile g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock on a volatile field, so only one component manager is ever built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Injects once, before super.onCreate. The cast requires this service to be a
+        // PushMessagingService.
+        if (!this.injected) {
+            this.injected = true;
+            ((PushServiceComponent) generatedComponent()).inject((PushMessagingService) this);
+        }
+        super.onCreate();
+    }
+}

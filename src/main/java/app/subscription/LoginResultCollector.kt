@@ -1,0 +1,35 @@
+package app.subscription
+
+import androidx.core.content.edit
+import com.news.base.BaseViewModel
+import com.news.data.Result
+import com.news.data.user.remote.UserData
+import kotlinx.coroutines.flow.FlowCollector
+import storage.AppPreferences
+
+class LoginResultCollector(private val viewModel: BaseViewModel, private val onSuccess: () -> Unit) :
+    FlowCollector<Result<UserData>> {
+    override suspend fun emit(value: Result<UserData>) {
+        when (value) {
+            is Result.Success -> {
+                AppPreferences.preferences.edit {
+                    // A success with no data or no api_token stores an empty string, replacing any
+                    // earlier token.
+                    putString("KEY_USER_TOKEN", value.data?.api_token ?: "")
+                }
+                // Runs only after the token write has been queued.
+                onSuccess()
+            }
+            is Result.Loading -> {
+                // postValue lets loading updates arrive from a background thread.
+                viewModel.loading.postValue(value.isLoading)
+            }
+            is Result.AuthError -> {
+                viewModel.emitNotAuthenticated()
+            }
+            is Result.Error -> {
+                viewModel.errorEvent.setValue(Event(MessageApiError(value,needCheckServer = true,onRetry = onSuccess)))
+            }
+        }
+    }
+}

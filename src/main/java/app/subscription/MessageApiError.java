@@ -1,0 +1,59 @@
+package app.subscription;
+
+import com.news.data.Result;
+
+import app.core.Unit;
+import app.functions.Action0;
+import app.locale.NullChecks;
+
+/**
+ * Value type: equal when the error, the snack-bar flag and the retry action are all equal.
+ */
+public final class MessageApiError extends ApiMessage {
+    public final Result.Error errorResponse;
+    public final boolean shouldShowSnackBar;
+    public final Action0<Unit> retryAction;
+
+    public MessageApiError(Result.Error error, boolean z, Action0<Unit> action0) {
+        super();
+        NullChecks.checkNotNullParameter(error, "errorResponse");
+        NullChecks.checkNotNullParameter(action0, "retryAction");
+        this.errorResponse = error;
+        this.shouldShowSnackBar = z;
+        this.retryAction = action0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageApiError)) {
+            return false;
+        }
+        MessageApiError messageApiError = (MessageApiError) obj;
+        // The retry action is compared with its own equals, so two errors holding different
+        // lambdas differ.
+        if (!NullChecks.areEqual(this.errorResponse, messageApiError.errorResponse) || this.shouldShowSnackBar != messageApiError.shouldShowSnackBar || !NullChecks.areEqual(this.retryAction, messageApiError.retryAction)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.errorResponse.hashCode() * 31;
+        boolean z = this.shouldShowSnackBar;
+        if (z) {
+            z = true;
+        }
+        // With the flag true: 31 * (31 * errorHash + 1) + retryHash; with it false, the +1 is
+        // dropped.
+        return this.retryAction.hashCode() + ((hashCode + (z ? 1 : 0)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "MessageApiError(errorResponse=" + this.errorResponse + ", shouldShowSnackBar=" + this.shouldShowSnackBar + ", retryAction=" + this.retryAction + ")";
+    }
+}

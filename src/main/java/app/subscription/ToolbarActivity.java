@@ -1,0 +1,143 @@
+package app.subscription;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.c_2;
+import androidx.appcompat.widget.Toolbar;
+
+import app.actionbar.TitleBar;
+import app.core.Unit;
+import app.feedback.ActivityUtils;
+import app.feedback.ActivityUtils.DefaultRetryAction;
+import app.feedback.StringResourcesKt;
+import app.functions.Action0;
+import app.functions.Callback1;
+import app.locale.LambdaBase;
+import app.locale.NullChecks;
+import app.navigation.MainArgs;
+
+import com.devapprove.a.ua.news.R;
+import com.news.base.BaseViewModel;
+import com.news.data.Result;
+import com.news.main.MainActivity;
+
+/**
+ * Base activity that runs setupContent during onCreate and shows view-model messages through the
+ * toolbar.
+ */
+public abstract class ToolbarActivity extends c_2 {
+    public final void navigateToMain(MainArgs mainArgs) {
+        Intent intent = new Intent(this, MainActivity.class);
+        // MainActivity has to read the args back under this same key.
+        intent.putExtra("MAIN_ACTIVITY_ARGS_KEY", mainArgs);
+        intent.setFlags(268468224);
+        startActivity(intent);
+    }
+
+    /**
+     * Subclasses overriding this must call super, or auth and error messages stop showing.
+     */
+    public void observeViewModel(BaseViewModel baseViewModel) {
+        NullChecks.checkNotNullParameter(baseViewModel, "viewModel");
+        final class MessageObserver extends LambdaBase implements Callback1<IntroLangBaseBinding, Unit> {
+            MessageObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Unit invoke(IntroLangBaseBinding introLangBaseBinding) {
+                IntroLangBaseBinding introLangBaseBinding2 = introLangBaseBinding;
+                NullChecks.checkNotNullParameter(introLangBaseBinding2, "it");
+                boolean z = introLangBaseBinding2 instanceof MessageString;
+                ToolbarActivity toolbarActivity = ToolbarActivity.this;
+                if (z) {
+                    toolbarActivity.getClass();
+                    MessageString messageString = (MessageString) introLangBaseBinding2;
+                    DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
+                    NullChecks.checkNotNullParameter(null, "message");
+                    throw null;
+                } else if (introLangBaseBinding2 instanceof MessageRes) {
+                    toolbarActivity.getClass();
+                    MessageRes messageRes = (MessageRes) introLangBaseBinding2;
+                    DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
+                    ActivityUtils.showToolbarMessage(toolbarActivity, StringResourcesKt.getString(messageRes.resId), ActivityUtils.defaultRetryAction);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // Wrapped in EventObserver, so a message already handled is not shown again.
+        baseViewModel.authResult.e(this, new EventObserver(new MessageObserver()));
+        final class ErrorObserver extends LambdaBase implements Callback1<ApiMessage, Unit> {
+            ErrorObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Unit invoke(ApiMessage apiMessage) {
+                ApiMessage apiMessage2 = apiMessage;
+                NullChecks.checkNotNullParameter(apiMessage2, "it");
+                // Any other ApiMessage type is ignored.
+                if (!(apiMessage2 instanceof MessageApiError)) {
+                    return Unit.INSTANCE;
+                }
+                ToolbarActivity toolbarActivity = ToolbarActivity.this;
+                toolbarActivity.getClass();
+                MessageApiError messageApiError = (MessageApiError) apiMessage2;
+                DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
+                Action0<Unit> action0 = messageApiError.retryAction;
+                NullChecks.checkNotNullParameter(action0, "retryAction");
+                Result.Error error = messageApiError.errorResponse;
+                // A message shows only when the error, its exception and the exception message all
+                // exist and shouldShowSnackBar is true; otherwise nothing appears.
+                if (error != null) {
+                    Throwable exception = error.getException();
+                    if (exception != null) {
+                        String message = exception.getMessage();
+                        if (message != null) {
+                            if (messageApiError.shouldShowSnackBar) {
+                                // Retry runs the action stored in the error, not the default one.
+                                ActivityUtils.showToolbarMessage(toolbarActivity, message, action0);
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        baseViewModel.errorEvent.e(this, new EventObserver(new ErrorObserver()));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs right after super.onCreate, so subclass content exists before any step a subclass
+        // takes after calling super.
+        setupContent();
+    }
+
+    /**
+     * Subclasses build their views here; it is called once per onCreate.
+     */
+    public abstract void setupContent();
+
+    public final void setupToolbar(Toolbar toolbar, String str) {
+        NullChecks.checkNotNullParameter(str, "title");
+        J().x(toolbar);
+        TitleBar titleBar = J().i();
+        // With no title bar returned, the title is skipped without error.
+        if (titleBar != null) {
+            titleBar.setTitle(str);
+        }
+        // A null toolbar is allowed; it just gets no back icon or click handler.
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(R.drawable.ic_back);
+            toolbar.setNavigationOnClickListener(new BackClickListener(this));
+        }
+    }
+
+    public final void setupToolbarRes(Toolbar toolbar, int i) {
+        // Resolves the string resource first, so setupToolbar's non-null title rule applies.
+        setupToolbar(toolbar, StringResourcesKt.getString(i));
+    }
+}

@@ -1,0 +1,27 @@
+package app.tags.work
+
+import com.news.base.BaseViewModel
+import com.news.data.Result
+import com.news.tags.AddTagsViewModel
+import app.subscription.Event
+import kotlinx.coroutines.flow.FlowCollector
+
+class AddNewTagsCollector(
+    private val viewModel: AddTagsViewModel,
+    private val tags: List<String>
+) : FlowCollector<Result<Boolean?>> {
+    /**
+     * Each Success emission posts a fresh event, so a flow that emits Success twice fires it
+     * twice.
+     */
+    override suspend fun emit(value: Result<Boolean?>) {
+        if (value is Result.Success){
+            viewModel.tagsAddedEvent.i(Event(Unit))
+        }
+        else{
+            // Any non-Success result goes to handleResult with a retry that resends the same tag
+            // list.
+            BaseViewModel.handleResult(viewModel, value, AddNewTagsRetry(viewModel, tags))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.news.data.converters;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Stores a list of strings as one text value, using ";" as the separator.
+ */
+public final class StringListConverter {
+    public static final String STRING_LIST_SEPARATOR = ";";
+
+    public static final Companion Companion = new Companion(null);
+
+    public final String fromList(List<String> list) {
+        // A null list throws here instead of being stored.
+        Intrinsics.checkNotNullParameter(list, "list");
+        // The separator is also put before the first and after the last item
+        String joinToString$default = CollectionsKt.I(list, STRING_LIST_SEPARATOR, STRING_LIST_SEPARATOR, STRING_LIST_SEPARATOR, null, 56);
+        return joinToString$default;
+    }
+
+    public final List<String> toList(String list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        List<String> split$default = StringsKt.W(list, new String[]{STRING_LIST_SEPARATOR}, 0, 6);
+        return split$default;
+    }
+
+    /**
+     * Companion has no members of its own. The separator is read through the static field.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

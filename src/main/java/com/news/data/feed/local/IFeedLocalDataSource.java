@@ -1,0 +1,41 @@
+package com.news.data.feed.local;
+
+import androidx.lifecycle.LiveData;
+
+import com.news.data.Result;
+
+import rc.FeedPageSource;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import me.c_2;
+
+/**
+ * Local feed store. The LiveData methods keep pushing updates, while the suspend methods return
+ * one snapshot.
+ */
+public interface IFeedLocalDataSource {
+    LiveData<List<FullFeed>> observeFavoritesFeeds();
+
+    Object saveFeeds(List<Feed> list, Continuation<? super Unit> continuation);
+
+    Object deleteOldFeeds(Continuation<? super Unit> continuation);
+
+    LiveData<List<FullFeed>> observeFeeds(FeedPageSource pageSource, int categoryId);
+
+    Object getFeeds(FeedPageSource pageSource, int categoryId, Continuation<? super Result<? extends List<FullFeed>>> continuation);
+
+    Object getFeed(long feedId, Continuation<? super Result<Feed>> continuation);
+
+    LiveData<Feed> observeFeed(long feedId);
+
+    Object updateFeed(Feed feed, Continuation<? super Unit> continuation);
+
+    /**
+     * This overload of observeFeeds takes feed ids and returns c_2 instead of LiveData.
+     */
+    c_2<List<FullFeed>> observeFeeds(List<Long> idList);
+}

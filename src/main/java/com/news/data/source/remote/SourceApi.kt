@@ -1,0 +1,18 @@
+package com.news.data.source.remote
+
+import com.news.data.ListResponseWrapper
+import com.news.data.Result
+import locale.LanguageDefaults
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface SourceApi {
+    /**
+     * When the caller omits language, LanguageDefaults.defaultLanguage() is evaluated again on
+     * each call, not once.
+     */
+    @GET("/api/v2020.02/source/")
+    suspend fun fetchSources(
+        @Query("language") language: String = LanguageDefaults.defaultLanguage()
+    ): Result<ListResponseWrapper<SourceResponse>>
+}

@@ -1,0 +1,302 @@
+package com.news.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.o0_2;
+
+import app.locale.l_2;
+import app.locale.u_2;
+
+import app.databinding.BottomNavBindingBase;
+import app.di2.FeatureFlags;
+import app.feedback.StringResourcesKt;
+import app.subscription.PurchasesLoadListener;
+
+import arguments.MainActivityArgs;
+
+import com.devapprove.a.ua.news.R;
+import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.news.app.NewsApp;
+import com.news.main.bookmarks.BookmarksFragment;
+import com.news.main.category.CategoriesFragment;
+import com.news.main.comments.CommentsFragment;
+import com.news.main.feed.FeedMainFragment;
+import com.news.main.feed.details.FeedDetailsActivity;
+import com.news.main.search.SearchFragment;
+
+import feed.details.FeedDetailsActivityArguments;
+
+import main.ui.BottomNavListener;
+import main.ui.InstallStateListener;
+import main.ui.InterstitialCallback;
+import main.ui.MainBaseActivity;
+import main.ui.SnackbarReloadListener;
+import main.ui.UpdateCheckCallback;
+
+import tasks.SuccessListener;
+
+/**
+ * Main screen with bottom navigation over five fragments; it can open a feed item's details first
+ * and hold back its own content until that activity returns.
+ */
+public final class MainActivity extends MainBaseActivity {
+    public static final int DEFAULT_TAB_INDEX;
+    public BottomNavBindingBase binding;
+    public x8.b_2 appUpdateManager;
+    public boolean showAd;
+    public y5.a_2 interstitialAd;
+    public final FeedMainFragment feedFragment;
+    public final CategoriesFragment categoriesFragment;
+    public final SearchFragment searchFragment;
+    public final CommentsFragment commentsFragment;
+    public final BookmarksFragment bookmarksFragment;
+    public final l0_2 fragmentManager;
+    public q_2 currentFragment;
+    public final o0_2 viewModel;
+    public final InstallStateListener installListener;
+
+    /**
+     * Each tab fragment is created once here and reused, so switching tabs never recreates one.
+     */
+    public MainActivity() {
+        this.feedFragment = new FeedMainFragment();
+        this.categoriesFragment = new CategoriesFragment();
+        this.searchFragment = new SearchFragment();
+        this.commentsFragment = new CommentsFragment();
+        this.bookmarksFragment = new BookmarksFragment();
+
+        l0_2 supportFragmentManager = H();
+        l_2.e(supportFragmentManager, "supportFragmentManager");
+        this.fragmentManager = supportFragmentManager;
+        // Starts as the feed fragment, which initContent shows first.
+        this.currentFragment = this.feedFragment;
+        this.viewModel = new o0_2(u_2.a(MainViewModel.class), new MainViewModelStoreProvider(this), new MainDefaultFactoryProvider(this), new MainExtrasProvider(this));
+
+        this.installListener = new InstallStateListener(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding viewBinding = g_2.c(this, R.layout.activity_main);
+        l_2.e(viewBinding, "setContentView(this, R.layout.activity_main)");
+        this.binding = (BottomNavBindingBase) viewBinding;
+        BottomNavBindingBase bottomNavBindingBase = this.binding;
+        if (bottomNavBindingBase != null) {
+            // creates the view model before the binding is set up
+            this.viewModel.getValue();
+            bottomNavBindingBase.initBinding();
+        } else {
+            l_2.l("binding");
+            throw null;
+        }
+        getBinding().u(this);
+        x8.b_2 manager = ng.i(this);
+        l_2.e(manager, "create(this)");
+        this.appUpdateManager = manager;
+        observeViewModel((MainViewModel) this.viewModel.getValue());
+        // args stays null when there are no extras or nothing is stored under the key, and showAd
+        // then stays false.
+        Bundle extras = getIntent().getExtras();
+
+        boolean isPremium = false;
+        MainActivityArgs args = null;
+        if (extras != null) {
+            args = (MainActivityArgs) extras.getParcelable("MAIN_ACTIVITY_ARGS_KEY");
+        }
+        Object obj;
+        this.showAd = args != null ? args.showAd : false;
+        // obj is set only when a feed id was passed; initContent is then deferred until the
+        // details activity returns with request code 15.
+        if (args != null) {
+            Number feedId = args.feedId;
+            if (feedId != null) {
+                long id = feedId.longValue();
+                FeedDetailsActivityArguments detailsArgs = new FeedDetailsActivityArguments(id, s9.b_2.l(id));
+                Intent intent = new Intent(this, FeedDetailsActivity.class);
+                intent.putExtra("FEED_DETAILS_ARGS_KEY", detailsArgs);
+                startActivityForResult(intent, 15);
+                // The interstitial is only loaded here with InterstitialCallback; initContent
+                // shows it later, if it has been set by then.
+                if (this.showAd) {
+                    // FeatureFlags.alwaysPremium overrides the stored flag; otherwise
+                    // KEY_IS_PREMIUM is read from preferences named after the package, defaulting
+                    // to false.
+                    if (FeatureFlags.alwaysPremium) {
+                        isPremium = true;
+                    } else {
+                        isPremium = NewsApp.Companion.getContext().getSharedPreferences(NewsApp.Companion.getContext().getPackageName(), 0)
+                                .getBoolean("KEY_IS_PREMIUM", false);
+                    }
+                    if (!isPremium) {
+                        String string = getString(R.string.adMobPushInterstitial);
+                        l_2.e(string, "getString(R.string.adMobPushInterstitial)");
+                        m5.f_2 adRequest = new m5.f_2(new m5.f_2.a_2());
+                        y5.a_2.b(this, string, adRequest, new InterstitialCallback(this));
+                    }
+                }
+                obj = od.l_2.a;
+            } else {
+                obj = null;
+            }
+        } else {
+            obj = null;
+        }
+        if (obj == null) {
+            initContent();
+        }
+    }
+
+    @Override
+    public final void setupContent() {}
+
+    /**
+     * Throws instead of returning null if used before onCreate sets appUpdateManager.
+     */
+    public final x8.b_2 getAppUpdateManager() {
+        x8.b_2 appUpdateManager = this.appUpdateManager;
+        if (appUpdateManager != null) {
+            return appUpdateManager;
+        }
+        l_2.l("appUpdateManager");
+        throw null;
+    }
+
+    /**
+     * Throws instead of returning null if used before onCreate sets binding.
+     */
+    public final BottomNavBindingBase getBinding() {
+        BottomNavBindingBase bottomNavBindingBase = this.binding;
+        if (bottomNavBindingBase != null) {
+            return bottomNavBindingBase;
+        }
+        l_2.l("binding");
+        throw null;
+    }
+
+    /**
+     * Runs once content can be shown: starts the update check, shows the feed under tag "0" and
+     * wires tab selection. It is called from onCreate or from onActivityResult for request code
+     * 15.
+     */
+    public final void initContent() {
+        Task task = this.getAppUpdateManager().d();
+        UpdateCheckCallback callback = new UpdateCheckCallback(this);
+        task.addOnSuccessListener(new SuccessListener(callback));
+        this.showFragment(this.feedFragment, "0");
+        BottomNavigationView navigationView = this.getBinding().bottomNavigation;
+        navigationView.setOnNavigationItemSelectedListener(new BottomNavListener(navigationView, this));
+        boolean isPremium;
+        // Same premium check as onCreate. showAd is cleared before showing, so a later initContent
+        // call does not show the ad again; if no ad is set yet, nothing is shown.
+        if (this.showAd) {
+            if (FeatureFlags.alwaysPremium) {
+                isPremium = true;
+            } else {
+                isPremium = NewsApp.Companion.getContext().getSharedPreferences(NewsApp.Companion.getContext().getPackageName(), 0)
+                        .getBoolean("KEY_IS_PREMIUM", false);
+            }
+            if (!isPremium) {
+                this.showAd = false;
+                y5.a_2 interstitialAd = this.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.e(this);
+                }
+            }
+        }
+    }
+
+    /**
+     * installListener is registered before the snackbar appears; its reload action is handled by
+     * SnackbarReloadListener.
+     */
+    public final void showUpdateSnackbar() {
+        this.getAppUpdateManager().e(this.installListener);
+        ViewDataBinding binding = this.getBinding();
+        String str = StringResourcesKt.getString2(R.string.app_updated);
+        Snackbar snackbar = Snackbar.h(binding.e, str, -2);
+        snackbar.i(StringResourcesKt.getString2(R.string.app_updated_reload), new SnackbarReloadListener(this));
+        snackbar.j();
+    }
+
+    /**
+     * A fragment is added to R.id.container only if the manager does not hold it yet, so each
+     * instance is added once. currentFragment changes only after both transactions, and a
+     * swallowed exception leaves it unchanged.
+     */
+    public final void showFragment(q_2 fragment, String tag) {
+        try {
+            if (!this.fragmentManager.c.g().contains(fragment)) {
+                a_2 transaction = new a_2(this.fragmentManager);
+                transaction.c(R.id.container, fragment, tag, 1);
+                transaction.f();
+            }
+
+            a_2 transaction = new a_2(this.fragmentManager);
+            transaction.j(this.currentFragment);
+            transaction.n(fragment);
+            transaction.f();
+            this.currentFragment = fragment;
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+
+        // Request code 12 recreates the activity only for result codes -3 and -2; other results
+        // are ignored.
+        if (i == 12) {
+            if (i2 == -3 || i2 == -2) {
+                this.recreate();
+            }
+        } else if (i == 15) {
+            this.initContent();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        i8.g_2 navigationView = this.getBinding().bottomNavigation;
+        int selectedId = navigationView.getSelectedItemId();
+        int firstId = navigationView.getMenu().getItem(0).getItemId();
+
+        // Back from any other tab returns to the first tab; only on the first tab does back leave
+        // the activity.
+        if (selectedId != firstId) {
+            navigationView.setSelectedItemId(navigationView.getMenu().getItem(0).getItemId());
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The update check repeats on every resume; the snackbar shows only when field b of the
+        // result equals 11.
+        Task task = this.getAppUpdateManager().d();
+        task.addOnSuccessListener(new PurchasesLoadListener(new zd.l_2() {
+            @Override
+            public final Object invoke(Object obj) {
+                if (((x8.a_2) obj).b == 11) {
+                    MainActivity.this.showUpdateSnackbar();
+                }
+                return od.l_2.a;
+            }
+        }));
+    }
+
+    static
+    {
+        DEFAULT_TAB_INDEX = 0;    }
+}

@@ -1,0 +1,17 @@
+package com.news.main;
+
+import app.locale.l_2;
+
+import app.repository.coroutines.SessionRepository;
+
+import com.news.base.BaseViewModel;
+
+public final class MainViewModel extends BaseViewModel {
+    /**
+     * The null check follows super, which Java requires to come first.
+     */
+    public MainViewModel(SessionRepository sessionRepository) {
+        super(sessionRepository);
+        l_2.f(sessionRepository, "authService");
+    }
+}

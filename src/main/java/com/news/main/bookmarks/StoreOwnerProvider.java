@@ -1,0 +1,22 @@
+package com.news.main.bookmarks;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+
+    public StoreOwnerProvider(FragmentProvider ownerProducer) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws ClassCastException if the producer yields something that is not a
+        // ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

@@ -1,0 +1,76 @@
+package com.news.main.category;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.u_2;
+
+import categoryui.InitialLoadBlock;
+
+import com.google.android.gms.internal.ads.ng;
+import com.news.base.BaseViewModel;
+import com.news.data.category.local.Category;
+import com.news.data.source.local.Source;
+import com.news.data.tags.local.Tag;
+
+import app.subscription.Event;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.repository.coroutines.CategoryRepository;
+import app.repository.coroutines.SessionRepository;
+import app.repository.coroutines.SourceRepository;
+import app.repository.coroutines.TagRepository;
+
+/**
+ * Backs the categories screen and serves as the click listener for both adapters; clicks are
+ * wrapped in Event objects.
+ */
+public final class CategoriesViewModel extends BaseViewModel implements SourcesAdapter.SourceClickListener, CategoriesAdapter.CategoryClickListener {
+    public final CategoryRepository categoryRepository;
+    public final u_2<Event<Unit>> errorEvents;
+    public final u_2<Event<Unit>> refreshEvents;
+    public final u_2<List<Category>> categories;
+    public final LiveData<List<Source>> checkedSources;
+    public final u_2<Event<Category>> categoryClicks;
+    public final u_2<Event<Source>> sourceClicks;
+    public final LiveData<List<Tag>> tags;
+    public final TagRepository tagsRepository;
+
+    public CategoriesViewModel(SourceRepository sourceRepository, TagRepository tagsRepository, CategoryRepository categoryRepository, SessionRepository authService) {
+        super(authService);
+        Intrinsics.checkNotNullParameter(sourceRepository, "sourceRepository");
+        Intrinsics.checkNotNullParameter(tagsRepository, "tagsRepository");
+        Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
+        Intrinsics.checkNotNullParameter(authService, "authService");
+        this.tagsRepository = tagsRepository;
+        this.categoryRepository = categoryRepository;
+        this.errorEvents = new u_2<>();
+        this.refreshEvents = new u_2<>();
+        this.sourceClicks = new u_2<>();
+        // checkedSources and tags come straight from the repositories. categories starts as a new
+        // holder with no value set in this constructor.
+        this.checkedSources = sourceRepository.observeCheckedSources();
+        this.tags = tagsRepository.observeTags();
+        this.categories = new u_2<>();
+        this.categoryClicks = new u_2<>();
+        // Launched last, so every field is already assigned when InitialLoadBlock runs; moving it
+        // earlier could expose unassigned fields.
+        ng.w(ng.u(this), null, 0, new InitialLoadBlock(this, null), 3);
+    }
+
+    @Override
+    public final void onCategoryClick(Category category) {
+        // A new Event is created per click, so repeated clicks on the same category each produce a
+        // distinct value.
+        this.categoryClicks.i(new Event<>(category));
+    }
+
+    @Override
+    public final void onSourceClick(Source source) {
+        // A new Event is created per click, so repeated clicks on the same source each produce a
+        // distinct value.
+        this.sourceClicks.i(new Event<>(source));
+    }
+}

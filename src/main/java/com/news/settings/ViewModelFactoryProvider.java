@@ -1,0 +1,29 @@
+package com.news.settings;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+import app.locale.NullChecks;
+
+/**
+ * Supplies the activity's default factory lazily to ViewModelLazy. It runs on first view-model
+ * access, so the activity must be attached by then.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements Function0<ViewModelProvider.Factory> {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        NullChecks.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

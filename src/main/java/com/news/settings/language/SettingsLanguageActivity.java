@@ -1,0 +1,136 @@
+package com.news.settings.language;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.devapprove.a.ua.news.R;
+import com.news.intro.lang.LanguageAdapter;
+
+import core.Unit;
+
+import app.databinding.LanguageListBindingBase;
+
+import app.subscription.Event;
+import app.subscription.EventObserver;
+
+import functions.Function1;
+
+import languages.LanguageItem;
+import languages.MarginItemDecoration;
+
+import locale.LocaleManager;
+
+import runtime.Lambda;
+import app.locale.NullChecks;
+import runtime.Reflection;
+
+import ui.BaseActivity;
+import ui.ListObserver;
+
+import utils.AppSettings;
+
+/**
+ * Settings screen listing the available languages. Picking one saves it, applies the locale and
+ * recreates the activity so the new language is shown.
+ */
+public final class SettingsLanguageActivity extends BaseActivity {
+    public static final int REQUEST_CODE;
+
+    static {
+        REQUEST_CODE = 0;
+    }
+
+    // After onCreate binding is guaranteed to be not-null
+    public LanguageListBindingBase binding;
+
+    /**
+     * Resolved on first getValue() from the activity's ViewModelStore, default factory and
+     * creation extras, so recreate() gets back the same ViewModel.
+     */
+    public final ViewModelLazy<SettingsLanguageViewModel> viewModelDelegate =
+            new ViewModelLazy<>(
+                    Reflection.classOf(SettingsLanguageViewModel.class),
+                    new ViewModelStoreProvider(this),
+                    new ViewModelFactoryProvider(this),
+                    new ViewModelStoreOwnerProvider(this)
+            );
+
+    public final SettingsLanguageViewModel getViewModel() {
+        return viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.binding = (LanguageListBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_language_settings);
+        LanguageListBindingBase binding = this.binding;
+
+        // Forces the lazy ViewModel to be created before the binding state is bound. The return
+        // value is not used.
+        getViewModel();
+        binding.bindState();
+        binding.setLifecycleOwner((androidx.lifecycle.LifecycleOwner) SettingsLanguageActivity.this);
+
+        this.setupToolbar(binding.toolbarBinding.toolbar, R.string.language_settings_title);
+
+        // One bottom margin, read from a dimension resource, applied to every item in the list.
+        final int languageItemMargin = binding.languageList.getResources()
+                .getDimensionPixelSize(R.dimen.languageItemMarginBottom);
+        binding.languageList.addItemDecoration(new MarginItemDecoration(languageItemMargin));
+
+        // The ViewModel acts as the adapter's listener, and list updates from the ViewModel are
+        // passed to this adapter.
+        final LanguageAdapter languageAdapter = new LanguageAdapter(getViewModel());
+        getViewModel().languages.observe(this, new ListObserver(languageAdapter));
+        binding.languageList.setAdapter(languageAdapter);
+
+
+        final SettingsLanguageViewModel viewModel = getViewModel();
+        this.bindViewModel(viewModel);
+
+        final class LanguageSelectedHandler extends Lambda implements Function1 {
+            LanguageSelectedHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(final Object o) {
+                final LanguageItem languageItem = (LanguageItem) o;
+                NullChecks.checkParameterNotNull(languageItem, "language");
+
+                final String language = languageItem.id;
+                // Order matters: the language is saved before the locale is applied, and
+                // recreate() comes last so the recreated activity loads resources in the new
+                // language.
+                AppSettings.setLanguage(language);
+
+                final LocaleManager localeManager = LocaleManager.Companion.getInstance();
+                LocaleManager.setLocale(localeManager, SettingsLanguageActivity.this, language);
+
+                recreate();
+                return Unit.INSTANCE;
+            }
+        }
+
+        viewModel.languageSelectedEvent.observe(this, new EventObserver<>(new LanguageSelectedHandler()));
+
+        SettingsLanguageViewModel currentViewModel = getViewModel();
+
+        // The ViewModel outlives recreate(). After a selection, this event still holds the new
+        // choice, while selectedLanguage keeps the language set at creation. A missing event gives
+        // null here.
+        Event<LanguageItem> selectedEvent = currentViewModel.languageSelectedEvent.getValue();
+        LanguageItem eventLanguage = selectedEvent != null ? (LanguageItem) selectedEvent.content : null;
+        // Report a language that differs from the initially selected one
+        if (!NullChecks.areEqual((Object) eventLanguage, (Object) getViewModel().selectedLanguage.getValue())) {
+            this.setResult(-2);
+        }
+    }
+
+    @Override
+    public final void onInject() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.news.settings.language;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import app.locale.NullChecks;
+
+/**
+ * Supplies the activity's default ViewModel factory to ViewModelLazy. The factory is checked for
+ * null before it is returned.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryProvider(final ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        NullChecks.checkValueNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package com.news.settings.language;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Returns the activity's default CreationExtras, which ViewModelLazy uses as its extras producer.
+ */
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreOwnerProvider(final ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,29 @@
+package com.news.settings.language;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import app.locale.NullChecks;
+
+/**
+ * Supplies the activity's ViewModelStore to ViewModelLazy. The store survives recreate(), so the
+ * same ViewModel instance comes back.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(final ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        NullChecks.checkValueNotNull(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,27 @@
+package com.news.settings.subscription;
+
+import app.locale.LambdaBase;
+import app.locale.NullChecks;
+
+import od.Unit;
+
+import zd.Function1;
+
+public final class EmailInputHandler extends LambdaBase implements Function1 {
+    public final SettingsSubscriptionActivity this$0;
+
+    @Override // zd.Function1
+    public final Object invoke(Object object) {
+        String str = (String) object;
+        NullChecks.checkParameterIsNotNull(str, "it");
+        int flag = SettingsSubscriptionActivity.initialFlag;
+        SettingsSubscriptionViewModel viewModel = (SettingsSubscriptionViewModel) this.this$0.viewModel.getValue();
+        viewModel.emailText.i(str);
+        return Unit.INSTANCE;
+    }
+
+    public EmailInputHandler(SettingsSubscriptionActivity settingsSubscriptionActivity) {
+        super(1);
+        this.this$0 = settingsSubscriptionActivity;
+    }
+}

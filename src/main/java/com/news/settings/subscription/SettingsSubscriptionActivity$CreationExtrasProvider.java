@@ -1,0 +1,25 @@
+package com.news.settings.subscription;
+
+import app.locale.LambdaBase;
+
+import androidx.activity.ComponentActivity;
+
+import zd.Function0;
+
+/**
+ * Passes the activity's default creation extras to the factory. Unlike the other two providers, it
+ * applies no null check.
+ */
+public final class SettingsSubscriptionActivity$CreationExtrasProvider extends LambdaBase implements Function0 {
+    public final ComponentActivity $this_viewModels;
+
+    public SettingsSubscriptionActivity$CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override // zd.Function0
+    public final Object invoke() {
+        return this.$this_viewModels.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,30 @@
+package com.news.settings.subscription;
+
+import app.locale.LambdaBase;
+import app.locale.NullChecks;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import zd.Function0;
+
+/**
+ * Supplies the activity's default ViewModel factory to ViewModelLazy. It runs only when the view
+ * model is first requested, not when the field is initialized.
+ */
+public final class SettingsSubscriptionActivity$DefaultFactoryProvider extends LambdaBase implements Function0 {
+    public final ComponentActivity $this_viewModels;
+
+    public SettingsSubscriptionActivity$DefaultFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override // zd.Function0
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        // A null factory fails here with a named expression, not later inside ViewModelLazy.
+        NullChecks.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

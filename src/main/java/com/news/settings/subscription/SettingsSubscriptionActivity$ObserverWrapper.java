@@ -1,0 +1,49 @@
+package com.news.settings.subscription;
+
+import app.locale.NullChecks;
+import app.locale.ObserverFunction;
+
+import androidx.lifecycle.Observer;
+
+import zd.Function1;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash use only the wrapped handler, so
+ * two wrappers around the same handler count as the same observer.
+ */
+public final class SettingsSubscriptionActivity$ObserverWrapper implements Observer, ObserverFunction {
+    public final Function1 handler;
+
+    public SettingsSubscriptionActivity$ObserverWrapper(SettingsSubscriptionActivity$SubscriptionUpdateHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override // app.locale.ObserverFunction
+    public final Function1 getFunction() {
+        return this.handler;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        this.handler.invoke(obj);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        boolean areEqual;
+        // Any object that is both an Observer and an ObserverFunction compares by its function,
+        // not only instances of this class.
+        if ((obj instanceof Observer) && (obj instanceof ObserverFunction)) {
+            Function1 function = ((ObserverFunction) obj).getFunction();
+            areEqual = NullChecks.areEqual(this.handler, function);
+        } else {
+            areEqual = false;
+        }
+        return areEqual;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.handler.hashCode();
+    }
+}

@@ -1,0 +1,29 @@
+package com.news.settings.subscription;
+
+import app.locale.LambdaBase;
+
+import app.subscription.SubscriptionActivity;
+
+import od.Unit;
+
+import app.tasks.PurchaseQuery;
+
+import t8.PurchaseUpdateListener;
+
+import zd.Function1;
+
+public final class SettingsSubscriptionActivity$SubscriptionUpdateHandler extends LambdaBase implements Function1 {
+    public final SettingsSubscriptionActivity this$0;
+
+    @Override // zd.Function1
+    public final Object invoke(Object event) {
+        SubscriptionActivity activity = this.this$0;
+        activity.getBillingClient().queryPurchases((PurchaseQuery) activity.productParams.getValue(), new PurchaseUpdateListener(activity));
+        return Unit.INSTANCE;
+    }
+
+    public SettingsSubscriptionActivity$SubscriptionUpdateHandler(SettingsSubscriptionActivity settingsSubscriptionActivity) {
+        super(1);
+        this.this$0 = settingsSubscriptionActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package com.news.settings.subscription;
+
+import app.locale.LambdaBase;
+import app.locale.NullChecks;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import zd.Function0;
+
+/**
+ * Supplies the activity's ViewModelStore. The view model therefore lives as long as that store,
+ * including across rotation.
+ */
+public final class SettingsSubscriptionActivity$ViewModelStoreProvider extends LambdaBase implements Function0 {
+    public final ComponentActivity $this_viewModels;
+
+    public SettingsSubscriptionActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override // zd.Function0
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+        // A null store fails here, before a view model is created.
+        NullChecks.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

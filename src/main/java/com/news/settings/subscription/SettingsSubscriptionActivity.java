@@ -1,0 +1,101 @@
+package com.news.settings.subscription;
+
+import app.locale.ClassReferences;
+import app.locale.LambdaBase;
+import app.locale.NullChecks;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.devapprove.a.ua.news.R;
+
+import app.subscription.EventObserver;
+import app.subscription.PurchasesLoadListener;
+
+import app.databinding.SettingsSubscriptionBindingBase;
+
+import od.Unit;
+
+import app.tasks.PurchaseQuery;
+
+import xc.BaseActivity;
+
+import zd.Function1;
+
+/**
+ * Subscription settings screen. Its view model comes from ViewModelLazy, so it is created on first
+ * getValue() and kept in this activity's ViewModelStore across configuration changes.
+ */
+public final class SettingsSubscriptionActivity extends BaseActivity {
+    public static final int initialFlag = 0;
+    public SettingsSubscriptionBindingBase binding;
+    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.of(SettingsSubscriptionViewModel.class), new SettingsSubscriptionActivity$ViewModelStoreProvider(this), new SettingsSubscriptionActivity$DefaultFactoryProvider(this), new SettingsSubscriptionActivity$CreationExtrasProvider(this));
+
+    @Override
+    public final void setupContent() {
+        // Queries the purchases once billing is ready, handing the result to EmailInputHandler
+        final class BillingReadyHandler extends LambdaBase implements Function1 {
+            public BillingReadyHandler() {
+                super(1);
+            }
+
+            @Override // zd.Function1
+            public final Object invoke(Object it) {
+                SettingsSubscriptionActivity activity = SettingsSubscriptionActivity.this;
+                EmailInputHandler emailInputHandler = new EmailInputHandler(activity);
+                // The purchase query's result goes to EmailInputHandler, which passes the string
+                // it receives to the view model's emailText.
+                activity.getBillingClient().queryPurchases((PurchaseQuery) activity.productParams.getValue(), new PurchasesLoadListener(emailInputHandler));
+                return Unit.INSTANCE;
+            }
+        }
+        billingReady.observe(this, new EventObserver<>(new BillingReadyHandler()));
+        // Closes the screen with result code -3 once the purchase is acknowledged
+        final class PurchaseAcknowledgedHandler extends LambdaBase implements Function1 {
+            public PurchaseAcknowledgedHandler() {
+                super(1);
+            }
+
+            @Override // zd.Function1
+            public final Object invoke(Object it) {
+                Activity activity = SettingsSubscriptionActivity.this;
+                // The result code must be set before finish() to reach the calling screen.
+                // Whatever reads this screen's result has to expect -3.
+                activity.setResult(-3);
+                activity.finish();
+                return Unit.INSTANCE;
+            }
+        }
+        purchaseAcknowledged.observe(this, new EventObserver<>(new PurchaseAcknowledgedHandler()));
+        ((SettingsSubscriptionViewModel) this.viewModel.getValue()).subscriptionRequests.observe(this, new SettingsSubscriptionActivity$ObserverWrapper(new SettingsSubscriptionActivity$SubscriptionUpdateHandler(this)));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding has to exist before the view model, lifecycle owner and toolbar can be
+        // attached to it.
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_subscription_settings);
+        NullChecks.checkExpressionValueIsNotNull(contentView, "setContentView(this, R.l…ty_subscription_settings)");
+        (this.binding = (SettingsSubscriptionBindingBase) contentView).setViewModel((SettingsSubscriptionViewModel) this.viewModel.getValue());
+        ViewDataBinding viewDataBinding = this.binding;
+        // The binding was just assigned, so this branch is not reached in practice. It only guards
+        // the late-initialized field.
+        if (viewDataBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        viewDataBinding.setLifecycleOwner(this);
+        SettingsSubscriptionBindingBase settingsSubscriptionBindingBase = this.binding;
+        if (settingsSubscriptionBindingBase == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        setupToolbarRes(settingsSubscriptionBindingBase.toolbar.toolbar, R.string.subscription_settings_title);
+    }
+}

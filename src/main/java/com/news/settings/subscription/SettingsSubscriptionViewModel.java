@@ -1,0 +1,29 @@
+package com.news.settings.subscription;
+
+import app.locale.NullChecks;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.news.base.BaseViewModel;
+
+import app.subscription.Event;
+
+import od.Unit;
+
+import app.repository.coroutines.SessionRepository;
+
+public final class SettingsSubscriptionViewModel extends BaseViewModel {
+    /**
+     * Starts out null until EmailInputHandler passes it the string from the purchase query.
+     */
+    public final MutableLiveData<String> emailText = new MutableLiveData<>(null);
+    /**
+     * The activity observes this. Each Event posted here triggers one purchase query.
+     */
+    public final MutableLiveData<Event<Unit>> subscriptionRequests = new MutableLiveData<>();
+
+    public SettingsSubscriptionViewModel(SessionRepository sessionRepository) {
+        super(sessionRepository);
+        NullChecks.checkParameterIsNotNull(sessionRepository, "authService");
+    }
+}

@@ -1,0 +1,182 @@
+package com.news.splash
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import article.ArticleParams
+import billing.PurchaseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.devapprove.a.ua.news.R
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.news.intro.lang.IntroLangActivity
+import com.news.sources.SourcesActivity
+import app.databinding.SplashBindingBase
+import app.subscription.EventObserver
+import listeners.FailureHandler
+import prefs.AppPrefs
+import app.splash.coroutines.BaseActivity
+import splashscreen.DynamicLinkHandler
+import splashscreen.UpdateFailureListener
+
+class SplashActivity: BaseActivity() {
+
+    companion object{
+        const val NO_CODE = 0
+    }
+
+    private val viewModel : SplashViewModel by viewModels()
+
+    private lateinit var binding : SplashBindingBase
+
+    private lateinit var appUpdateManager: AppUpdateManager
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
+        binding.viewModel = viewModel
+
+        binding.lifecycleOwner = this
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+
+        // Connected when the active network runs over Wi-Fi or cellular
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val isConnected: Boolean
+        // activeNetwork and getNetworkCapabilities exist only from API 23, so older devices fall
+        // back to NetworkInfo.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val activeNetwork: Network? = manager.activeNetwork
+            val capabilities = if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
+            // Other transports, such as Ethernet, count as not connected here.
+            isConnected = capabilities != null &&
+                (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+        } else {
+            val activeNetworkInfo: NetworkInfo? = manager.activeNetworkInfo
+            isConnected = activeNetworkInfo?.isConnected ?: false
+        }
+        // Offline launches skip cleanDb, so stored data is left untouched.
+        if (isConnected) {
+            viewModel.cleanDb()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        appUpdateManager.appUpdateInfo.addOnSuccessListener {
+            // An immediate update that was already started is shown again
+            if (it.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                // Request code 14 must match the check in onActivityResult.
+                appUpdateManager.startUpdateFlowForResult(
+                    it,
+                    AppUpdateType.IMMEDIATE,
+                    this,
+                    14,
+                )
+            }
+        }
+    }
+
+    override fun observeEvents() {
+        subscribeEvents.observe(
+            this,
+            EventObserver {
+                subscribe(this)
+            },
+        )
+
+        startEvents.observe(this, EventObserver{
+            checkAppUpdate()
+        })
+        retryEvents.observe(this, EventObserver { checkAppUpdate() })
+    }
+
+    private fun checkAppUpdate(){
+        appUpdateManager.appUpdateInfo.addOnSuccessListener {
+            // Update priority runs from 0 to 5, so only top-priority updates that allow the
+            // immediate type force the update flow.
+            if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                it.updatePriority() >= 5 &&
+                it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            ) {
+                appUpdateManager.startUpdateFlowForResult(
+                    it,
+                    AppUpdateType.IMMEDIATE,
+                    this,
+                    14,
+                )
+            } else {
+                // Any other outcome, including lower-priority updates, moves on without updating.
+                navigateNext()
+            }
+        }.addOnFailureListener(UpdateFailureListener(this))
+    }
+
+    private fun navigateNext(){
+        // Without a stored user token the intro flow starts; CLEAR_TASK with NEW_TASK drops the
+        // splash from the back stack.
+        if (AppPrefs.preferences.getString("KEY_USER_TOKEN", null) == null) {
+            val intent = Intent(this, IntroLangActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(intent)
+        } else {
+            // This branch wins over any article extras in the launch intent.
+            if (viewModel.canOpenLink()) {
+                val intent = Intent(this, SourcesActivity::class.java)
+                intent.putExtra("START_FROM_INTRO_KEY", true)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                startActivity(intent)
+            } else if (intent.hasExtra("articleId")) {
+                // A non-numeric articleId gives a null id, and showAd counts only when it is
+                // exactly "true" or "false", otherwise false.
+                val id = intent.getStringExtra("articleId")?.toLongOrNull()
+                val showAd = intent.getStringExtra("showAd")?.toBooleanStrictOrNull() ?: false
+                navigateToMain(ArticleParams(id, showAd))
+
+            } else {
+                // The dynamic link handlers take over navigation from here, including when the
+                // lookup fails.
+                FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                    .addOnSuccessListener(DynamicLinkHandler(this))
+                    .addOnFailureListener(
+                        FailureHandler(this,
+                            2
+                        )
+                    )
+
+            }
+        }
+    }
+
+
+    /**
+     * Active subscriptions are queried, and PurchaseListener receives the result.
+     */
+    private fun subscribe(splashActivity: SplashActivity) {
+        val params: QueryPurchasesParams =
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        splashActivity.billingClient.queryPurchasesAsync(params, PurchaseListener(splashActivity))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 14) {
+            // A cancelled or failed immediate update checks again, so a top-priority update keeps
+            // being offered and navigation happens only once none applies.
+            if (resultCode != Activity.RESULT_OK) {
+                checkAppUpdate()
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package feed.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.ads.n2_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import id.a_2;
+
+import ld.b_2;
+
+/**
+ * Base fragment that wraps its context for Hilt and injects on attach.
+ */
+
+public abstract class InjectableFragment extends Fragment implements b_2 {
+
+    public ContextWrapper fragmentContextWrapper;
+    public boolean contextPresent;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+
+    public InjectableFragment() {
+        super();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // The check passes on the first attach (no wrapper yet) or on reattach to the same
+        // activity; any other activity fails it.
+        this.g0 = true;
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+        n2_2.g(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        // The wrapper is created before injection so the component sees the wrapped context.
+        ensureContextWrapper();
+        // Both onAttach overloads may run; the flag keeps injection to one call per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) this.g()).inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) this.g()).inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every inflater handed out carries a fresh wrapper around this fragment, so inflated
+        // views get the wrapped context.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once and never replaced; a later context is ignored, which is why a second attach
+        // to a different activity is rejected.
+        if (this.fragmentContextWrapper == null) {
+            Context context = super.getContext();
+            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextPresent = gd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking on a volatile field, so the manager is created once even with
+        // concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only before any wrapper exists; once contextPresent is true the old wrapper is
+        // returned even when super has no context.
+        if (super.getContext() == null && !this.contextPresent) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.fragmentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.b(
+                this,super.getDefaultViewModelProviderFactory());
+    }
+
+}
