@@ -1,29 +1,33 @@
 package app.di;
 
-public final class DeferredProvider<T> implements bb.b_2<T>, bb.a_2<T> {
-    public static final w3.w_2 INITIAL_STATE = new w3.w_2(3);
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+
+public final class DeferredProvider<T> implements Provider<T>, Deferred<T> {
+    public static final DeferredHandler INITIAL_STATE = p -> {};
     /**
      * Matched by identity: only this instance means no provider yet.
      */
     public static final NullProvider UNSET = new NullProvider();
-    public volatile bb.b_2<T> provider;
-    public bb.a_2.a_3<T> pendingListener;
+    public volatile Provider<T> provider;
+    public DeferredHandler<T> pendingListener;
 
-    public DeferredProvider(w3.w_2 initialListener, bb.b_2 provider) {
+    public DeferredProvider(DeferredHandler<T> initialListener, Provider provider) {
         this.pendingListener = initialListener;
         this.provider = provider;
     }
 
     @Override
-    public final void a(bb.a_2.a_3<T> listener) {
-        bb.b_2<T> current = this.provider;
+    public final void whenAvailable(DeferredHandler<T> listener) {
+        Provider<T> current = this.provider;
         NullProvider nullProvider = UNSET;
         if (current != nullProvider) {
-            listener.e(current);
+            listener.handle(current);
             return;
         }
-        bb.b_2<T> latest;
-        bb.b_2<T> ready;
+        Provider<T> latest;
+        Provider<T> ready;
         // Re-checked under the lock so a provider set since the first read is used directly.
         synchronized (this) {
             latest = this.provider;
@@ -31,14 +35,14 @@ public final class DeferredProvider<T> implements bb.b_2<T>, bb.a_2<T> {
                 ready = latest;
             } else {
                 // Queue the listener until a provider is available
-                bb.a_2.a_3<T> previous = this.pendingListener;
-                this.pendingListener = new androidx.fragment.app.h_2(previous, listener);
+                DeferredHandler<T> previous = this.pendingListener;
+                this.pendingListener = p -> { previous.handle(p); listener.handle(p); };
                 ready = null;
             }
         }
         // The listener is notified outside the lock
         if (ready != null) {
-            listener.e(latest);
+            listener.handle(latest);
         }
     }
 

@@ -1,9 +1,11 @@
 package app.di;
 
+import com.google.firebase.components.DependencyException;
+
 /**
- * Adds nothing to NamedKeyBase; the name is passed straight through.
+ * Adds nothing to DependencyException; the name is passed straight through.
  */
-public final class NamedKey extends NamedKeyBase {
+public final class NamedKey extends DependencyException {
     public NamedKey(String name) {
         super(name);
     }

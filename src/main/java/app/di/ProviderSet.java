@@ -1,15 +1,17 @@
 package app.di;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ProviderSet<T> implements bb.b_2 {
+public final class ProviderSet<T> implements Provider {
     public volatile Set<T> values = null;
-    public volatile Set<bb.b_2<T>> providers = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    public volatile Set<Provider<T>> providers = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    public ProviderSet(Collection<bb.b_2<T>> collection) {
+    public ProviderSet(Collection<Provider<T>> collection) {
         this.providers.addAll(collection);
     }
 
@@ -17,13 +19,13 @@ public final class ProviderSet<T> implements bb.b_2 {
      * Call only once, after values is set: it fills values and then drops providers.
      */
     public final synchronized void collectValues() {
-        for (bb.b_2<T> provider : this.providers) {
+        for (Provider<T> provider : this.providers) {
             this.values.add(provider.get());
         }
         this.providers = null;
     }
 
-    @Override // bb.b_2
+    @Override // Provider
     public final Object get() {
         if (this.values == null) {
             synchronized (this) {

@@ -1,15 +1,17 @@
 package app.di;
 
-public final class SafeLazy<T> implements bb.b_2<T> {
+import com.google.firebase.inject.Provider;
+
+public final class SafeLazy<T> implements Provider<T> {
     /**
      * A sentinel, not null, marks the unset state, so a null result from the provider is cached
      * too.
      */
     public volatile Object value = UNINITIALIZED;
-    public volatile bb.b_2<T> provider;
+    public volatile Provider<T> provider;
     public static final Object UNINITIALIZED = new Object();
 
-    public SafeLazy(bb.b_2<T> provider) {
+    public SafeLazy(Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -2,7 +2,8 @@ package app.errors;
 
 import java.util.EnumMap;
 
-import output.EncodedResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 /** Encodes text in the given format with the given options. */
 public interface ResultFactory {
@@ -10,6 +11,6 @@ public interface ResultFactory {
     /**
      * options is a raw EnumMap, so its keys and values are unchecked here.
      */
-    EncodedResult create(String contents, EncodingFormat format, EnumMap options);
+    BitMatrix create(String contents, BarcodeFormat format, EnumMap options);
 
 }

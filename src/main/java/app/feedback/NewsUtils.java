@@ -2,96 +2,27 @@ package app.feedback;
 
 import android.content.Context;
 
-import api.ResultHandler;
-
-import app.locale.NullChecks;
-
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.go0;
-import com.google.android.gms.internal.ads.n2_2;
-import com.google.android.gms.internal.ads.nl1;
-import com.google.android.gms.internal.ads.yj;
-import com.google.android.gms.internal.firebase_auth_api.da_2;
-import com.google.android.gms.internal.firebase_auth_api.e2_2;
-import com.google.android.gms.internal.firebase_auth_api.g8_2;
-import com.google.android.gms.internal.firebase_auth_api.h8_2;
-import com.google.android.gms.internal.firebase_auth_api.k8_2;
-import com.google.android.gms.internal.firebase_auth_api.lb_2;
-import com.google.android.gms.internal.firebase_auth_api.s1_2;
-import com.google.android.gms.internal.firebase_auth_api.vb_2;
-import com.google.android.gms.internal.firebase_auth_api.wa_2;
-import com.google.android.gms.internal.firebase_auth_api.we_2;
-import com.google.android.gms.internal.firebase_auth_api.x2_2;
-import com.google.android.gms.internal.firebase_auth_api.xb_2;
-import com.google.android.gms.internal.measurement.ha_2;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.base.Strings;
 import com.google.gson.internal.ObjectConstructor;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
-
-import java.security.GeneralSecurityException;
 import java.util.ArrayDeque;
 import java.util.Arrays;
-import java.util.List;
 
-import job.EmptyState;
-import job.PendingState;
-import job.StateBox;
+import kotlin.jvm.internal.Intrinsics;
 
-import keys.ParsedKey;
-
-import measurement.FlagRegistry;
-import measurement.FlagValueProvider;
-
-import secret.KeyMaterial;
-
-import segments.SegmentNode;
-
-import symbols.Sentinels;
-
-public class NewsUtils implements wa_2, ObjectConstructor, SuccessContinuation, HttpCallback, FlagValueProvider, ResultHandler {
+public class NewsUtils implements ObjectConstructor, SuccessContinuation {
     /**
      * INSTANCE and EMPTY_INSTANCE are two separate objects, so an identity comparison tells them
      * apart.
      */
     public static final NewsUtils INSTANCE = new NewsUtils();
 
-    public static final nl1 workerPool = new nl1(3);
-    public static final yj scheduler = new yj(4);
-    public static final go0 handlerPool = new go0(4);
-
-
     public static int version = 2;
-    public static final da_2 COMPLETING_ALREADY_STATE;
-    public static final da_2 COMPLETING_WAITING_CHILDREN_STATE;
-    public static final da_2 COMPLETING_RETRY_STATE;
-    public static final da_2 TOO_LATE_TO_CANCEL_STATE;
-    public static final da_2 SEALED_STATE;
-    public static final EmptyState FALSE_VALUE;
-    public static final EmptyState TRUE_VALUE;
-
-    static {
-        COMPLETING_ALREADY_STATE = new da_2("COMPLETING_ALREADY", 1);
-        COMPLETING_WAITING_CHILDREN_STATE = new da_2("COMPLETING_WAITING_CHILDREN", 1);
-        COMPLETING_RETRY_STATE = new da_2("COMPLETING_RETRY", 1);
-        TOO_LATE_TO_CANCEL_STATE = new da_2("TOO_LATE_TO_CANCEL", 1);
-        SEALED_STATE = new da_2("SEALED", 1);
-        FALSE_VALUE = new EmptyState(false);
-        TRUE_VALUE = new EmptyState(true);
-    }
-
     public static final NewsUtils EMPTY_INSTANCE = new NewsUtils();
-
-    public static final da_2 NO_VALUE_STATE;
-
-    static {
-        // Sentinel value that represents "no state value".
-        NO_VALUE_STATE = new da_2("NO_VALUE", 1);
-    }
 
     /**
      * Accepts 0 <= index < size, so index 5 with size 5 fails and index 4 passes. A negative index
@@ -109,9 +40,9 @@ public class NewsUtils implements wa_2, ObjectConstructor, SuccessContinuation, 
                 failure.append(size);
                 throw new IllegalArgumentException(failure.toString());
             }
-            message = n2_2.p("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = n2_2.p("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -128,7 +59,7 @@ public class NewsUtils implements wa_2, ObjectConstructor, SuccessContinuation, 
                             ? badElementIndex(start, size, "start index")
                             : (end < 0 || end > size)
                             ? badElementIndex(end, size, "end index")
-                            : n2_2.p(
+                            : Strings.lenientFormat(
                                     "end index (%s) must not be less than start index (%s)",
                                     end, start));
         }
@@ -315,49 +246,6 @@ public class NewsUtils implements wa_2, ObjectConstructor, SuccessContinuation, 
     }
 
     /**
-     * A different type URL is rejected with IllegalArgumentException, and a key version other than
-     * 0 with GeneralSecurityException. Prefix ordinals 1 to 4 are accepted, with 2 and 4 mapping
-     * to the same value; any other ordinal fails. A parse failure of the key bytes is rethrown as
-     * GeneralSecurityException.
-     */
-    @Override
-    public ParsedKey e(xb_2 keyData) throws GeneralSecurityException {
-        // Reading the field triggers class initialization.
-        lb_2 initialized = k8_2.a;
-        if (!((vb_2) keyData).a.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
-            throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
-        }
-        try {
-            we_2 key = we_2.w(((vb_2) keyData).c, e2_2.b);
-            if (key.t() != 0) {
-                throw new GeneralSecurityException("Only version 0 keys are accepted");
-            }
-            h8_2 outputPrefixType;
-            switch (((vb_2) keyData).e.ordinal()) {
-                case 1:
-                    outputPrefixType = h8_2.b;
-                    break;
-                case 4:
-                    outputPrefixType = h8_2.c;
-                    break;
-                case 2:
-                    outputPrefixType = h8_2.c;
-                    break;
-                case 3:
-                    outputPrefixType = h8_2.d;
-                    break;
-                default:
-                    throw new GeneralSecurityException(
-                            "Unable to parse OutputPrefixType: " + ((vb_2) keyData).e.zza());
-            }
-            return g8_2.d(
-                    outputPrefixType, KeyMaterial.wrap(key.x().q()), ((vb_2) keyData).f);
-        } catch (x2_2 e) {
-            throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
-        }
-    }
-
-    /**
      * Ignores its argument and always yields a completed task holding true.
      */
     @Override
@@ -373,29 +261,6 @@ public class NewsUtils implements wa_2, ObjectConstructor, SuccessContinuation, 
         return new ArrayDeque<>();
     }
 
-    @Override
-    public Object get() {
-        // Reading the field triggers class initialization.
-        List flags = FlagRegistry.flags;
-        return ha_2.b.zza_2().c();
-    }
-
-    /**
-     * Always returns null, whatever the result.
-     */
-    @Override
-    public Object onApiResult(com.google.android.gms.common.api.i_2 result) {
-        return null;
-    }
-
-    /**
-     * Only enforces a non-null response; nothing else is read from the call or the response.
-     */
-    @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        NullChecks.checkParameterNotNull(response, "response");
-    }
-
     /**
      * Builds the message for an index already known to be out of range and does not recheck it. A
      * negative index wins over a negative size, and a negative size throws
@@ -404,14 +269,14 @@ public class NewsUtils implements wa_2, ObjectConstructor, SuccessContinuation, 
     public static String badElementIndex(
             int index, int size, String desc) {
         if (index < 0) {
-            return n2_2.p("%s (%s) must not be negative", desc, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             StringBuilder failure = new StringBuilder(26);
             failure.append("negative size: ");
             failure.append(size);
             throw new IllegalArgumentException(failure.toString());
         } else { // index > size
-            return n2_2.p("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -436,31 +301,12 @@ public class NewsUtils implements wa_2, ObjectConstructor, SuccessContinuation, 
     }
 
     /**
-     * Sentinels.CLOSED throws IllegalStateException. Any other value is cast, so a non-SegmentNode
-     * fails with ClassCastException and null comes back as null.
-     */
-    public static final SegmentNode requireSegment(Object value) {
-        if (value == Sentinels.CLOSED) {
-            throw new IllegalStateException("Does not contain segment".toString());
-        } else {
-            return (SegmentNode) value;
-        }
-    }
-
-    /**
-     * Compares by identity, not by equals.
-     */
-    public static final boolean isSentinel(Object value) {
-        return value == Sentinels.CLOSED;
-    }
-
-    /**
      * Names must match exactly, including case. Unknown names come back unchanged, and context is
      * used only for known names. A null name throws at the check.
      */
     public static String getLocalizedCategory(Context context, String name) {
         int resId;
-        NullChecks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         switch (name) {
             case "Sport":
                 resId = R.string.category_sport;
@@ -496,79 +342,8 @@ public class NewsUtils implements wa_2, ObjectConstructor, SuccessContinuation, 
                 return name;
         }
         String localized = context.getString(resId);
-        NullChecks.checkValueNotNull(localized, "when (name) {\n        \"S\u2026       else -> name\n    }");
+        Intrinsics.checkNotNullExpressionValue(localized, "when (name) {\n        \"S\u2026       else -> name\n    }");
         return localized;
-    }
-
-    /**
-     * A StateBox with a non-null state yields that state. A StateBox with a null state, and any
-     * other value, is returned as given.
-     */
-    public static final Object unwrapValue(Object value) {
-        StateBox wrapper = value instanceof StateBox ? (StateBox) value : null;
-        if (wrapper != null) {
-            PendingState cause = wrapper.state;
-            if (cause != null) {
-                value = cause;
-            }
-        }
-        return value;
-    }
-
-    /**
-     * Printable ASCII 0x20..0x7E is copied as is, and named control characters get letter escapes.
-     * Everything else becomes a three-digit octal escape taken from the low 8 bits: 0xC3 gives
-     * \303 and 0x7F gives \177. The builder capacity is only a starting size, and escapes grow it.
-     */
-    public static String escapeBytes(s1_2 input) {
-        StringBuilder builder = new StringBuilder(input.c());
-        for (int i = 0; i < input.c(); i++) {
-            final int values = input.a(i);
-            switch (values) {
-                case '\"':
-                    builder.append("\\\"");
-                    break;
-                case '\'':
-                    builder.append("\\\'");
-                    break;
-                case '\\':
-                    builder.append("\\\\");
-                    break;
-                case '\f':
-                    builder.append("\\f");
-                    break;
-                case '\n':
-                    builder.append("\\n");
-                    break;
-                case '\r':
-                    builder.append("\\r");
-                    break;
-                case '\t':
-                    builder.append("\\t");
-                    break;
-                case 0x0B:
-                    builder.append("\\v");
-                    break;
-                case 0x07:
-                    builder.append("\\a");
-                    break;
-                case 0x08:
-                    builder.append("\\b");
-                    break;
-                default:
-                    // Negative values also land here. The masks pick bits of the low byte, so -61
-                    // (0xC3 as a signed byte) still gives \303.
-                    if (values < ' ' || values > '~') {
-                        builder.append('\\');
-                        builder.append((char) ('0' + ((values >>> 6) & 3)));
-                        builder.append((char) ('0' + ((values >>> 3) & 7)));
-                        builder.append((char) ('0' + (values & 7)));
-                    } else {
-                        builder.append((char) values);
-                    }
-            }
-        }
-        return builder.toString();
     }
 
     /**
