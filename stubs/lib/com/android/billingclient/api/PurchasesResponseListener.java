@@ -1,0 +1,8 @@
+// Plain stand-in for Google Play Billing, a billing service that can't be reached here.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for Firebase Authentication, which can't be reached here: Facebook credentials.
+package com.google.firebase.auth;
+
+public class FacebookAuthProvider {
+    public static final String PROVIDER_ID = "facebook.com";
+
+    public static AuthCredential getCredential(String accessToken) {
+        return new AuthCredential(PROVIDER_ID, accessToken);
+    }
+}
