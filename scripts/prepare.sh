@@ -12,6 +12,8 @@ for aar in target/aar/*.aar; do
   d=${aar%.aar}
   rm -rf "$d"; unzip -q -o "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d target/classes -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (extensions such as LiveData.map) through these
+  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true
   if [ -d "$d/res" ]; then
     # aapt reads <id name="x"/> only in its older form <item type="id" name="x"/>
     sed -i 's#<id name="\([^"]*\)" */>#<item type="id" name="\1"/>#g' "$d"/res/values*/*.xml 2>/dev/null || true

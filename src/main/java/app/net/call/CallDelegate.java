@@ -1,14 +1,18 @@
 package app.net.call;
 
-import te.z_2;
+import okhttp3.Request;
+import okio.Timeout;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards cancel, state and request to delegate; enqueue callbacks and clones get wrapped.
  */
-public abstract class CallDelegate<TIn, TOut> implements kf.b_2<TOut> {
-    public final kf.b_2<TIn> delegate;
+public abstract class CallDelegate<TIn, TOut> implements Call<TOut> {
+    public final Call<TIn> delegate;
 
-    public CallDelegate(kf.b_2<TIn> delegate) {
+    public CallDelegate(Call<TIn> delegate) {
         this.delegate = delegate;
     }
 
@@ -18,32 +22,43 @@ public abstract class CallDelegate<TIn, TOut> implements kf.b_2<TOut> {
     }
 
     @Override
-    public final boolean f() {
-        return this.delegate.f();
+    public final boolean isCanceled() {
+        return this.delegate.isCanceled();
     }
 
     @Override
-    public final kf.b_2<TOut> l_5() {
+    public final Call<TOut> clone() {
         // Each clone is rewrapped as a ResultCall around the delegate's clone.
-        kf.b_2 clone = this.delegate.l_5();
-        ae.l_2.e(clone, "proxy.clone()");
+        Call clone = this.delegate.clone();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clone, "proxy.clone()");
         return new ResultCall(clone);
     }
 
     @Override
-    public final Object clone() {
-        return l_5();
-    }
-
-    @Override
-    public final z_2 e() {
-        z_2 request = this.delegate.e();
-        ae.l_2.e(request, "proxy.request()");
+    public final Request request() {
+        Request request = this.delegate.request();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "proxy.request()");
         return request;
     }
 
     @Override
-    public final void w(kf.d_2<TOut> callback) {
-        ((kf.b_2) this.delegate).w(new ResultCallback((ResultCall) this, (kf.d_2) callback));
+    public final void enqueue(Callback<TOut> callback) {
+        ((Call) this.delegate).enqueue(new ResultCallback((ResultCall) this, (Callback) callback));
+    }
+
+    @Override
+    public final boolean isExecuted() {
+        return this.delegate.isExecuted();
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    // Only enqueue is used by suspend API methods.
+    @Override
+    public final Response<TOut> execute() {
+        throw new UnsupportedOperationException("ResultCall doesn't support execute");
     }
 }

@@ -6,7 +6,7 @@ import com.news.data.Result;
  * Behavior comes from CallDelegate; this fixes the output type to Result.
  */
 public final class ResultCall<T> extends CallDelegate<T, Result<? extends T>> {
-    public ResultCall(kf.b_2<T> delegate) {
+    public ResultCall(retrofit2.Call<T> delegate) {
         super(delegate);
     }
 }

@@ -4,13 +4,13 @@ import com.news.data.Result;
 
 import java.lang.reflect.Type;
 
-import retrofit.c_2;
-import retrofit.r_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
- * Adapts each call into a ResultCall; b() reports the inner type, e.g. User.
+ * Adapts each call into a ResultCall; responseType() reports the inner type, e.g. User.
  */
-public final class ResultCallAdapter implements c_2<Type, kf.b_2<Result<? extends Type>>> {
+public final class ResultCallAdapter implements CallAdapter<Type, Call<Result<? extends Type>>> {
     public final Type responseType;
 
     public ResultCallAdapter(Type resultType) {
@@ -18,12 +18,12 @@ public final class ResultCallAdapter implements c_2<Type, kf.b_2<Result<? extend
     }
 
     @Override
-    public final Object a(r_2 call) {
+    public final Call<Result<? extends Type>> adapt(Call<Type> call) {
         return new ResultCall(call);
     }
 
     @Override
-    public final Type b() {
+    public final Type responseType() {
         return this.responseType;
     }
 }

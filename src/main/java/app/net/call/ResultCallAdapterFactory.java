@@ -1,6 +1,6 @@
 package app.net.call;
 
-import app.locale.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.news.data.Result;
 
@@ -8,32 +8,31 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import retrofit.b_2;
-import retrofit.c0_2;
-import retrofit.c_2;
-import retrofit.g0_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public final class ResultCallAdapterFactory extends c_2.a_2 {
+public final class ResultCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public final c_2 a(Type returnType, Annotation[] annotations, c0_2 retrofit) {
-        l_2.f(returnType, "returnType");
-        l_2.f(annotations, "annotations");
-        l_2.f(retrofit, "retrofit");
+    public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-        // Null declines return types whose raw type is not b_2.
-        if (!l_2.a(g0_2.e(returnType), b_2.class)) {
+        // Null declines return types whose raw type is not Call.
+        if (!Intrinsics.areEqual(getRawType(returnType), Call.class)) {
             return null;
         }
 
-        Type responseType = g0_2.d(0, (ParameterizedType) returnType);
-        // Only b_2<Result<X>> is adapted; other element types are declined.
-        if (!l_2.a(g0_2.e(responseType), Result.class)) {
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        // Only Call<Result<X>> is adapted; other element types are declined.
+        if (!Intrinsics.areEqual(getRawType(responseType), Result.class)) {
             return null;
         }
 
-        // For b_2<Result<User>>, resultType is User.
-        Type resultType = g0_2.d(0, (ParameterizedType) responseType);
-        l_2.e(resultType, "resultType");
+        // For Call<Result<User>>, resultType is User.
+        Type resultType = getParameterUpperBound(0, (ParameterizedType) responseType);
+        Intrinsics.checkNotNullExpressionValue(resultType, "resultType");
         return new ResultCallAdapter(resultType);
     }
 }

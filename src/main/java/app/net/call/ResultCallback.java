@@ -2,31 +2,31 @@ package app.net.call;
 
 import com.news.data.Result;
 
-import retrofit.b0_2;
-import retrofit.b_2;
-import retrofit.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import te.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ResultCallback implements d_2<Object> {
-    public final d_2<Result<Object>> callback;
+public final class ResultCallback implements Callback<Object> {
+    public final Callback<Result<Object>> callback;
     public final ResultCall<Object> resultCall;
 
-    public ResultCallback(ResultCall<Object> resultCall, d_2<Result<Object>> callback) {
+    public ResultCallback(ResultCall<Object> resultCall, Callback<Result<Object>> callback) {
         this.resultCall = resultCall;
         this.callback = callback;
     }
 
     @Override
-    public final void b(b_2<Object> call, b0_2<Object> response) {
+    public final void onResponse(Call<Object> call, Response<Object> response) {
         Result result;
-        ae.l_2.f(call, "call");
-        ae.l_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
-        d0_2 rawResponse = response.a;
-        if (rawResponse.e()) {
-            result = new Result.Success(response.b);
-        } else if (rawResponse.d == 401) {
+        okhttp3.Response rawResponse = response.raw();
+        if (rawResponse.isSuccessful()) {
+            result = new Result.Success(response.body());
+        } else if (rawResponse.code() == 401) {
             result = new Result.AuthError();
         } else {
             // The error body is not read; the message text is fixed.
@@ -34,18 +34,18 @@ public final class ResultCallback implements d_2<Object> {
         }
 
         ResultCall<Object> owner = this.resultCall;
-        b0_2 resultObj = b0_2.a(result);
-        this.callback.b((b_2<Result<Object>>) (b_2) owner, resultObj);
+        Response resultObj = Response.success(result);
+        this.callback.onResponse((Call<Result<Object>>) (Call) owner, resultObj);
     }
 
     @Override
-    public final void a(b_2<Object> call, Throwable throwable) {
-        ae.l_2.f(call, "call");
-        ae.l_2.f(throwable, "t");
+    public final void onFailure(Call<Object> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         ResultCall<Object> owner = this.resultCall;
-        // Transport failures are also delivered through b, wrapped as Error, so this class never
-        // calls callback.a.
-        b0_2 resultObj = b0_2.a(new Result.Error(new Exception(throwable)));
-        this.callback.b((b_2<Result<Object>>) (b_2) owner, resultObj);
+        // Transport failures are also delivered through onResponse, wrapped as Error, so this class
+        // never calls callback.onFailure.
+        Response resultObj = Response.success(new Result.Error(new Exception(throwable)));
+        this.callback.onResponse((Call<Result<Object>>) (Call) owner, resultObj);
     }
 }

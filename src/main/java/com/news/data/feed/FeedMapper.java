@@ -27,14 +27,14 @@ public final class FeedMapper implements Mapper<List<? extends Feed>> {
             map = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(list), (FeedResponse feedResponse) -> {
                 Intrinsics.checkNotNullParameter(feedResponse, "it");
                 long longValue = feedResponse.getId();
-                String source = feedResponse.getSource();
+                int source = feedResponse.getSource();
                 String title = feedResponse.getTitle();
                 String description = feedResponse.getDescription();
                 String language = feedResponse.getLanguage();
                 // A missing thumbnail gives the Feed null for that argument instead of throwing.
                 FeedThumbnail thumbnail = feedResponse.getThumbnail();
                 // The last three constructor arguments fall back to their defaults
-                Feed feed = new Feed(longValue, source, title, description, language, thumbnail != null ? thumbnail.getAppropriateThumbnail() : null, feedResponse.getCreated_at().getTime(), feedResponse.getModified_at().getTime(), feedResponse.getScraped_at().getTime(), feedResponse.getHot(), feedResponse.getKeywords(), feedResponse.getContent_type(), feedResponse.getPos(), feedResponse.getNeg(), feedResponse.getComments(), feedResponse.getUri(), feedResponse.getCategories(), false, false, null, 917504, null);
+                Feed feed = new Feed(longValue, source, title, description, language, thumbnail != null ? thumbnail.getAppropriateThumbnail() : null, feedResponse.getCreated_at().getTime(), feedResponse.getModified_at().getTime(), feedResponse.getScraped_at().getTime(), feedResponse.getHot(), feedResponse.getKeywords(), feedResponse.getContent_type(), feedResponse.getPos(), feedResponse.getNeg(), feedResponse.getComments(), feedResponse.getUri(), feedResponse.getCategories(), false, false, null);
                 return feed;
             }));
         } else {

@@ -6,9 +6,10 @@ import com.news.data.source.remote.SourceResponse;
 
 import java.util.List;
 
-import pd.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class SourceMapper implements Mapper {
     private final List<SourceResponse> remote;
@@ -16,7 +17,7 @@ public final class SourceMapper implements Mapper {
     @Override
     public List<Source> getMapping() {
         List<SourceResponse> sourceResponses = this.remote;
-        return sourceResponses != null ? ge.o_2.S(ge.o_2.R(o_2.A(sourceResponses), it -> {
+        return sourceResponses != null ? SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(sourceResponses), it -> {
             return new Source(it.getId(), it.getPosition(), it.getDomain(), it.getName(), it.getLogo(), false);
         })) : null;
     }
@@ -26,7 +27,7 @@ public final class SourceMapper implements Mapper {
     }
 
     @Override
-    public Object map(d_2 $completion) {
+    public Object map(Continuation $completion) {
         return Mapper.DefaultImpls.map(this, $completion);
     }
 }

@@ -5,31 +5,31 @@ import com.news.data.user.local.AuthUserProviderType;
 
 import java.util.List;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import z9.y_2;
+import com.google.firebase.auth.UserInfo;
 
 /**
  * Picks an AuthUserProviderType value from the user's sign-in providers.
  */
 public final class AuthProviderMapper implements Mapper<String> {
-    private final List<y_2> providers;
+    private final List<UserInfo> providers;
 
-    public AuthProviderMapper(List<? extends y_2> providers) {
-        this.providers = (List<y_2>) providers;
+    public AuthProviderMapper(List<? extends UserInfo> providers) {
+        this.providers = (List<UserInfo>) providers;
     }
 
 
     @Override
-    public Object map(d_2<? super String> continuation) {
+    public Object map(Continuation<? super String> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }
 
     @Override
     public String getMapping() {
         // Providers are checked in list order, and the first Google or Facebook id found wins.
-        for (y_2 provider : this.providers) {
-            String providerId = provider.E();
+        for (UserInfo provider : this.providers) {
+            String providerId = provider.getProviderId();
             // The hash only narrows the choice; the equals check decides the match.
             switch (providerId.hashCode()) {
                 case -1536293812:

@@ -4,7 +4,7 @@ import com.news.data.Mapper;
 import com.news.data.user.local.User;
 import com.news.data.user.remote.UserData;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns remote user data into the local User entity.
@@ -18,7 +18,7 @@ public final class UserMapper implements Mapper<User> {
 
 
     @Override
-    public Object map(d_2<? super User> continuation) {
+    public Object map(Continuation<? super User> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }
 

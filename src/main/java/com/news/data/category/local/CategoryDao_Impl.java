@@ -3,7 +3,7 @@ package com.news.data.category.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.u_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -77,7 +77,7 @@ public final class CategoryDao_Impl implements CategoryDao {
 
   @Override
   public Object insertAll(final List<Category> items, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // All items go in within one transaction, so if any insert throws, none of them are kept.
@@ -95,7 +95,7 @@ public final class CategoryDao_Impl implements CategoryDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in finally, after
@@ -117,7 +117,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   @Override
   public Object getCategories(Continuation<? super List<Category>> $completion) {
     final String _sql = "SELECT * FROM category";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The read runs outside a transaction. Cancelling the caller's coroutine triggers the
     // cancellation signal.
@@ -126,11 +126,11 @@ public final class CategoryDao_Impl implements CategoryDao {
       public List<Category> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = u_2.l(_cursor, "id");
-          final int _cursorIndexOfName = u_2.l(_cursor, "name");
-          final int _cursorIndexOfLogo = u_2.l(_cursor, "logo");
-          final int _cursorIndexOfCount = u_2.l(_cursor, "count");
-          final int _cursorIndexOfPosition = u_2.l(_cursor, "position");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           // There is no ORDER BY, so rows come back in SQLite's order, not sorted by position.
           final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -4,11 +4,6 @@ import com.news.data.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-interface ICategoryLocalDataSource{
-    suspend fun getCategories(): Result<List<Category>>
-    suspend fun saveCategories(categories: List<Category>)
-}
-
 class CategoryLocalDataSource(private val categoryDao: CategoryDao): ICategoryLocalDataSource{
     private val ioDispatcher = Dispatchers.IO
     /**

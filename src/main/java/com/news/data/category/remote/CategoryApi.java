@@ -5,12 +5,12 @@ import com.news.data.Result;
 
 import kotlin.coroutines.Continuation;
 
-import mf.f_2;
+import retrofit2.http.GET;
 
 /**
  * Remote endpoint for the category list, with the response wrapped in a Result.
  */
 public interface CategoryApi {
-    @f_2("/api/v2020.02/category/")
+    @GET("/api/v2020.02/category/")
     Object fetchCategories(Continuation<? super Result<ListResponseWrapper<CategoryResponse>>> continuation);
 }

@@ -3,7 +3,7 @@ package com.news.data.feed.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.CursorUtil;
+import androidx.room.util.CursorUtil;
 import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;

@@ -3,7 +3,7 @@ package com.news.data.feed.local
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.sqlite.db.SimpleSQLiteQuery
-import locale.LanguageProvider
+import utils.AppSettings
 import com.news.data.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -20,17 +20,17 @@ class FeedLocalDataSource internal constructor(
      */
     private fun generateFeedsQuery(params : FeedPageSource, page : Int) : String {
         // Without ids, only rows with a non-empty sourceId match.
-        val typeQuery = if (!params.ids.isNullOrEmpty()) " sourceId IN (${params.ids!!.joinToString(", ")})" else " sourceId !=''"
+        val typeQuery = if (!params.sources.isNullOrEmpty()) " sourceId IN (${params.sources!!.joinToString(", ")})" else " sourceId !=''"
         val hotQuery = if (params.hot != null && params.hot == true) " AND hot = 1" else ""
         // Single quotes are doubled so the text cannot leave the SQL string literal.
         val contentTypeQuery = if (params.contentType != null) " AND content_type ='${params.contentType?.replace("'", "''")}'" else ""
         // The pattern expects categories stored as a ';'-delimited list, so only a whole entry
         // matches.
-        val categoryQuery = if (params.category != null) " AND categories LIKE '%;${params.category?.replace("'", "''")};%'" else ""
+        val categoryQuery = if (params.categories != null) " AND categories LIKE '%;${params.categories};%'" else ""
         // Keywords are split on single spaces and joined with OR, so any one matching word is
         // enough; a double space yields an empty keyword whose '%%' pattern matches any title.
-        val searchQuery = if (!params.search.isNullOrEmpty()) " AND ( ${
-            params.search!!.split(" ").joinToString(" OR ") {
+        val searchQuery = if (!params.searchQuery.isNullOrEmpty()) " AND ( ${
+            params.searchQuery!!.split(" ").joinToString(" OR ") {
                     keyword ->
                 val safeKeyword = keyword.replace("'", "''")
                 "title LIKE '%$safeKeyword%' OR description LIKE '%$safeKeyword%' OR keywords LIKE '%;$safeKeyword;%'"
@@ -38,7 +38,7 @@ class FeedLocalDataSource internal constructor(
         } )" else ""
         // The language is read once when the query is built, so an observed query keeps the old
         // language after a switch.
-        val languageQuery = " AND language = '${LanguageProvider.currentLanguage()}'"
+        val languageQuery = " AND language = '${AppSettings.language}'"
         return "SELECT * FROM feed WHERE$typeQuery$hotQuery$contentTypeQuery$categoryQuery$searchQuery$languageQuery ORDER BY modified_at DESC LIMIT ${(page+1)* 25}"
     }
     override fun observeFeeds(params: FeedPageSource, page: Int): LiveData<List<FullFeed>> {

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import me.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local feed store. The LiveData methods keep pushing updates, while the suspend methods return
@@ -35,7 +35,7 @@ public interface IFeedLocalDataSource {
     Object updateFeed(Feed feed, Continuation<? super Unit> continuation);
 
     /**
-     * This overload of observeFeeds takes feed ids and returns c_2 instead of LiveData.
+     * This overload of observeFeeds takes feed ids and returns Flow instead of LiveData.
      */
-    c_2<List<FullFeed>> observeFeeds(List<Long> idList);
+    Flow<List<FullFeed>> observeFeeds(List<Long> idList);
 }

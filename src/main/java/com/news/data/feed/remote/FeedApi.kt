@@ -1,6 +1,6 @@
 package com.news.data.feed.remote
 
-import locale.DefaultLanguage
+import utils.AppSettings
 import com.news.data.ListResponseWrapper
 import com.news.data.Result
 import retrofit2.http.Body
@@ -25,7 +25,7 @@ interface FeedApi {
         @Query("categories") categories: Int? = null,
         @Query("content_type") contentType: String? = null,
         @Query("search_simple_query_string") searchQuery: String? = null,
-        @Query("language") language: String = DefaultLanguage.get(),
+        @Query("language") language: String = AppSettings.language,
         @Query("ordering") ordering: String = "-id"
     ): com.news.data.Result<ListResponseWrapper<FeedResponse>>
 

@@ -5,16 +5,16 @@ import com.news.data.Result;
 
 import rc.FeedPageSource;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface IFeedRemoteDataSource {
-    Object fetchFeed(long feedId, d_2<? super Result<FeedResponse>> continuation);
+    Object fetchFeed(long feedId, Continuation<? super Result<FeedResponse>> continuation);
 
     /**
      * lastId is a boxed Long, so it may be null; every other id in this interface is a primitive
      * long.
      */
-    Object fetchFeeds(FeedPageSource feedPageSource, Long lastId, d_2<? super Result<ListResponseWrapper<FeedResponse>>> continuation);
+    Object fetchFeeds(FeedPageSource feedPageSource, Long lastId, Continuation<? super Result<ListResponseWrapper<FeedResponse>>> continuation);
 
-    Object likeFeed(long feedId, boolean like, d_2<? super Result<CreateLikeRequest>> continuation);
+    Object likeFeed(long feedId, boolean like, Continuation<? super Result<CreateLikeRequest>> continuation);
 }

@@ -6,26 +6,26 @@ import com.news.data.Result;
 
 import java.util.List;
 
-import od.l_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ISourceLocalDataSource {
     /**
      * Unlike getSources, this returns a bare list with no Result wrapper, so callers handle errors
      * from the two differently.
      */
-    Object getCheckedSources(d_2<? super List<Source>> then);
+    Object getCheckedSources(Continuation<? super List<Source>> then);
 
-    Object getSourceById(int id, d_2<? super Source> then);
+    Object getSourceById(int id, Continuation<? super Source> then);
 
-    Object getSources(d_2<? super Result<? extends List<Source>>> then);
+    Object getSources(Continuation<? super Result<? extends List<Source>>> then);
 
     LiveData<List<Source>> observeCheckedSources();
 
     LiveData<Result<List<Source>>> observeSources();
 
-    Object saveSources(List<Source> list, d_2<? super l_2> then);
+    Object saveSources(List<Source> list, Continuation<? super Unit> then);
 
-    Object updateSources(List<Source> list, d_2<? super l_2> then);
+    Object updateSources(List<Source> list, Continuation<? super Unit> then);
 }

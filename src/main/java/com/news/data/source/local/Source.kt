@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * checked is var so saveSources can restore a previous selection in place.
  */
-@Entity(tableName = "sources")
+@Entity(tableName = "source")
 data class Source @JvmOverloads constructor(
     @PrimaryKey val id: Int = 1,
     val position: Int,

@@ -3,7 +3,7 @@ package com.news.data.source.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.u_2;
+import androidx.room.util.CursorUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
@@ -17,13 +17,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import od.l_2;
+import kotlin.Unit;
 
-import s4.b_2;
+import androidx.room.util.DBUtil;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import z1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads look up each column by name, so the order of columns in the source table does not matter
@@ -37,8 +37,8 @@ public final class SourceDao_Impl implements SourceDao {
     private final SharedSQLiteStatement __preparedStmtOfUpdateChecked;
 
     @Override
-    public Object getSourceById(final int id, d_2<? super Source> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT * FROM source WHERE id = ?");
+    public Object getSourceById(final int id, Continuation<? super Source> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source WHERE id = ?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         // Passing false runs the query outside a transaction. The CancellationSignal lets the
@@ -46,14 +46,14 @@ public final class SourceDao_Impl implements SourceDao {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Source>() {
             @Override
             public Source call() throws Exception {
-                Cursor _cursor = b_2.m(SourceDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(SourceDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = u_2.l(_cursor, "id");
-                    int _cursorIndexOfPosition = u_2.l(_cursor, "position");
-                    int _cursorIndexOfDomain = u_2.l(_cursor, "domain");
-                    int _cursorIndexOfName = u_2.l(_cursor, "name");
-                    int _cursorIndexOfLogo = u_2.l(_cursor, "logo");
-                    int _cursorIndexOfChecked = u_2.l(_cursor, "checked");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
                     // Stays null unless moveToFirst finds a row.
                     Source _result = null;
                     if (_cursor.moveToFirst()) {
@@ -86,19 +86,19 @@ public final class SourceDao_Impl implements SourceDao {
     }
 
     @Override
-    public Object getSources(d_2<? super List<Source>> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM source");
+    public Object getSources(Continuation<? super List<Source>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source", 0);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Source>>() {
             @Override
             public List<Source> call() throws Exception {
-                Cursor _cursor = b_2.m(SourceDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(SourceDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = u_2.l(_cursor, "id");
-                    int _cursorIndexOfPosition = u_2.l(_cursor, "position");
-                    int _cursorIndexOfDomain = u_2.l(_cursor, "domain");
-                    int _cursorIndexOfName = u_2.l(_cursor, "name");
-                    int _cursorIndexOfLogo = u_2.l(_cursor, "logo");
-                    int _cursorIndexOfChecked = u_2.l(_cursor, "checked");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
                     // The result list is presized from the row count, so an empty table yields an
                     // empty list, never null.
                     List<Source> _result = new ArrayList<>(_cursor.getCount());
@@ -134,29 +134,29 @@ public final class SourceDao_Impl implements SourceDao {
         this.__insertionAdapterOfSource = new EntityInsertionAdapter<Source>(database) {
 
             @Override
-            public void bind(f_2 statement, Source value) {
+            public void bind(SupportSQLiteStatement statement, Source value) {
                 // Bind indexes start at 1 and must follow the column order in createQuery. If a
                 // column is added or moved, both places must change together.
-                statement.e0(/* index */1, value.getId());
-                statement.e0(/* index */2, value.getPosition());
+                statement.bindLong(/* index */1, value.getId());
+                statement.bindLong(/* index */2, value.getPosition());
                 if (value.getDomain() == null) {
                     // A null domain, name or logo is written as SQL NULL through a separate call
                     // from non-null text.
-                    statement.I(/* index */3);
+                    statement.bindNull(/* index */3);
                 } else {
-                    statement.q(/* index */3, value.getDomain());
+                    statement.bindString(/* index */3, value.getDomain());
                 }
                 if (value.getName() == null) {
-                    statement.I(/* index */4);
+                    statement.bindNull(/* index */4);
                 } else {
-                    statement.q(/* index */4, value.getName());
+                    statement.bindString(/* index */4, value.getName());
                 }
                 if (value.getLogo() == null) {
-                    statement.I(/* index */5);
+                    statement.bindNull(/* index */5);
                 } else {
-                    statement.q(/* index */5, value.getLogo());
+                    statement.bindString(/* index */5, value.getLogo());
                 }
-                statement.e0(/* index */6, value.getChecked() ? 1L : 0L);
+                statement.bindLong(/* index */6, value.getChecked() ? 1L : 0L);
             }
 
             @Override
@@ -185,17 +185,17 @@ public final class SourceDao_Impl implements SourceDao {
     }
 
     @Override
-    public Object insertAll(final List<Source> sources, d_2<? super l_2> $completion) {
-        return CoroutinesRoom.d(this.__db, new Callable<l_2>() {
+    public Object insertAll(final List<Source> sources, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The transaction makes the whole list land together: if any row fails, none of
                 // the rows are kept.
                 SourceDao_Impl.this.__db.beginTransaction();
                 try {
                     SourceDao_Impl.this.__insertionAdapterOfSource.insert(sources);
                     SourceDao_Impl.this.__db.setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SourceDao_Impl.this.__db.endTransaction();
                 }
@@ -204,18 +204,18 @@ public final class SourceDao_Impl implements SourceDao {
     }
 
     @Override
-    public Object deleteAll(d_2<? super l_2> $completion) {
-        return CoroutinesRoom.d(this.__db, new Callable<l_2>() {
+    public Object deleteAll(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is acquired before the transaction starts and released only after
                 // it ends, in the finally block, so it is returned even when the delete throws.
-                f_2 _stmt = SourceDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement _stmt = SourceDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 SourceDao_Impl.this.__db.beginTransaction();
                 try {
-                    _stmt.x();
+                    _stmt.executeUpdateDelete();
                     SourceDao_Impl.this.__db.setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SourceDao_Impl.this.__db.endTransaction();
                     SourceDao_Impl.this.__preparedStmtOfDeleteAll.release(_stmt);
@@ -225,7 +225,7 @@ public final class SourceDao_Impl implements SourceDao {
     }
 
     @Override
-    public Object deleteAllAndInsert(final List<Source> sources, d_2<? super l_2> $completion) {
+    public Object deleteAllAndInsert(final List<Source> sources, Continuation<? super Unit> $completion) {
         // withTransaction runs the default body as one transaction. Observers are notified only
         // after it commits, so they never see an intermediate state between the calls it makes.
         return RoomDatabaseKt.withTransaction(this.__db,
@@ -235,18 +235,18 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public List<Source> getCheckedSources() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM source WHERE checked = 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source WHERE checked = 1", 0);
         // This is a blocking read. This check throws if it is called from inside a suspending
         // withTransaction block.
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.m(this.__db, _statement, false);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfId = u_2.l(_cursor, "id");
-            int _cursorIndexOfPosition = u_2.l(_cursor, "position");
-            int _cursorIndexOfDomain = u_2.l(_cursor, "domain");
-            int _cursorIndexOfName = u_2.l(_cursor, "name");
-            int _cursorIndexOfLogo = u_2.l(_cursor, "logo");
-            int _cursorIndexOfChecked = u_2.l(_cursor, "checked");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
             List<Source> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -275,7 +275,7 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public LiveData<List<Source>> observeCheckedSources() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM source WHERE checked = 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source WHERE checked = 1", 0);
         // The LiveData reruns call whenever the source table is invalidated. Passing false runs
         // each query outside a transaction.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{
@@ -283,14 +283,14 @@ public final class SourceDao_Impl implements SourceDao {
         }, false, new Callable<List<Source>>() {
             @Override
             public List<Source> call() throws Exception {
-                Cursor _cursor = b_2.m(SourceDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(SourceDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = u_2.l(_cursor, "id");
-                    int _cursorIndexOfPosition = u_2.l(_cursor, "position");
-                    int _cursorIndexOfDomain = u_2.l(_cursor, "domain");
-                    int _cursorIndexOfName = u_2.l(_cursor, "name");
-                    int _cursorIndexOfLogo = u_2.l(_cursor, "logo");
-                    int _cursorIndexOfChecked = u_2.l(_cursor, "checked");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
                     List<Source> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -327,20 +327,20 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public LiveData<List<Source>> observeSources() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM source");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{
                 "source"
         }, false, new Callable<List<Source>>() {
             @Override
             public List<Source> call() throws Exception {
-                Cursor _cursor = b_2.m(SourceDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(SourceDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = u_2.l(_cursor, "id");
-                    int _cursorIndexOfPosition = u_2.l(_cursor, "position");
-                    int _cursorIndexOfDomain = u_2.l(_cursor, "domain");
-                    int _cursorIndexOfName = u_2.l(_cursor, "name");
-                    int _cursorIndexOfLogo = u_2.l(_cursor, "logo");
-                    int _cursorIndexOfChecked = u_2.l(_cursor, "checked");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
                     List<Source> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -374,22 +374,22 @@ public final class SourceDao_Impl implements SourceDao {
     }
 
     @Override
-    public Object updateChecked(final int sourceId, final boolean checked, d_2<? super l_2> $completion) {
-        return CoroutinesRoom.d(this.__db, new Callable<l_2>() {
+    public Object updateChecked(final int sourceId, final boolean checked, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
-                f_2 _stmt = SourceDao_Impl.this.__preparedStmtOfUpdateChecked.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement _stmt = SourceDao_Impl.this.__preparedStmtOfUpdateChecked.acquire();
                 int _argIndex = 1;
                 // Both arguments are bound before the transaction begins. An id with no matching
                 // row updates nothing and raises no error.
-                _stmt.e0(_argIndex, checked ? 1L : 0L);
+                _stmt.bindLong(_argIndex, checked ? 1L : 0L);
                 _argIndex = 2;
-                _stmt.e0(_argIndex, sourceId);
+                _stmt.bindLong(_argIndex, sourceId);
                 SourceDao_Impl.this.__db.beginTransaction();
                 try {
-                    _stmt.x();
+                    _stmt.executeUpdateDelete();
                     SourceDao_Impl.this.__db.setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SourceDao_Impl.this.__db.endTransaction();
                     SourceDao_Impl.this.__preparedStmtOfUpdateChecked.release(_stmt);

@@ -3,12 +3,12 @@ package com.news.data.source.remote;
 import com.news.data.ListResponseWrapper;
 import com.news.data.Result;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the source list; the outcome comes back wrapped in a Result.
  */
 public interface ISourceRemoteDataSource {
 
-    Object fetchSources(d_2<? super Result<ListResponseWrapper<SourceResponse>>> continuation);
+    Object fetchSources(Continuation<? super Result<ListResponseWrapper<SourceResponse>>> continuation);
 }

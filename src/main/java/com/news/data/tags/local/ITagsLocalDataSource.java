@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import od.l_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Local store of tags, with a live view and suspending reads and writes.
@@ -15,14 +15,14 @@ public interface ITagsLocalDataSource  {
 
     LiveData<List<Tag>> observeTags();
 
-    Object getTags(d_2<? super List<Tag>> continuation);
+    Object getTags(Continuation<? super List<Tag>> continuation);
 
-    Object saveTags(List<Tag> tags, d_2<? super l_2> continuation);
+    Object saveTags(List<Tag> tags, Continuation<? super Unit> continuation);
 
     /**
      * Looks a tag up by its exact name.
      */
-    Object findTagByName(String str, d_2<? super Tag> continuation);
+    Object findTagByName(String str, Continuation<? super Tag> continuation);
 
-    Object deleteTag(Tag tag, d_2<? super l_2> continuation);
+    Object deleteTag(Tag tag, Continuation<? super Unit> continuation);
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import od.l_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only getTags blocks the caller; every other read or write takes a continuation.
@@ -17,15 +17,15 @@ public interface TagsDao {
 
     List<Tag> getTags();
 
-    Object insertAll(List<Tag> tags, d_2<? super l_2> continuation);
+    Object insertAll(List<Tag> tags, Continuation<? super Unit> continuation);
 
     /**
      * At most one match; the result is null when no tag has that name.
      */
-    Object findTagByName(String name, d_2<? super Tag> continuation);
+    Object findTagByName(String name, Continuation<? super Tag> continuation);
 
     /**
      * Deletes by id alone, so the name of the passed tag plays no part.
      */
-    Object deleteTag(int tagId, d_2<? super l_2> continuation);
+    Object deleteTag(int tagId, Continuation<? super Unit> continuation);
 }

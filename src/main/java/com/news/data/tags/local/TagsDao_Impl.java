@@ -3,7 +3,7 @@ package com.news.data.tags.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.u_2;
+import androidx.room.util.CursorUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
@@ -16,13 +16,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import od.l_2;
+import kotlin.Unit;
 
-import s4.b_2;
+import androidx.room.util.DBUtil;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import z1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access to the tag table. Every write runs in its own transaction, and every read closes its
@@ -46,12 +46,12 @@ public final class TagsDao_Impl implements TagsDao {
             }
 
             @Override
-            public void bind(f_2 statement, Tag value) {
-                statement.e0(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, Tag value) {
+                statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
             }
         };
@@ -67,23 +67,23 @@ public final class TagsDao_Impl implements TagsDao {
     }
 
     @Override
-    public Object deleteTag(int tagId, d_2<? super l_2> continuation) {
-        return CoroutinesRoom.d(__db, new Callable<l_2>() {
+    public Object deleteTag(int tagId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
                     @Override
-                    public l_2 call() throws Exception {
+                    public Unit call() throws Exception {
                         // The statement is handed back in the finally block, so a failed delete
                         // does not keep hold of it.
-                        final f_2 _stmt = __preparedStmtOfDeleteTag.acquire();
+                        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTag.acquire();
                         int _argIndex = 1;
-                        _stmt.e0(_argIndex, tagId);
+                        _stmt.bindLong(_argIndex, tagId);
                         __db.beginTransaction();
                         // setTransactionSuccessful is reached only when execution did not throw;
                         // otherwise endTransaction rolls the delete back. An unknown id leaves the
                         // table unchanged.
                         try {
-                            _stmt.x();
+                            _stmt.executeUpdateDelete();
                             __db.setTransactionSuccessful();
-                            return l_2.a;
+                            return Unit.INSTANCE;
                         } finally {
                             __db.endTransaction();
                             __preparedStmtOfDeleteTag.release(_stmt);
@@ -95,15 +95,15 @@ public final class TagsDao_Impl implements TagsDao {
     @Override
     public List<Tag> getTags() {
         final String _sql = "SELECT * FROM tag";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Room's guard against running this blocking query inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.m(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Positions are looked up by column name once, so the column order of SELECT * does
             // not matter.
-            final int _cursorIndexOfId = u_2.l(_cursor, "id");
-            final int _cursorIndexOfName = u_2.l(_cursor, "name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             // Sized from the row count, so the list never grows while it fills.
             final List<Tag> _result = new ArrayList<Tag>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -122,21 +122,21 @@ public final class TagsDao_Impl implements TagsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
     public Object insertAll(final List<Tag> tags,
-                            d_2<? super l_2> continuation) {
-        return CoroutinesRoom.d(__db, new Callable<l_2>() {
+                            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
                     @Override
-                    public l_2 call() throws Exception {
+                    public Unit call() throws Exception {
                         __db.beginTransaction();
                         try {
                             __insertionAdapterOfTag.insert(tags);
                             __db.setTransactionSuccessful();
-                            return l_2.a;
+                            return Unit.INSTANCE;
                         } finally {
                             __db.endTransaction();
                         }
@@ -147,7 +147,7 @@ public final class TagsDao_Impl implements TagsDao {
     @Override
     public LiveData<List<Tag>> observeTags() {
         final String _sql = "SELECT * FROM tag";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Re-runs the query whenever the tag table changes; false means the query is not wrapped
         // in a transaction.
         return __db.getInvalidationTracker().createLiveData(new String[]{"tag"}, false, new Callable<List<Tag>>() {
@@ -155,10 +155,10 @@ public final class TagsDao_Impl implements TagsDao {
                     public List<Tag> call() throws Exception {
                         // Runs again on every change, so the query object is kept and only the
                         // cursor is closed.
-                        final Cursor _cursor = b_2.m(__db, _statement, false);
+                        final Cursor _cursor = DBUtil.query(__db, _statement, false);
                         try {
-                            final int _cursorIndexOfId = u_2.l(_cursor, "id");
-                            final int _cursorIndexOfName = u_2.l(_cursor, "name");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                             final List<Tag> _result = new ArrayList<Tag>(_cursor.getCount());
                             while(_cursor.moveToNext()) {
                                 final Tag _item;
@@ -181,7 +181,7 @@ public final class TagsDao_Impl implements TagsDao {
 
                     @Override
                     public void finalize() {
-                        _statement.f();
+                        _statement.release();
                     }
                 });
     }
@@ -192,26 +192,26 @@ public final class TagsDao_Impl implements TagsDao {
     }
 
     @Override
-    public Object findTagByName(final String name, d_2<? super Tag> continuation) {
+    public Object findTagByName(final String name, Continuation<? super Tag> continuation) {
         // LIMIT 1: when several tags share a name, only one is returned, and with none the result
         // is null.
         final String _sql = "SELECT * FROM tag WHERE name=? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.I(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         // Lets cancelling the caller cancel the running query.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Tag>() {
                     @Override
                     public Tag call() throws Exception {
-                        final Cursor _cursor = b_2.m(__db, _statement, false);
+                        final Cursor _cursor = DBUtil.query(__db, _statement, false);
                         try {
-                            final int _cursorIndexOfId = u_2.l(_cursor, "id");
-                            final int _cursorIndexOfName = u_2.l(_cursor, "name");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                             final Tag _result;
                             if(_cursor.moveToFirst()) {
                                 final int _tmpId;
@@ -229,7 +229,7 @@ public final class TagsDao_Impl implements TagsDao {
                             return _result;
                         } finally {
                             _cursor.close();
-                            _statement.f();
+                            _statement.release();
                         }
                     }
                 }, continuation);

@@ -2,7 +2,7 @@ package com.news.data.tags.remote
 
 import com.news.data.Result
 import com.news.data.tags.local.Tag
-import language.DefaultLanguage
+import utils.AppSettings
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -23,7 +23,7 @@ interface TagsApi {
      */
     @GET("/api/v2020.02/default/tag/")
     suspend fun fetchDefaultsTags(
-        @Query("language") language: String = DefaultLanguage.get(),
+        @Query("language") language: String = AppSettings.language,
         @Query("limit") limit: Int = 10,
         @Query("offset") offset: Int = 0
     ): Result<DefaultTagsResponse>

@@ -2,9 +2,9 @@ package com.news.data.user.local;
 
 import androidx.lifecycle.LiveData;
 
-import od.l_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Local store of the signed-in user.
@@ -16,5 +16,5 @@ public interface IUserLocalDataSource {
      */
     LiveData<User> observeUser();
 
-    Object saveUser(User user, d_2<? super l_2> continuation);
+    Object saveUser(User user, Continuation<? super Unit> continuation);
 }

@@ -2,9 +2,9 @@ package com.news.data.user.local;
 
 import androidx.lifecycle.LiveData;
 
-import od.l_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both reads return a single User, never a list.
@@ -13,12 +13,12 @@ public interface UserDao {
 
     LiveData<User> observeUser();
 
-    Object getUser(d_2<? super User> continuation);
+    Object getUser(Continuation<? super User> continuation);
 
-    Object insert(User user, d_2<? super l_2> continuation);
+    Object insert(User user, Continuation<? super Unit> continuation);
 
     /**
      * Matches the stored row by id.
      */
-    Object update(User user, d_2<? super l_2> continuation);
+    Object update(User user, Continuation<? super Unit> continuation);
 }

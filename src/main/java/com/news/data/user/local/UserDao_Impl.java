@@ -3,7 +3,7 @@ package com.news.data.user.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.u_2;
+import androidx.room.util.CursorUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -15,13 +15,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import od.l_2;
+import kotlin.Unit;
 
-import s4.b_2;
+import androidx.room.util.DBUtil;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import z1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access to the user table. Reads return at most one User, though the table itself is not
@@ -44,42 +44,42 @@ public final class UserDao_Impl implements UserDao {
             }
 
             @Override
-            public void bind(f_2 statement, User value) {
-                statement.e0(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, User value) {
+                statement.bindLong(1, value.getId());
                 if (value.getUid() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getUid());
+                    statement.bindString(2, value.getUid());
                 }
                 if (value.getName() == null) {
-                    statement.I(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
                 if (value.getPicture() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, value.getPicture());
+                    statement.bindString(4, value.getPicture());
                 }
                 final int _tmp;
                 // Booleans are stored as 1 or 0.
                 _tmp = value.getAnonymous() ? 1 : 0;
-                statement.e0(5, _tmp);
+                statement.bindLong(5, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.is_staff() ? 1 : 0;
-                statement.e0(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.is_superuser() ? 1 : 0;
-                statement.e0(7, _tmp_2);
+                statement.bindLong(7, _tmp_2);
                 if (value.getProvider() == null) {
-                    statement.I(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, value.getProvider());
+                    statement.bindString(8, value.getProvider());
                 }
                 if (value.getPreferred_language() == null) {
-                    statement.I(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, value.getPreferred_language());
+                    statement.bindString(9, value.getPreferred_language());
                 }
             }
         };
@@ -92,60 +92,60 @@ public final class UserDao_Impl implements UserDao {
             }
 
             @Override
-            public void bind(f_2 statement, User value) {
-                statement.e0(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, User value) {
+                statement.bindLong(1, value.getId());
                 if (value.getUid() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getUid());
+                    statement.bindString(2, value.getUid());
                 }
                 if (value.getName() == null) {
-                    statement.I(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
                 if (value.getPicture() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, value.getPicture());
+                    statement.bindString(4, value.getPicture());
                 }
                 final int _tmp;
                 _tmp = value.getAnonymous() ? 1 : 0;
-                statement.e0(5, _tmp);
+                statement.bindLong(5, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.is_staff() ? 1 : 0;
-                statement.e0(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.is_superuser() ? 1 : 0;
-                statement.e0(7, _tmp_2);
+                statement.bindLong(7, _tmp_2);
                 if (value.getProvider() == null) {
-                    statement.I(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, value.getProvider());
+                    statement.bindString(8, value.getProvider());
                 }
                 if (value.getPreferred_language() == null) {
-                    statement.I(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, value.getPreferred_language());
+                    statement.bindString(9, value.getPreferred_language());
                 }
                 // The id is bound twice, once to set it and once to find the row, so the update
                 // never moves a user to another id.
-                statement.e0(10, value.getId());
+                statement.bindLong(10, value.getId());
             }
         };
     }
 
     @Override
-    public Object insert(final User user, d_2<? super l_2> continuation) {
+    public Object insert(final User user, Continuation<? super Unit> continuation) {
         // A single insert inside a transaction; it commits only if the insert did not throw.
-        return CoroutinesRoom.d(__db, new Callable<l_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
                     @Override
-                    public l_2 call() throws Exception {
+                    public Unit call() throws Exception {
                         __db.beginTransaction();
                         try {
                             __insertionAdapterOfUser.insert(user);
                             __db.setTransactionSuccessful();
-                            return l_2.a;
+                            return Unit.INSTANCE;
                         } finally {
                             __db.endTransaction();
                         }
@@ -158,24 +158,24 @@ public final class UserDao_Impl implements UserDao {
         // LIMIT 1 without ORDER BY: when several rows exist, the query does not fix which one is
         // observed.
         final String _sql = "SELECT * FROM user LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Any write to the user table re-runs the query and emits the new value.
         return __db.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new Callable<User>() {
                     @Override
                     public User call() throws Exception {
                         // Runs again on every change, so the query object stays open and only the
                         // cursor is closed.
-                        final Cursor _cursor = b_2.m(__db, _statement, false);
+                        final Cursor _cursor = DBUtil.query(__db, _statement, false);
                         try {
-                            final int _cursorIndexOfId = u_2.l(_cursor, "id");
-                            final int _cursorIndexOfUid = u_2.l(_cursor, "uid");
-                            final int _cursorIndexOfName = u_2.l(_cursor, "name");
-                            final int _cursorIndexOfPicture = u_2.l(_cursor, "picture");
-                            final int _cursorIndexOfAnonymous = u_2.l(_cursor, "anonymous");
-                            final int _cursorIndexOfIsStaff = u_2.l(_cursor, "is_staff");
-                            final int _cursorIndexOfIsSuperuser = u_2.l(_cursor, "is_superuser");
-                            final int _cursorIndexOfProvider = u_2.l(_cursor, "provider");
-                            final int _cursorIndexOfPreferredLanguage = u_2.l(_cursor, "preferred_language");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                            final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+                            final int _cursorIndexOfAnonymous = CursorUtil.getColumnIndexOrThrow(_cursor, "anonymous");
+                            final int _cursorIndexOfIsStaff = CursorUtil.getColumnIndexOrThrow(_cursor, "is_staff");
+                            final int _cursorIndexOfIsSuperuser = CursorUtil.getColumnIndexOrThrow(_cursor, "is_superuser");
+                            final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
+                            final int _cursorIndexOfPreferredLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "preferred_language");
                             final User _result;
                             // An empty table gives null rather than an error.
                             if(_cursor.moveToFirst()) {
@@ -236,33 +236,33 @@ public final class UserDao_Impl implements UserDao {
 
                     @Override
                     public void finalize() {
-                        _statement.f();
+                        _statement.release();
                     }
                 });
     }
 
     @Override
-    public Object getUser(d_2<? super User> continuation) {
+    public Object getUser(Continuation<? super User> continuation) {
         // There is no LIMIT here, unlike observeUser, but only the first row is read and any
         // others are ignored.
         final String _sql = "SELECT * FROM user";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Lets cancelling the caller cancel the running query.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<User>() {
                     @Override
                     public User call() throws Exception {
-                        final Cursor _cursor = b_2.m(__db, _statement, false);
+                        final Cursor _cursor = DBUtil.query(__db, _statement, false);
                         try {
-                            final int _cursorIndexOfId = u_2.l(_cursor, "id");
-                            final int _cursorIndexOfUid = u_2.l(_cursor, "uid");
-                            final int _cursorIndexOfName = u_2.l(_cursor, "name");
-                            final int _cursorIndexOfPicture = u_2.l(_cursor, "picture");
-                            final int _cursorIndexOfAnonymous = u_2.l(_cursor, "anonymous");
-                            final int _cursorIndexOfIsStaff = u_2.l(_cursor, "is_staff");
-                            final int _cursorIndexOfIsSuperuser = u_2.l(_cursor, "is_superuser");
-                            final int _cursorIndexOfProvider = u_2.l(_cursor, "provider");
-                            final int _cursorIndexOfPreferredLanguage = u_2.l(_cursor, "preferred_language");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                            final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+                            final int _cursorIndexOfAnonymous = CursorUtil.getColumnIndexOrThrow(_cursor, "anonymous");
+                            final int _cursorIndexOfIsStaff = CursorUtil.getColumnIndexOrThrow(_cursor, "is_staff");
+                            final int _cursorIndexOfIsSuperuser = CursorUtil.getColumnIndexOrThrow(_cursor, "is_superuser");
+                            final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
+                            final int _cursorIndexOfPreferredLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "preferred_language");
                             final User _result;
                             if(_cursor.moveToFirst()) {
                                 final int _tmpId;
@@ -318,7 +318,7 @@ public final class UserDao_Impl implements UserDao {
                             // The cursor and the single-use query are both finished here, even if
                             // a read throws.
                             _cursor.close();
-                            _statement.f();
+                            _statement.release();
                         }
                     }
                 }, continuation);
@@ -330,16 +330,16 @@ public final class UserDao_Impl implements UserDao {
     }
 
     @Override
-    public Object update(final User user, d_2<? super l_2> continuation) {
+    public Object update(final User user, Continuation<? super Unit> continuation) {
         // The update runs in its own transaction and commits only if the statement did not throw.
-        return CoroutinesRoom.d(__db, new Callable<l_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
                     @Override
-                    public l_2 call() throws Exception {
+                    public Unit call() throws Exception {
                         __db.beginTransaction();
                         try {
                             __updateAdapterOfUser.handle(user);
                             __db.setTransactionSuccessful();
-                            return l_2.a;
+                            return Unit.INSTANCE;
                         } finally {
                             __db.endTransaction();
                         }
