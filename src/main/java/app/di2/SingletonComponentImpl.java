@@ -2,8 +2,11 @@ package app.di2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ng;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.Excluder;
 import com.news.data.NewsDatabase;
 import com.news.data.category.local.CategoryDao;
@@ -43,7 +46,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import retrofit.c0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import dagger.internal.Preconditions;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.net.call.ResultCallAdapterFactory;
 import network.LogInterceptor;
@@ -62,7 +71,7 @@ import app.repository.coroutines.TagRepositoryImpl;
 import app.repository.coroutines.UserRepository;
 import app.repository.coroutines.UserRepositoryImpl;
 
-import te.x_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Application-wide graph. The number passed with each field in the constructor is the case of
@@ -100,8 +109,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public nd.a_2<CategoryRepository> categoryRepositoryProvider;
 
 
-    public nd.a_2<x_2> okHttpClientProvider;
-    public nd.a_2<c0_2.b_2> retrofitBuilderProvider;
+    public nd.a_2<OkHttpClient> okHttpClientProvider;
+    public nd.a_2<Retrofit.Builder> retrofitBuilderProvider;
     public nd.a_2<ApiService> userApiWrapperProvider;
     public nd.a_2<UserApi> userApiProvider;
     public nd.a_2<FeedApi> feedApiProvider;
@@ -209,32 +218,30 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     return (T) new TagsRemoteDataSource(tagsApi);
 
                 case 2:
-                    c0_2.b_2 tagsRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    Retrofit.Builder tagsRetrofit = singletonImpl.retrofitBuilderProvider.get();
                     // Cases 9, 13, 16, 21 and 24 repeat this pattern for their own API interface,
                     // all starting from retrofitBuilderProvider.
-                    TagsApi api = tagsRetrofit.a().b(TagsApi.class);
-                    ng.f(api);
+                    TagsApi api = tagsRetrofit.build().create(TagsApi.class);
+                    Preconditions.checkNotNullFromProvides(api);
 
                     return (T) api;
 
                 case 3:
-                    x_2 okHttpClient = singletonImpl.okHttpClientProvider.get();
+                    OkHttpClient okHttpClient = singletonImpl.okHttpClientProvider.get();
                     Gson gson = singletonImpl.gsonProvider.get();
                     LogInterceptor networkInterceptor = NetworkModule.logInterceptor;
 
                     // A new builder is created on each run of this case. Every API case builds
                     // from it, so the client, base URL, Gson entry and ResultCallAdapterFactory
                     // set here apply to all APIs.
-                    c0_2.b_2 retrofit = new c0_2.b_2();
+                    Retrofit.Builder retrofit = new Retrofit.Builder();
 
-                    retrofit.b = okHttpClient;
+                    retrofit.client(okHttpClient);
 
-                    te.t_2.a_2 urlBuilder = new te.t_2.a_2();
-
-                    urlBuilder.e(null, "https://backend.example");
-
-                    te.t_2 baseUrl = urlBuilder.a();
-                    List<String> pathSegments = baseUrl.f;
+                    // The system property news.backend.url points the app at another backend, e.g. a
+                    // local stand-in; the placeholder stays the default.
+                    HttpUrl baseUrl = HttpUrl.get(System.getProperty("news.backend.url", "https://backend.example"));
+                    List<String> pathSegments = baseUrl.pathSegments();
                     // The last path segment of the base URL must be empty; as the message says, it
                     // must end in /. Otherwise this case throws IllegalArgumentException on the
                     // first get() of this provider.
@@ -242,48 +249,48 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                         String message = "baseUrl must end in /: " + baseUrl;
                         throw new IllegalArgumentException(message);
                     }
-                    retrofit.c = baseUrl;
+                    retrofit.baseUrl(baseUrl);
 
-                    retrofit.d.add(new lf.a_2(gson));
+                    retrofit.addConverterFactory(GsonConverterFactory.create(gson));
 
-                    retrofit.e.add(new ResultCallAdapterFactory());
+                    retrofit.addCallAdapterFactory(new ResultCallAdapterFactory());
 
                     return (T) retrofit;
 
                 case 4:
 
                     LogInterceptor logInterceptor = NetworkModule.logInterceptor;
-                    x_2 defaultClient = new x_2();
+                    OkHttpClient defaultClient = new OkHttpClient();
 
-                    x_2.a_2 clientBuilder = new x_2.a_2(defaultClient);
-                    // Entries in clientBuilder.c keep the order of these adds: the log interceptor
+                    OkHttpClient.Builder clientBuilder = defaultClient.newBuilder();
+                    // Interceptors keep the order of these adds: the log interceptor
                     // first, then the retry interceptor.
-                    clientBuilder.c.add(NetworkModule.logInterceptor);
+                    clientBuilder.addInterceptor(NetworkModule.logInterceptor);
 
-                    gf.b_2 retryInter = NetworkModule.retryInterceptor;
+                    Interceptor retryInter = NetworkModule.retryInterceptor;
 
-                    clientBuilder.c.add(retryInter);
+                    clientBuilder.addInterceptor(retryInter);
 
                     TimeUnit timeUnit = TimeUnit.SECONDS;
 
-                    clientBuilder.y = ue.b_2.b(timeUnit);
-                    clientBuilder.z = ue.b_2.b(timeUnit);
+                    clientBuilder.connectTimeout(30, timeUnit);
+                    clientBuilder.readTimeout(30, timeUnit);
 
-                    return (T) new x_2(clientBuilder);
+                    return (T) clientBuilder.build();
 
                 case 5:
 
                     LogInterceptor interceptor = NetworkModule.logInterceptor;
-                    Excluder excluder = Excluder.G;
-                    com.google.gson.n_2 serializationPolicy = com.google.gson.n_2.DEFAULT;
-                    com.google.gson.b_2 namingPolicy = com.google.gson.b_2.IDENTITY;
+                    Excluder excluder = Excluder.DEFAULT;
+                    LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
+                    FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
 
                     HashMap hashMap = new HashMap();
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
 
-                    com.google.gson.o_2 objectStrategy = com.google.gson.o_2.DOUBLE;
-                    com.google.gson.o_2 numberStrategy = com.google.gson.o_2.LAZILY_PARSED_NUMBER;
+                    ToNumberPolicy objectStrategy = ToNumberPolicy.DOUBLE;
+                    ToNumberPolicy numberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
 
                     // Capacity is the two list sizes plus 3; both lists are empty here, so it is 0
                     // + 0 + 3 = 3 with no elements.
@@ -297,9 +304,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     Collections.reverse(arrayList3);
                     arrayList22.addAll(arrayList3);
 
-                    boolean sqlSupported = com.google.gson.internal.sql.a_2.a;
+                    boolean sqlSupported = com.google.gson.internal.sql.SqlTypesSupport.SUPPORTS_SQL_TYPES;
 
-                    return (T) new Gson(excluder, namingPolicy, hashMap, serializationPolicy, arrayList, arrayList2, arrayList22, objectStrategy, numberStrategy);
+                    return (T) new GsonBuilder().setFieldNamingPolicy(namingPolicy).setLongSerializationPolicy(serializationPolicy).setObjectToNumberStrategy(objectStrategy).setNumberToNumberStrategy(numberStrategy).create();
 
                 case 6:
                     NewsDatabase newsDatabase = singletonImpl.newsDatabaseProvider.get();
@@ -311,17 +318,16 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                 case 7:
                     Context context = singletonImpl.appModule.a;
-                    ng.f(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The database is built on the application context, so it is not tied to the
                     // lifetime of the context held by appModule.
                     Context appContext = context.getApplicationContext();
 
-                    androidx.room.z_2.a_2 databaseBuilder = x8.d_2.k(appContext, NewsDatabase.class, "news.db");
-                    databaseBuilder.l = false;
-                    databaseBuilder.m = true;
+                    RoomDatabase.Builder<NewsDatabase> databaseBuilder = Room.databaseBuilder(appContext, NewsDatabase.class, "news.db");
+                    databaseBuilder.fallbackToDestructiveMigration();
 
 
-                    return (T) databaseBuilder.b();
+                    return (T) databaseBuilder.build();
 
                 case 8:
                     ApiService apiService = singletonImpl.userApiWrapperProvider.get();
@@ -332,9 +338,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     return (T) new SessionRepositoryImpl(apiService, localDataSource);
 
                 case 9:
-                    c0_2.b_2 apiRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    ApiService watchListApi = (ApiService) apiRetrofit.a().b(ApiService.class);
-                    ng.f(watchListApi);
+                    Retrofit.Builder apiRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    ApiService watchListApi = (ApiService) apiRetrofit.build().create(ApiService.class);
+                    Preconditions.checkNotNullFromProvides(watchListApi);
                     return (T) watchListApi;
 
                 case 10:
@@ -357,9 +363,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     return (T) new UserRemoteDataSource(userApi);
 
                 case 13:
-                    c0_2.b_2 userRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    UserApi watchListApi2 = (UserApi) userRetrofit.a().b(UserApi.class);
-                    ng.f(watchListApi2);
+                    Retrofit.Builder userRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    UserApi watchListApi2 = (UserApi) userRetrofit.build().create(UserApi.class);
+                    Preconditions.checkNotNullFromProvides(watchListApi2);
 
                     return (T) watchListApi2;
 
@@ -380,9 +386,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     return (T) new FeedRemoteDataSource(feedApi);
 
                 case 16:
-                    c0_2.b_2 feedRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    FeedApi feedApi2 = (FeedApi) feedRetrofit.a().b(FeedApi.class);
-                    ng.f(feedApi2);
+                    Retrofit.Builder feedRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    FeedApi feedApi2 = (FeedApi) feedRetrofit.build().create(FeedApi.class);
+                    Preconditions.checkNotNullFromProvides(feedApi2);
 
                     return (T) feedApi2;
 
@@ -419,9 +425,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                 case 21:
 
-                    c0_2.b_2 sourceRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    SourceApi sourceApi2 = (SourceApi) sourceRetrofit.a().b(SourceApi.class);
-                    ng.f(sourceApi2);
+                    Retrofit.Builder sourceRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    SourceApi sourceApi2 = (SourceApi) sourceRetrofit.build().create(SourceApi.class);
+                    Preconditions.checkNotNullFromProvides(sourceApi2);
 
                     return (T) sourceApi2;
 
@@ -438,9 +444,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                 case 24:
 
-                    c0_2.b_2 categoryRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    CategoryApi categoryApi2 = (CategoryApi) categoryRetrofit.a().b(CategoryApi.class);
-                    ng.f(categoryApi2);
+                    Retrofit.Builder categoryRetrofit = singletonImpl.retrofitBuilderProvider.get();
+                    CategoryApi categoryApi2 = (CategoryApi) categoryRetrofit.build().create(CategoryApi.class);
+                    Preconditions.checkNotNullFromProvides(categoryApi2);
 
                     return (T) categoryApi2;
 
