@@ -4,7 +4,7 @@ import com.news.data.Result
 import com.news.data.tags.local.Tag
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun TagsRepository.AddTagsAction(
+suspend fun TagRepositoryImpl.AddTagsAction(
     list: List<String>,
     collector: FlowCollector<Result<Tag>>
 ) {

@@ -1,9 +1,16 @@
 package app.repository.coroutines;
 
+import com.news.data.Result;
+import com.news.data.category.local.Category;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
 public interface CategoryRepository {
 
     /**
-     * Categories are delivered through the returned Operation, not by suspending.
+     * Categories are delivered through the returned Flow, not by suspending.
      */
-    flow.Operation getCategories();
+    Flow<Result<List<Category>>> getCategories();
 }

@@ -1,12 +1,11 @@
 package app.repository.coroutines;
 
+import com.news.data.Result;
 import com.news.data.category.local.ICategoryLocalDataSource;
 import com.news.data.category.remote.ICategoryRemoteDataSource;
 
-import flow.Chain;
-import flow.Pipeline;
-import flow.Step;
-import steps.StepUtils;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.feedback.LiveDataUtilsKt;
 
 public final class CategoryRepositoryImpl implements CategoryRepository {
@@ -22,12 +21,12 @@ public final class CategoryRepositoryImpl implements CategoryRepository {
     }
 
     @Override
-    public final flow.Operation getCategories() {
+    public final Flow getCategories() {
         // FetchCategoriesContinuation starts the pipeline. A Chain of FetchCategoriesResultAction
         // and the FetchCategoriesFlowAction step follows. A new pipeline is built on every call.
-        Step step = new Step<>(new FetchCategoriesFlowAction(this, null));
-        Chain chain = new Chain(new FetchCategoriesResultAction(this, null), step);
-        Pipeline pipeline = LiveDataUtilsKt.buildPipeline(StepUtils.startWith(new FetchCategoriesContinuation(this, null), chain));
-        return new flow.Operation(pipeline, new FetchCategoriesErrorHandler(null));
+        Flow step = FlowKt.flow((collector, continuation) -> FetchCategoriesFlowActionKt.FetchCategoriesFlowAction(this, collector, continuation));
+        Flow chain = FlowKt.onEach(step, (result, continuation) -> FetchCategoriesResultActionKt.FetchCategoriesResultAction(this, (Result) result, continuation));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(chain, new FetchCategoriesContinuation(this)));
+        return FlowErrors.catchErrors(pipeline, new FetchCategoriesErrorHandler());
     }
 }

@@ -2,25 +2,28 @@ package app.repository.coroutines;
 
 import androidx.lifecycle.LiveData;
 
+import com.news.data.Result;
 import com.news.data.feed.local.Feed;
 import com.news.data.feed.local.FullFeed;
+import com.news.data.feed.remote.CreateLikeRequest;
+import com.news.data.feed.remote.FeedResponse;
 
 import java.util.List;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import rc.FeedPageSource;
-import flow.Observable;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Continuation methods return a result or the suspension marker. The Operation methods run their
+ * Continuation methods return a result or the suspension marker. The Flow methods run their
  * work through a pipeline instead.
  */
 public interface FeedRepository {
 
     Object deleteOldFeeds(Continuation<? super Unit> continuation);
 
-    flow.Operation getFeedFlow(long feedId);
+    Flow<Result<FeedResponse>> getFeedFlow(long feedId);
 
     Object markFeedRead(long feedId, Continuation<? super Unit> continuation);
 
@@ -28,14 +31,16 @@ public interface FeedRepository {
 
     LiveData<Feed> observeFeed(long feedId);
 
-    Observable<List<FullFeed>> observeFeeds(List<Long> feedIds);
+    Flow<List<FullFeed>> observeFeeds(List<Long> feedIds);
 
     /**
      * page is a nullable Long, so a null page is accepted.
      */
-    flow.Operation saveFeedState(FeedPageSource feedType, Long page);
+    Flow<Result<List<FullFeed>>> saveFeedState(FeedPageSource feedType, Long page);
 
-    flow.Operation setFeedFavorite(boolean favorite, long feedId);
+    Flow<Result<CreateLikeRequest>> setFeedFavorite(boolean favorite, long feedId);
 
     Object updateFeed(Feed feed, Continuation<? super Unit> continuation);
+
+    Object refreshFeeds(List<Long> feedIds, Continuation<? super Unit> continuation);
 }

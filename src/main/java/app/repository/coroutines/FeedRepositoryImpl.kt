@@ -5,14 +5,18 @@ import com.news.data.Result
 import com.news.data.feed.local.Feed
 import com.news.data.feed.local.FullFeed
 import com.news.data.feed.local.IFeedLocalDataSource
+import com.news.data.feed.remote.CreateLikeRequest
+import com.news.data.feed.remote.FeedResponse
 import com.news.data.feed.remote.IFeedRemoteDataSource
 import com.news.data.source.local.ISourceLocalDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
-import kotlinx.coroutines.flow.transform
+import rc.FeedPageSource
 import util.flowOnIo
 
 class FeedRepositoryImpl(
@@ -24,27 +28,27 @@ class FeedRepositoryImpl(
     /**
      * catch is last, so it also handles failures thrown by the transform and map steps.
      */
-    override fun getFeedFlow(since:Long): Flow<Any> = flow (FetchRemoteFeedContinuation(this, since))
-        .transform(FetchRemoteFeedResultContinuation(this))
-        .map(FetchRemoteFeedMapper())
+    override fun getFeedFlow(since:Long): Flow<Result<FeedResponse?>> = flow (FetchRemoteFeedContinuation(this, since))
+        .onEach(FetchRemoteFeedResultContinuation(this))
+        .flatMapConcat(FetchRemoteFeedMapper()::map)
         .flowOnIo()
-        .catch(FetchRemoteFeedErrorHandler())
+        .catch(FetchRemoteFeedErrorHandler()::invoke)
 
     /**
      * retryWhen sits before catch, so the error handler only sees failures the retry policy gives
      * up on.
      */
-    override fun fetchRemoteFeeds(params: FeedPageSource, cursor:Long?): Flow<Any> =
-        flow(FetchRemoteFeedsSource(this, params, cursor))
-            .transform(FetchRemoteFeedsResultMapper(this))
-            .retryWhen(FetchRemoteFeedsRetryPolicy())
+    override fun saveFeedState(params: FeedPageSource, cursor:Long?): Flow<Result<List<FullFeed>?>> =
+        flow(FetchRemoteFeedsSource(this, params, cursor)::invoke)
+            .flatMapConcat(FetchRemoteFeedsResultMapper(this)::map)
+            .retryWhen { cause, attempt -> FetchRemoteFeedsRetryPolicy()(cause, attempt) }
             .catch(FetchRemoteFeedsErrorHandler())
 
     /**
      * Only writes when the lookup succeeds and the feed exists and is unread, so repeated calls
      * skip the update. Other lookup outcomes are ignored.
      */
-    override suspend fun setFeedAsRead(id: Long) {
+    override suspend fun markFeedRead(id: Long) {
         val result = feedLocalDataSource.getFeed(id)
         if (result is Result.Success) {
             // The cast allows null, and a null feed is skipped below.
@@ -61,7 +65,7 @@ class FeedRepositoryImpl(
     /**
      * catch comes after flowOnIo, so failures of the remote like call are emitted as Result.Error.
      */
-    override fun likeFeed(like: Boolean, feedId: Long): Flow<Any> = flow (LikeFeedFlow(this, feedId, like)).flowOnIo().catch(LikeFeedErrorHandler())
+    override fun setFeedFavorite(like: Boolean, feedId: Long): Flow<Result<CreateLikeRequest>> = flow (LikeFeedFlow(this, feedId, like)).flowOnIo().catch(LikeFeedErrorHandler())
 
     override suspend fun deleteOldFeeds() {
         feedLocalDataSource.deleteOldFeeds()
@@ -75,5 +79,12 @@ class FeedRepositoryImpl(
 
     override suspend fun updateFeed(feed: Feed) {
         feedLocalDataSource.updateFeed(feed)
+    }
+
+    /**
+     * Fetches each feed again and saves it, one after another; failures are skipped.
+     */
+    override suspend fun refreshFeeds(ids: List<Long>) {
+        ids.forEach { getFeedFlow(it).collect() }
     }
 }

@@ -29,7 +29,7 @@ internal class FetchRemoteFeedsResultMapper(
                     Result.Success(
                         entities.map { feed ->
                             FullFeed(
-                                entity = feed,
+                                feed = feed,
                                 source = repository.sourceLocalDataSource.getSourceById(feed.sourceId)
                             )
                         }

@@ -4,8 +4,8 @@ import com.news.data.Result
 import com.news.data.tags.remote.TopKeyword
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FetchTopKeywordsErrorHandler {
-    suspend operator fun invoke(
+internal class FetchTopKeywordsErrorHandler : suspend (FlowCollector<Result<List<TopKeyword>?>>, Throwable) -> Unit {
+    override suspend operator fun invoke(
         collector: FlowCollector<Result<List<TopKeyword>?>>,
         error: Throwable
     ) {

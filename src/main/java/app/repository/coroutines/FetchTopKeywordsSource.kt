@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FetchTopKeywordsSource(
     private val repository: TagRepositoryImpl
-) {
+) : suspend (FlowCollector<Result<List<TopKeyword>?>>) -> Unit {
     /**
      * Emits the remote fetchTopKeywords result unchanged, as a single value.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<List<TopKeyword>?>>) {
+    override suspend operator fun invoke(collector: FlowCollector<Result<List<TopKeyword>?>>) {
         collector.emit(repository.remoteSource.fetchTopKeywords())
     }
 }

@@ -3,12 +3,12 @@ package app.repository.coroutines
 import com.news.data.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LikeFeedErrorHandler : suspend (FlowCollector<Any>, Throwable) -> Unit {
+internal class LikeFeedErrorHandler : suspend (FlowCollector<Result<Nothing>>, Throwable) -> Unit {
 
     /**
-     * The collector is untyped, so errors arrive mixed with raw remote results.
+     * Errors arrive in the same stream as the remote results.
      */
-    override suspend fun invoke(collector: FlowCollector<Any>, cause: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Result<Nothing>>, cause: Throwable) {
         collector.emit(Result.Error(cause))
     }
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RemoveTagSource(
     private val repository: TagRepositoryImpl,
     private val tag: Tag
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
     /**
      * Emits the remote removeTag result as one untyped value.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    override suspend operator fun invoke(collector: FlowCollector<Any>) {
         collector.emit(repository.remoteSource.removeTag(tag))
     }
 }

@@ -3,9 +3,8 @@ package app.repository.coroutines;
 import com.news.data.user.LoginRequest;
 import com.news.data.user.local.IUserLocalDataSource;
 
-import flow.Chain;
-import flow.Pipeline;
-import flow.Step;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.feedback.LiveDataUtilsKt;
 
 public final class SessionRepositoryImpl implements SessionRepository {
@@ -18,18 +17,18 @@ public final class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public final flow.Operation login(String token, String appVersion, LoginRequest request) {
+    public final Flow login(String token, String provider, LoginRequest request) {
         // LoginContinuation gets the token and request. It is chained with LoginStateContinuation,
-        // which gets appVersion. Errors go to LoginErrorHandler.
-        Step step = new Step<>(new LoginContinuation(this, token, request, null));
-        Pipeline pipeline = LiveDataUtilsKt.buildPipeline(new Chain(new LoginStateContinuation(appVersion, this, null), step));
-        return new flow.Operation(pipeline, new LoginErrorHandler(null));
+        // which gets the provider. Errors go to LoginErrorHandler.
+        Flow step = FlowKt.flow(new LoginContinuation(this, token, request));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.onEach(step, new LoginStateContinuation(provider, this)));
+        return FlowErrors.catchErrors(pipeline, new LoginErrorHandler());
     }
 
     @Override
-    public final flow.Operation logout() {
+    public final Flow logout() {
         // A single step; a new pipeline is built on every call.
-        Pipeline pipeline = LiveDataUtilsKt.buildPipeline(new Step<>(new LogoutContinuation(this, null)));
-        return new flow.Operation(pipeline, new LogoutErrorHandler(null));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flow(new LogoutContinuation()));
+        return FlowErrors.catchErrors(pipeline, new LoginErrorHandler());
     }
 }

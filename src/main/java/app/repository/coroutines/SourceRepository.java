@@ -2,12 +2,14 @@ package app.repository.coroutines;
 
 import androidx.lifecycle.LiveData;
 
+import com.news.data.Result;
 import com.news.data.source.local.Source;
 
 import java.util.List;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Continuation methods return either the result or a suspension marker; LiveData methods are
@@ -19,7 +21,7 @@ public interface SourceRepository {
 
     Object getCheckedSources(Continuation<? super List<Source>> continuation);
 
-    flow.Operation getSourcesFlow();
+    Flow<Result<List<Source>>> getSourcesFlow();
 
     Object updateSources(List<Source> sources, Continuation<? super Unit> continuation);
 

@@ -2,10 +2,10 @@ package app.repository.coroutines
 
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
-import app.feedback.AppPrefs
 import app.feedback.buildPipeline
 import com.google.firebase.messaging.FirebaseMessaging
 import com.news.data.Result
+import com.news.data.source.SourceMapper
 import com.news.data.source.local.ISourceLocalDataSource
 import com.news.data.source.local.Source
 import com.news.data.source.remote.ISourceRemoteDataSource
@@ -15,17 +15,18 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import utils.AppSettings
 
-class SourceRepository(
+class SourceRepository2(
     private val remoteSource: ISourceRemoteDataSource,
     private val localSource: ISourceLocalDataSource
-) : ISourceRepository {
+) : SourceRepository {
 
     /**
      * When allChecked is false, every saved topic is unsubscribed and the saved set is cleared.
      * This includes the fixed ones.
      */
-    override suspend fun subscribeTopics(allChecked: Boolean) {
+    override suspend fun setAllChecked(allChecked: Boolean) {
         if (allChecked) {
             // coroutineScope waits for the launched job, so this returns only after topics are
             // synced.
@@ -38,7 +39,7 @@ class SourceRepository(
                 }
             }
         } else {
-            val prefs = AppPrefs.prefs
+            val prefs = AppSettings.preferences
             val currentTopics = prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", setOf()) ?: setOf()
             val messaging = FirebaseMessaging.getInstance()
             currentTopics.forEach { topic ->
@@ -54,7 +55,13 @@ class SourceRepository(
      * Any exception ends the flow once its stack trace is printed.
      */
     override fun getSourcesFlow() = flow {
-        emit(remoteSource.fetchSources())
+        // The remote response is mapped to Source rows, so the same list type is emitted and saved.
+        emit(when (val result = remoteSource.fetchSources()) {
+            is Result.Success -> Result.Success(SourceMapper(result.data.results).mapping)
+            is Result.Error -> result
+            is Result.AuthError -> result
+            is Result.Loading -> result
+        })
     }.onStart {
         // Local sources are emitted before the remote fetch. onEach writes back every success,
         // including this local one.
@@ -81,11 +88,11 @@ class SourceRepository(
 
     // Saves the wanted push topics and subscribes/unsubscribes the difference to the previously saved ones
     private fun syncTopics(sources: List<Source>) {
-        val prefs = AppPrefs.prefs
+        val prefs = AppSettings.preferences
         val currentTopics = prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", setOf()) ?: setOf()
         // all, new and the app topic are always kept, so they stay subscribed even when no source
         // is checked.
-        val modifiedTopics = setOf("all", "new", AppPrefs.appTopic()) + sources
+        val modifiedTopics = setOf("all", "new", AppSettings.appTopic()) + sources
             .filter { it.checked }
             .map { it.domain }
         // Example: saved {all, new, a} and checked b gives subscribe b, unsubscribe a.

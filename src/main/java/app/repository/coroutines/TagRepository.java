@@ -2,11 +2,14 @@ package app.repository.coroutines;
 
 import androidx.lifecycle.LiveData;
 
+import com.news.data.Result;
 import com.news.data.tags.local.Tag;
+import com.news.data.tags.remote.TopKeyword;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TagRepository {
 
@@ -14,16 +17,16 @@ public interface TagRepository {
 
     LiveData<List<Tag>> observeTags();
 
-    flow.Operation getTagsFlow();
+    Flow<Result<List<Tag>>> getTagsFlow();
 
     /**
-     * These return an Operation instead of taking a Continuation.
+     * These return a Flow instead of taking a Continuation.
      */
-    flow.Operation syncTags();
+    Flow<Result<List<TopKeyword>>> syncTags();
 
-    flow.Operation deleteTag(Tag tag);
+    Flow<Result<Tag>> deleteTag(Tag tag);
 
-    flow.Operation saveTags(List tags);
+    Flow<Result<Tag>> saveTags(List tags);
 
     Object getTags(Continuation<? super List<Tag>> continuation);
 }

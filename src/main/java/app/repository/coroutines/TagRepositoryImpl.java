@@ -2,21 +2,20 @@ package app.repository.coroutines;
 
 import androidx.lifecycle.LiveData;
 
+import com.news.data.Result;
 import com.news.data.tags.local.ITagsLocalDataSource;
 import com.news.data.tags.local.Tag;
 import com.news.data.tags.remote.ITagsRemoteDataSource;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import flow.Chain;
-import flow.Pipeline;
-import flow.Step;
-import steps.StepUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.feedback.LiveDataUtilsKt;
 
 /**
- * Plain reads delegate to localSource. Each Operation method builds a fresh pipeline with its own
+ * Plain reads delegate to localSource. Each Flow method builds a fresh pipeline with its own
  * error handler.
  */
 public final class TagRepositoryImpl implements TagRepository {
@@ -44,36 +43,36 @@ public final class TagRepositoryImpl implements TagRepository {
     }
 
     @Override
-    public final flow.Operation getTagsFlow() {
+    public final Flow getTagsFlow() {
         // getTagsFlow and syncTags both start a result stage over a single step, with no Chain.
-        Step step = new Step<>(new FetchDefaultTagsContinuation(this, null));
-        Pipeline pipeline = LiveDataUtilsKt.buildPipeline(StepUtils.startWith(new FetchDefaultTagsResultContinuation(null), step));
-        return new flow.Operation(pipeline, new FetchDefaultTagsErrorHandler(null));
+        Flow step = FlowKt.flow(new FetchDefaultTagsContinuation(this));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(step, new FetchDefaultTagsResultContinuation()));
+        return FlowErrors.catchErrors(pipeline, new FetchDefaultTagsErrorHandler());
     }
 
     @Override
-    public final flow.Operation syncTags() {
-        Step step = new Step<>(new FetchTopKeywordsSource(this, null));
-        Pipeline pipeline = LiveDataUtilsKt.buildPipeline(StepUtils.startWith(new FetchTopKeywordsResultMapper(null), step));
-        return new flow.Operation(pipeline, new FetchTopKeywordsErrorHandler(null));
+    public final Flow syncTags() {
+        Flow step = FlowKt.flow(new FetchTopKeywordsSource(this));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(step, (result, continuation) -> new FetchTopKeywordsResultMapper().map((Result) result)));
+        return FlowErrors.catchErrors(pipeline, new FetchTopKeywordsErrorHandler());
     }
 
     @Override
-    public final flow.Operation saveTags(List tags) {
+    public final Flow saveTags(List tags) {
         // The same tags list goes to both AddTagsAction and AddTagsContinuation, so both stages
         // see it.
-        Step step = new Step<>(new AddTagsAction(tags, this, null));
-        Chain chain = new Chain(new AddTagsResultAction(this, null), step);
-        Pipeline pipeline = LiveDataUtilsKt.buildPipeline(StepUtils.startWith(new AddTagsContinuation(tags, null), chain));
-        return new flow.Operation(pipeline, new AddTagsErrorHandler(null));
+        Flow step = FlowKt.flow((collector, continuation) -> AddTagsActionKt.AddTagsAction(this, tags, collector, continuation));
+        Flow chain = FlowKt.onEach(step, (result, continuation) -> AddTagsResultActionKt.AddTagsResultAction(this, (Result) result, continuation));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(chain, new AddTagsContinuation(tags)));
+        return FlowErrors.catchErrors(pipeline, new AddTagsErrorHandler());
     }
 
     @Override
-    public final flow.Operation deleteTag(Tag tag) {
+    public final Flow deleteTag(Tag tag) {
         // The tag is passed to all three stages of the delete pipeline.
-        Step step = new Step<>(new RemoveTagSource(this, tag, null));
-        Chain chain = new Chain(new RemoveTagStep3(this, tag, null), step);
-        Pipeline pipeline = LiveDataUtilsKt.buildPipeline(StepUtils.startWith(new RemoveTagFlowBuilder(tag, null), chain));
-        return new flow.Operation(pipeline, new RemoveTagErrorHandler(null));
+        Flow step = FlowKt.flow(new RemoveTagSource(this, tag));
+        Flow chain = FlowKt.onEach(step, new RemoveTagStep3(this, tag));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(chain, new RemoveTagFlowBuilder(tag)));
+        return FlowErrors.catchErrors(pipeline, new RemoveTagErrorHandler());
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.news.data.user.local.User;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface UserRepository {
 

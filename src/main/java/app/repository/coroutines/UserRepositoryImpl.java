@@ -6,10 +6,10 @@ import com.news.data.user.local.IUserLocalDataSource;
 import com.news.data.user.local.User;
 import com.news.data.user.remote.IUserRemoteDataSource;
 
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.SuspendState;
-import util.UserPrefs;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import utils.AppSettings;
 
 public final class UserRepositoryImpl implements UserRepository {
     public final IUserLocalDataSource localSource;
@@ -30,17 +30,17 @@ public final class UserRepositoryImpl implements UserRepository {
         Object updateUserLanguage = remoteSource.updateUserLanguage(str, continuation);
         // The suspension marker is passed through unchanged so the caller suspends. A completed
         // value from the remote source is dropped and Unit returned.
-        return updateUserLanguage == SuspendState.COROUTINE_SUSPENDED ? updateUserLanguage : Unit.INSTANCE;
+        return updateUserLanguage == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserLanguage : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateUserMessageToken(String str, Continuation<? super Unit> continuation) {
         // only signed-in users have their message token sent
-        if (UserPrefs.preferences.getString("KEY_USER_TOKEN", null) == null) {
+        if (AppSettings.preferences.getString("KEY_USER_TOKEN", null) == null) {
             // Completes at once with Unit, without suspending and without calling remoteSource.
             return Unit.INSTANCE;
         }
         Object updateUserMessageToken = remoteSource.updateUserMessageToken(str, continuation);
-        return updateUserMessageToken == SuspendState.COROUTINE_SUSPENDED ? updateUserMessageToken : Unit.INSTANCE;
+        return updateUserMessageToken == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserMessageToken : Unit.INSTANCE;
     }
 }
