@@ -1,32 +1,37 @@
 package app.feedback;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import zd.p_2;
+import com.news.data.Result;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class LiveDataUtilsKt {
-    public static final me.j_2 buildPipeline(me.c_2 source) {
-        return new me.j_2(new me.k_2(new ShowLoadingSideEffect(null), new me.o_2(source, new RetryOnIoErrorSideEffect(null))), new HideLoadingSideEffect(null));
+    public static final <T> Flow<Result<T>> buildPipeline(Flow<Result<T>> source) {
+        return FlowKt.onCompletion(FlowKt.onStart((Flow) FlowKt.retryWhen(source, (collector, cause, attempt, continuation) -> new RetryOnIoErrorSideEffect().invoke(cause, attempt, continuation)), new ShowLoadingSideEffect()), new HideLoadingSideEffect());
     }
 
     /**
      * block always gets source's value first and liveData's second, whichever one changed.
      */
-    public static final t_2 combineLiveData(LiveData source, LiveData liveData, p_2 block) {
-        ae.l_2.f(source, "<this>");
-        ae.l_2.f(liveData, "liveData");
-        ae.l_2.f(block, "block");
-        t_2 result = new t_2();
-        result.l(source, new ObserverWrapper(new MergeSourceFirstObserver(result, block, source, liveData)));
-        result.l(liveData, new ObserverWrapper(new MergeSourceSecondObserver(result, block, source, liveData)));
+    public static final MediatorLiveData combineLiveData(LiveData source, LiveData liveData, Function2 block) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(block, "block");
+        MediatorLiveData result = new MediatorLiveData();
+        result.addSource(source, new ObserverWrapper(new MergeSourceFirstObserver(result, block, source, liveData)));
+        result.addSource(liveData, new ObserverWrapper(new MergeSourceSecondObserver(result, block, source, liveData)));
         return result;
     }
 
-    public static final <T> void refresh(u_2<T> data) {
-        ae.l_2.f(data, "<this>");
+    public static final <T> void refresh(MutableLiveData<T> data) {
+        Intrinsics.checkNotNullParameter(data, "<this>");
         // Writes the current value back so observers run again with the same data.
-        data.k(data.d());
+        data.setValue(data.getValue());
     }
 }

@@ -1,20 +1,23 @@
 package app.feedback;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import zd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Attached to second; its body is identical to MergeSourceFirstObserver.
  */
-public final class MergeSourceSecondObserver extends ae.m_2 implements zd.l_2 {
-    public final p_2<Object, Object, Object> combiner;
+public final class MergeSourceSecondObserver extends Lambda implements Function1 {
+    public final Function2<Object, Object, Object> combiner;
     public final LiveData<Object> first;
-    public final t_2<Object> result;
+    public final MediatorLiveData<Object> result;
     public final LiveData<Object> second;
 
-    public MergeSourceSecondObserver(t_2<Object> result, p_2<Object, Object, Object> combiner, LiveData<Object> first, LiveData<Object> second) {
+    public MergeSourceSecondObserver(MediatorLiveData<Object> result, Function2<Object, Object, Object> combiner, LiveData<Object> first, LiveData<Object> second) {
         super(1);
         this.result = result;
         this.combiner = combiner;
@@ -22,10 +25,10 @@ public final class MergeSourceSecondObserver extends ae.m_2 implements zd.l_2 {
         this.second = second;
     }
 
-    @Override // zd.l_2
+    @Override // Function1
     public final Object invoke(Object value) {
         // Re-reads both sources in first, second order, whichever one fired.
-        this.result.k(this.combiner.invoke(this.first.d(), this.second.d()));
-        return od.l_2.a;
+        this.result.setValue(this.combiner.invoke(this.first.getValue(), this.second.getValue()));
+        return Unit.INSTANCE;
     }
 }

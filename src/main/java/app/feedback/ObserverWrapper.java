@@ -1,21 +1,25 @@
 package app.feedback;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-public final class ObserverWrapper implements v_2, ae.f_2 {
-	public final zd.l_2 observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-	public ObserverWrapper(zd.l_2 observer) {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+	public final Function1 observer;
+
+	public ObserverWrapper(Function1 observer) {
 		this.observer = observer;
 	}
 
 	@Override
-	public final void d(Object value) {
+	public final void onChanged(Object value) {
 		observer.invoke(value);
 	}
 
 	@Override
-	public final zd.l_2 a() {
+	public final Function1 getFunctionDelegate() {
 		return this.observer;
 	}
 
@@ -23,7 +27,7 @@ public final class ObserverWrapper implements v_2, ae.f_2 {
 	public final boolean equals(Object other) {
 		// Equality and hash follow only the wrapped function, so two wrappers around the same
 		// observer compare equal.
-		return (other instanceof v_2) && (other instanceof ae.f_2) && ae.l_2.a(this.observer, ((ae.f_2) other).a());
+		return (other instanceof Observer) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.observer, ((FunctionAdapter) other).getFunctionDelegate());
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FetchCategoriesEmitter(
     private val result: Result<ListResponseWrapper<CategoryResponse>>,
     private val repository: CategoryRepositoryImpl
-) : suspend FlowCollector<Result<List<Category>>>.() -> Unit {
+) : suspend (FlowCollector<Result<List<Category>>>) -> Unit {
     // An auth failure is reported first; the locally stored categories are emitted in every case.
     override suspend operator fun invoke(
         it: FlowCollector<Result<List<Category>>>

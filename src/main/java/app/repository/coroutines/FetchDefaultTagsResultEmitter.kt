@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FetchDefaultTagsResultEmitter(
     private val result: Result<DefaultTagsResponse>
-) : suspend FlowCollector<Result<List<Tag>>?>.() -> Unit {
-    override suspend operator fun invoke(it: FlowCollector<Result<List<Tag>>?>) {
+) : suspend (FlowCollector<Result<List<Tag>?>?>) -> Unit {
+    override suspend operator fun invoke(it: FlowCollector<Result<List<Tag>?>?>) {
         // A Success with null data becomes Success(null), not an empty list. Collectors must
         // handle a null list as well as an empty one.
         when (result) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FetchRemoteFeedContinuation(
     private val repository: FeedRepositoryImpl,
     private val since: Long
-) : suspend FlowCollector<Result<FeedResponse>>.() -> Unit {
+) : suspend (FlowCollector<Result<FeedResponse>>) -> Unit {
 
     override suspend operator fun invoke(it: FlowCollector<Result<FeedResponse>>) {
         it.emit(repository.remoteDataSource.fetchFeed(since))

@@ -12,7 +12,7 @@ internal class LoginContinuation(
     private val repository: SessionRepositoryImpl,
     private val token: String,
     private val request: LoginRequest
-) : suspend FlowCollector<Result<UserData>>.() -> Unit {
+) : suspend (FlowCollector<Result<UserData>>) -> Unit {
     override suspend operator fun invoke(it: FlowCollector<Result<UserData>>) {
         it.emit(repository.api.login(token, request))
     }

@@ -28,7 +28,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
     @Override
     public final Flow logout() {
         // A single step; a new pipeline is built on every call.
-        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flow(new LogoutContinuation()));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline((Flow) FlowKt.flow(new LogoutContinuation()));
         return FlowErrors.catchErrors(pipeline, new LoginErrorHandler());
     }
 }

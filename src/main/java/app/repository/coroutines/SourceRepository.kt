@@ -2,7 +2,7 @@ package app.repository.coroutines
 
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
-import app.feedback.buildPipeline
+import app.feedback.LiveDataUtilsKt.buildPipeline
 import com.google.firebase.messaging.FirebaseMessaging
 import com.news.data.Result
 import com.news.data.source.SourceMapper
@@ -70,7 +70,7 @@ class SourceRepository2(
         if (result is Result.Success) {
             result.data?.let { localSource.saveSources(it) }
         }
-    }.buildPipeline().catch { it.printStackTrace() }
+    }.let(::buildPipeline).catch { it.printStackTrace() }
 
     override suspend fun getCheckedSources(): List<Source> = localSource.getCheckedSources()
 
