@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,17 +8,26 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.ng;
 import com.news.tags.AddTagsViewModel;
 
 import java.util.ArrayList;
 
+import app.databinding.callback.ClickCallback;
 import app.tags.work.AddTagsTask;
-import callback.ClickCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCallback.Listener {
 
@@ -33,7 +41,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
     public final ClickCallback mCallback3;
 
     @Override
-    public final boolean q(Object localFieldObject, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldId) {
         // fieldId is the registration slot: 0 tags, 1 toolbar, 2 loading. Each sets its own dirty
         // bit (1, 2 and 4), and returning true requests a rebind.
         switch(fieldId) {
@@ -106,7 +114,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
         this.mboundView2.setTag(null);
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.L = this;
+            setContainedBinding(containedBinding);
         }
         (root).setTag(R.id.dataBinding, this);
         // Id 1 is returned to onClick. Only the add button uses it.
@@ -115,7 +123,8 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
     }
 
     /**
-     * Builds an AddTagsTask from the current tags text and the view model and hands it to ng.w.
+     * Builds an AddTagsTask from the current tags text and the view model and launches it in the
+     * view model scope.
      * Skipped without a view model or when the tags value is null.
      */
     @Override
@@ -124,7 +133,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
         if (localVM != null) {
             String searchQuery = localVM.tags.getValue();
             if (searchQuery != null) {
-                ng.w(ng.u(localVM), null, 0, new AddTagsTask(searchQuery, localVM, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(localVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTagsTask(searchQuery, localVM, null));
             }
         }
     }
@@ -132,7 +141,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
     @Override
     public final void executeBindings() {
         int tagsViewVisibility;
-        androidx.lifecycle.u_2<String> tagsLiveData;
+        MutableLiveData<String> tagsLiveData;
         String tags;
         Boolean progress;
         long local1DirtyFlags;
@@ -175,7 +184,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
             // 28 = loading, view model or full refresh.
             if ((local1DirtyFlags & 28L) != 0L) {
 
-                androidx.databinding.j_2 isLoadingField;
+                ObservableField<Boolean> isLoadingField;
                 if (viewModel != null) {
                     // read viewModel.progress
                     isLoadingField = viewModel.progress;
@@ -186,7 +195,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
                 updateRegistration(2, isLoadingField);
 
                 if (isLoadingField != null) {
-                    progress = (Boolean)isLoadingField.b;
+                    progress = isLoadingField.get();
                 } else {
                     progress = null;
                 }
@@ -214,18 +223,18 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
         // Text and button state follow the tags value whenever it, the view model or the whole
         // binding changes.
         if ((local1DirtyFlags & 25L) != 0L) {
-            y0.e_2.a(this.text, tags);
+            TextViewBindingAdapter.setText(this.text, tags);
             Button addBtn = mboundView2;
 
             // trimmed comma-separated tags
             ArrayList<String> tagBlocks;
             if (tags != null) {
-                Iterable<String> dict = (Iterable<String>) he.m_2.W(tags,
-                        new String[]{","}, 0, 6);
-                tagBlocks = new ArrayList<>(pd.j_2.x(dict));
+                Iterable<String> dict = (Iterable<String>) StringsKt.split(tags,
+                        new String[]{","}, false, 0);
+                tagBlocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dict, 10));
 
                 for (String item : dict) {
-                    String clearedText = he.m_2.e0(item).toString();
+                    String clearedText = StringsKt.trim((CharSequence) item).toString();
 
                     tagBlocks.add(clearedText);
                 }
@@ -254,7 +263,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
                         int spacesInBlock = 0;
 
                         while (true) {
-                            int spaceIndex = he.m_2.L(block, " ", searchIndex, false, 4);
+                            int spaceIndex = StringsKt.indexOf(block, " ", searchIndex, false);
                             if (spaceIndex == -1) {
                                 break;
                             }
@@ -285,31 +294,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
 
         // The text watcher and click listener are installed only on a full refresh (bit 16).
         if ((16L & local1DirtyFlags) != 0L) {
-            y0.d_2 tagsInputWatcher = null;
-            EditText tagsInput = text;
-
-            if (this.textAttrChanged != null) {
-                tagsInputWatcher = new y0.d_2(this.textAttrChanged);
-            }
-
-            int adapterFlag = y0.c_2.a;
-            Object newListener = tagsInputWatcher;
-            // The previous watcher is kept in the view tag so it can be removed first. Without
-            // this, each full refresh would add another watcher and push every edit more than
-            // once.
-            Object oldListener = tagsInput.getTag(R.id.textWatcher);
-            tagsInput.setTag(R.id.textWatcher, newListener);
-
-            TextWatcher newTextWatcher = (TextWatcher) newListener;
-            TextWatcher oldTextWatcher = (TextWatcher) oldListener;
-
-            if (oldTextWatcher != null) {
-                tagsInput.removeTextChangedListener(oldTextWatcher);
-            }
-
-            if (newTextWatcher != null) {
-                tagsInput.addTextChangedListener(newTextWatcher);
-            }
+            TextViewBindingAdapter.setTextWatcher(text, null, null, null, this.textAttrChanged);
 
             mboundView2.setOnClickListener(mCallback3);
         }
@@ -320,7 +305,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
             view.setVisibility(tagsViewVisibility);
         }
 
-        toolbar.h();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -365,7 +350,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
             // pass.
             mDirtyFlags = mDirtyFlags | 8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -380,11 +365,20 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
             AddTagsBindingImpl binding = AddTagsBindingImpl.this;
             AddTagsViewModel vm = binding.viewModel;
             if (vm != null) {
-                androidx.lifecycle.u_2<String> liveData = vm.tags;
+                MutableLiveData<String> liveData = vm.tags;
                 if (liveData != null) {
-                    liveData.k(value);
+                    liveData.setValue(value);
                 }
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AddTagsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class AuthLayoutBinding extends ViewDataBinding {
     public AuthLayoutBinding(Object bindingComponent, View view, ImageView ivAuthFb, ImageView ivAuthGoogle, ImageView ivClose) {
         // The 0 is the count of observed local fields: nothing in this layout is registered for
         // change callbacks.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.ivAuthFb = ivAuthFb;
         this.ivAuthGoogle = ivAuthGoogle;
         this.ivClose = ivClose;

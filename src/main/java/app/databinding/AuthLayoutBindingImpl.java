@@ -21,7 +21,7 @@ public final class AuthLayoutBindingImpl extends AuthLayoutBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean q(Object localFieldObject, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         // No fields are observed, so no change notification can mark this binding dirty.
         return false;
     }
@@ -74,5 +74,10 @@ public final class AuthLayoutBindingImpl extends AuthLayoutBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

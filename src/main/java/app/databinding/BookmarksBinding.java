@@ -21,7 +21,7 @@ public abstract class BookmarksBinding extends ViewDataBinding {
     public BookmarksBinding(Object bindingComponent, View root, View emptyView, RecyclerView rvList,
                             ToolbarBinding toolbar) {
         // Two observed slots: the included toolbar and the view model's feeds LiveData.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.emptyView = emptyView;
         this.list = rvList;
         this.toolbar = toolbar;

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.data.feed.local.FullFeed;
 import com.news.main.bookmarks.BookmarksViewModel;
@@ -24,7 +25,7 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean q(Object localFieldObject, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldId) {
         // Slot 0 is the toolbar (bit 1) and slot 1 the feeds LiveData (bit 2). Returning true
         // requests a rebind.
         switch(fieldId) {
@@ -74,7 +75,7 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.L = this;
+            setContainedBinding(containedBinding);
         }
         (root).setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -102,7 +103,7 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
 
             LiveData<List<FullFeed>> feedsLiveData;
             if (viewModel != null) {
-                feedsLiveData = viewModel.feeds;
+                feedsLiveData = viewModel.getFavoriteFeeds();
             } else {
                 feedsLiveData = null;
             }
@@ -145,7 +146,7 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
             this.emptyView.setVisibility(emptyViewVisibility);
         }
 
-        toolbar.h();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -192,5 +193,14 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
 
         notifyPropertyChanged(9);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BookmarksViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

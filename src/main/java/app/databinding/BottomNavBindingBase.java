@@ -13,7 +13,7 @@ public abstract class BottomNavBindingBase extends ViewDataBinding {
             , ConstraintLayout root
     ) {
         // There are no observed slots, and the implementation's q() always returns false.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomNavigation = bottomNavigation;
         this.root = root;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.devapprove.a.ua.news.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -18,10 +18,10 @@ public final class BottomNavBindingImpl extends BottomNavBindingBase {
         sViewsWithIds.put(R.id.bottom_navigation, 1);
     }
     public long mDirtyFlags = -1L;
-    public BottomNavBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, sViewsWithIds));
+    public BottomNavBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private BottomNavBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private BottomNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (BottomNavigationView) bindings[1]
             , (ConstraintLayout) bindings[0]
@@ -30,29 +30,29 @@ public final class BottomNavBindingImpl extends BottomNavBindingBase {
         // constructor's View parameter.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 marks the initial pass, even though this binding has no variables.
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final boolean q(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // There are no observed slots, matching the 0 passed to the base constructor.
         return false;
     }
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Nothing is bound here. The pass only clears the flags, so l() reports no pending changes
         // afterwards.
         synchronized (this) {
@@ -61,5 +61,10 @@ public final class BottomNavBindingImpl extends BottomNavBindingBase {
             }
     @Override
     public final void bindState() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class CategoryItemBindingBase extends ViewDataBinding {
     ) {
         // There are no observed slots, so changes inside a Category are not tracked. A new or
         // changed category must go through setCategory to rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.logoContainer = logoContainer;
         this.logo = logo;

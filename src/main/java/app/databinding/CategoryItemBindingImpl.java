@@ -7,16 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.feedback.ImageViewExtensionsKt;
 import app.feedback.NewsUtils;
-import app.image.DrawableLoader;
-import app.locale.NullChecks;
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.data.category.local.Category;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryItemBindingImpl extends CategoryItemBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -27,10 +28,10 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase {
         sViewsWithIds.put(R.id.fl_category_logo, 3);
     }
     public long mDirtyFlags = -1L;
-    public CategoryItemBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+    public CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private CategoryItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (FrameLayout) bindings[3]
@@ -41,28 +42,28 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase {
         this.logo.setTag(null);
         this.name.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 (0x2) marks the initial pass, and setCategory sets bit 0.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final boolean q(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         return false;
     }
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long __dirtyFlags = 0;
         synchronized (this) {
             __dirtyFlags = mDirtyFlags;
@@ -90,14 +91,14 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase {
 
             // The corner radius is read in pixels from the categoryIconCorners dimension on every
             // pass.
-            ImageViewExtensionsKt.loadImage(this.logo, categoryLogo, this.logo.getResources().getDimension(R.dimen.categoryIconCorners), DrawableLoader.getDrawable(this.logo.getContext(), R.drawable.ic_feed_placeholder));
+            ImageViewExtensionsKt.loadImage(this.logo, categoryLogo, this.logo.getResources().getDimension(R.dimen.categoryIconCorners), AppCompatResources.getDrawable(this.logo.getContext(), R.drawable.ic_feed_placeholder));
             TextView nameView = this.name;
-            NullChecks.checkParameterNotNull(nameView, "tv");
-            NullChecks.checkParameterNotNull(categoryName, "name");
+            Intrinsics.checkNotNullParameter(nameView, "tv");
+            Intrinsics.checkNotNullParameter(categoryName, "name");
             // The name is localized against the TextView's own context.
             Context context = nameView.getContext();
-            NullChecks.checkValueNotNull(context, "tv.context");
-            nameView.setText(NewsUtils.getLocalizedName(context, categoryName));
+            Intrinsics.checkNotNullExpressionValue(context, "tv.context");
+            nameView.setText(NewsUtils.getLocalizedCategory(context, categoryName));
                 }
             }
     @Override
@@ -108,7 +109,16 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase {
         }
         // Bit 0 falls inside the 0x3 mask. Any setCategory call therefore reloads both views, even
         // with the same object.
-        d(5);
-        super.s();
+        notifyPropertyChanged(BR.category);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.category == variableId) {
+            setCategory((Category) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -13,7 +13,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
 
     public EmptyViewBinding(Object obj, View view, View divider, ToolbarBinding toolbarBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.divider = divider;
         this.toolbarBinding = toolbarBinding;
     }

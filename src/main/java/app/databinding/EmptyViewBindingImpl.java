@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.devapprove.a.ua.news.R;
 
@@ -13,70 +15,70 @@ import com.devapprove.a.ua.news.R;
  * 1.
  */
 public final class EmptyViewBindingImpl extends EmptyViewBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(3);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includedLayouts;
         // Slot 2 here must stay in step with the ToolbarBinding cast in the private constructor.
-        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.empty_view, 1);
     }
 
-    public EmptyViewBindingImpl(androidx.databinding.f_2 component, View view) {
-        this(component, view, p(component, view, 3, sIncludes, sViewsWithIds));
+    public EmptyViewBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super constructor receives them
-    private EmptyViewBindingImpl(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private EmptyViewBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The divider field receives slot 1, the view mapped from R.id.empty_view.
         super(component, view, (View) bindings[1], (ToolbarBinding) bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.L = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBinding.h();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.l();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind. Bit 1 is kept for toolbar changes from q().
             this.mDirtyFlags = 4L;
         }
-        this.toolbarBinding.n();
-        s();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.toolbarBinding.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // app.databinding.EmptyViewBinding
@@ -84,7 +86,7 @@ public final class EmptyViewBindingImpl extends EmptyViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -96,5 +98,10 @@ public final class EmptyViewBindingImpl extends EmptyViewBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

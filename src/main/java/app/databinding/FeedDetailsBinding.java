@@ -16,7 +16,7 @@ public abstract class FeedDetailsBinding extends ViewDataBinding {
     public final WebView webView;
 
     public FeedDetailsBinding(Object obj, View view, View contentView, WebView webView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.contentView = contentView;
         this.webView = webView;
     }

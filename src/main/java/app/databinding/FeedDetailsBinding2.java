@@ -8,18 +8,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.ng;
 import com.news.data.feed.local.Feed;
 import com.news.main.feed.details.FeedDetailsViewModel;
 
+import app.databinding.callback.ClickCallback;
 import app.subscription.Event;
-import callback.ClickCallback;
 import feeddetails.ToggleFavoriteBlock;
-import util.SignedFormat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FeedDetailsBinding2 extends FeedDetailsBinding implements ClickCallback.Listener {
   /**
@@ -59,13 +64,13 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
   // Pending change bits; -1 forces a full first bind.
   public long dirtyFlags = -1L;
 
-  public FeedDetailsBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+  public FeedDetailsBinding2(DataBindingComponent bindingComponent, View root) {
     // The views array has 9 slots (0 to 8); the casts below depend on these slot numbers.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
   }
 
   // The views are mapped from the layout before the base constructor runs.
-  private FeedDetailsBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+  private FeedDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (View) views[6], (WebView) views[7]);
     ((ConstraintLayout) views[0]).setTag(null);
     AppCompatImageView appCompat = (AppCompatImageView) views[1];
@@ -92,7 +97,7 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
     this.openListener = new ClickCallback(this, 2);
     // This replaces the initial -1 with 8. Bit 8 is in every mask used by g(), so the first pass
     // still binds everything and attaches the click listeners.
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -103,8 +108,8 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
       // both halves.
       this.dirtyFlags |= 4L;
     }
-    d(9);
-    s();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
 
   /**
@@ -114,7 +119,7 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
    * and cleared under the lock, so a change flagged during the pass is kept for the next one.
    */
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -132,14 +137,14 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
       if (feedFlags != 0L) {
         LiveData feedData;
         if (model != null) {
-          feedData = model.feed;
+          feedData = model.getSelectedFeed();
         } else {
           feedData = null;
         }
         // Local field id 0 is the one q() turns into bit 1; keep the two in step.
-        v(0, feedData);
+        updateLiveDataRegistration(0, feedData);
         if (feedData != null) {
-          feed = (Feed) feedData.d();
+          feed = (Feed) feedData.getValue();
         } else {
           feed = null;
         }
@@ -155,9 +160,9 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
         if (feedFlags != 0L) {
           flags |= favorite ? 8192L : 4096L;
         }
-        favoriteTint = favorite ? ViewDataBinding.j(this.favoriteIcon, R.color.blue)
-            : ViewDataBinding.j(this.favoriteIcon, R.color.icon_color);
-        liked = ViewDataBinding.t(likedValue);
+        favoriteTint = favorite ? ViewDataBinding.getColorFromResource(this.favoriteIcon, R.color.blue)
+            : ViewDataBinding.getColorFromResource(this.favoriteIcon, R.color.icon_color);
+        liked = ViewDataBinding.safeUnbox(likedValue);
         // The like value is null when the feed is unrated, so liked alone cannot tell an unrated
         // feed from a disliked one.
         rated = likedValue != null;
@@ -171,8 +176,8 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
             flags |= 0x400L;
           }
         }
-        likeTint = liked ? ViewDataBinding.j(this.likeIcon, R.color.blue)
-            : ViewDataBinding.j(this.likeIcon, R.color.icon_color);
+        likeTint = liked ? ViewDataBinding.getColorFromResource(this.likeIcon, R.color.blue)
+            : ViewDataBinding.getColorFromResource(this.likeIcon, R.color.icon_color);
       } else {
         favoriteTint = 0;
         likeTint = 0;
@@ -182,14 +187,14 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
       }
       long loadingFlags = flags & 0xeL;
       if (loadingFlags != 0L) {
-        androidx.databinding.j_2 loading;
+        ObservableField<Boolean> loading;
         if (model != null) {
           loading = model.loading;
         } else {
           loading = null;
         }
-        w(1, loading);
-        boolean isLoading = ViewDataBinding.t(loading != null ? (Boolean) loading.b : null);
+        updateRegistration(1, loading);
+        boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.get() : null);
         if (loadingFlags != 0L) {
           flags |= isLoading ? 32L : 16L;
         }
@@ -225,8 +230,8 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
       if (ratingFlags != 0L) {
         flags |= disliked ? 128L : 64L;
       }
-      dislikeTint = disliked ? ViewDataBinding.j(this.bookmarkIcon, R.color.blue)
-          : ViewDataBinding.j(this.bookmarkIcon, R.color.icon_color);
+      dislikeTint = disliked ? ViewDataBinding.getColorFromResource(this.bookmarkIcon, R.color.blue)
+          : ViewDataBinding.getColorFromResource(this.bookmarkIcon, R.color.icon_color);
     } else {
       dislikeTint = 0;
     }
@@ -239,27 +244,27 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
     }
     if ((flags & 0xdL) != 0L) {
       // setImageTintList exists from API 21, so below that level the tints are left as they were.
-      if (ViewDataBinding.P >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.favoriteIcon.setImageTintList(ColorStateList.valueOf(favoriteTint));
         this.likeIcon.setImageTintList(ColorStateList.valueOf(likeTint));
         this.bookmarkIcon.setImageTintList(ColorStateList.valueOf(dislikeTint));
       }
       TextView tv = this.scoreText;
       // With no feed the text keeps its previous value. pos 1 and neg 4 give "-3", equal counts
-      // give "0", and a positive difference goes to SignedFormat.concat with "+".
+      // give "0", and a positive difference gets a "+".
       if (feed != null) {
         int score = feed.getPos() - feed.getNeg();
-        tv.setText(score == 0 ? "0" : score > 0 ? SignedFormat.concat("+", score) : String.valueOf(score));
+        tv.setText(score == 0 ? "0" : score > 0 ? "+" + score : String.valueOf(score));
       }
     }
     if ((flags & 0xeL) != 0L) {
       // 0 while loading and 8 (gone) otherwise.
-      this.pb.setVisibility(loadingVisibility);
+      this.contentView.setVisibility(loadingVisibility);
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -273,7 +278,7 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
    * as a change; any other id reports false.
    */
   @Override
-  public final boolean q(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -305,11 +310,11 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
    * every mask.
    */
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8L;
     }
-    s();
+    requestRebind();
   }
 
   /**
@@ -327,7 +332,7 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
               z = true;
             }
             if (z) {
-              model.vote(false);
+              model.onFeedLikeClick(false);
             }
           }
         } else {
@@ -336,7 +341,7 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
             z = true;
           }
           if (z) {
-            model2.vote(true);
+            model2.onFeedLikeClick(true);
           }
         }
       } else {
@@ -345,10 +350,10 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
           z = true;
         }
         if (z) {
-          Feed feed = model3.feed.d();
+          Feed feed = model3.getSelectedFeed().getValue();
           if (feed != null) {
-            model3.loading.e(Boolean.TRUE);
-            model3.openFeedEvent.i(new Event<>(feed));
+            model3.loading.set(Boolean.TRUE);
+            model3.getFeedResult().postValue(new Event<>(feed));
           }
         }
       }
@@ -358,14 +363,23 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
         z = true;
       }
       if (z) {
-        Feed feed = model4.feed.d();
+        Feed feed = model4.getSelectedFeed().getValue();
         if (feed != null) {
           // The favorite flag is flipped on the feed object in place before that same object goes
           // to ToggleFavoriteBlock.
           feed.setFavorite(!feed.getFavorite());
-          ng.w(ng.u(model4), null, 0, new ToggleFavoriteBlock(model4, feed, null), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(model4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteBlock(model4, feed, null));
         }
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((FeedDetailsViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

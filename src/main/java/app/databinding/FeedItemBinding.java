@@ -85,7 +85,7 @@ public final class FeedItemBinding
      * invalidateAll.
      */
     @Override
-    public final boolean q(Object any, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object any, int fieldId) {
         return false;
     }
 
@@ -309,15 +309,15 @@ public final class FeedItemBinding
 
             videoIcon.setVisibility(isVideoContentViewVISIBLEViewGONEJava0);
 
-            y0.e_2.a(commentsCount, numberOfCommentsJava0);
+            TextViewBindingAdapter.setText(commentsCount, numberOfCommentsJava0);
 
-            y0.e_2.a(negativeCount, feedNegativeLikesStringJava0);
+            TextViewBindingAdapter.setText(negativeCount, feedNegativeLikesStringJava0);
             negativeCount.setVisibility(negativeLikesViewGONEViewVISIBLEJava0);
 
-            y0.e_2.a(positiveCount, feedPositiveLikesStringJava0);
+            TextViewBindingAdapter.setText(positiveCount, feedPositiveLikesStringJava0);
             positiveCount.setVisibility(positiveLikesViewGONEViewVISIBLEJava0);
 
-            y0.e_2.a(sourceDomain, sourceDomainJava0);
+            TextViewBindingAdapter.setText(sourceDomain, sourceDomainJava0);
 
 
 
@@ -350,7 +350,7 @@ public final class FeedItemBinding
             }
             timeAgoBinding.setText(tap);
 
-            y0.e_2.a(titleText, titleJava1A);
+            TextViewBindingAdapter.setText(titleText, titleJava1A);
             titleText.setTextColor(color);
         }
         // Bit 4 is set only by invalidateAll, so the click listeners are attached once, not on

@@ -41,7 +41,7 @@ public abstract class FeedItemBindingBase extends ViewDataBinding {
                                ImageView hotIcon, ImageView videoIcon, TextView commentsCount,
                                TextView negativeCount, TextView positiveCount, TextView sourceDomain,
                                TextView timeAgo, TextView titleText) {
-        super(DEFAULT_ID, view, component);
+        super(component, view, DEFAULT_ID);
         this.favoriteIcon = favoriteIcon;
         this.thumbnailImage = thumbnailImage;
         this.hotIcon = hotIcon;

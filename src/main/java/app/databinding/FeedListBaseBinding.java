@@ -28,7 +28,7 @@ public abstract class FeedListBaseBinding extends ViewDataBinding {
   }
 
   public FeedListBaseBinding(Object bindingComponent, View view, View view1, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-    super(2, view, bindingComponent);
+    super(bindingComponent, view, 2);
     this.pb = view1;
     this.feed = recyclerView;
     this.swipeRefresh = swipeRefreshLayout;

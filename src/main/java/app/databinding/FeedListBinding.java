@@ -5,11 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.data.feed.local.FullFeed;
 import com.news.main.feed.list.FeedListViewModel;
@@ -29,12 +33,12 @@ public final class FeedListBinding extends FeedListBaseBinding {
 
   public final TextView emptyText;
 
-  public FeedListBinding(androidx.databinding.f_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 5, null, viewIdToIndex));
+  public FeedListBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
   }
 
   // The views are mapped from the layout before the base constructor runs.
-  private FeedListBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] views) {
+  private FeedListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
     // Slots: 1 is the RecyclerView, 2 the empty text, 3 pb and 4 the swipe layout.
     super(bindingComponent, view, (View) views[3], (RecyclerView) views[1], (SwipeRefreshLayout) views[4]);
     ((ConstraintLayout) views[0]).setTag(null);
@@ -43,7 +47,7 @@ public final class FeedListBinding extends FeedListBaseBinding {
     this.emptyText.setTag(null);
     this.feed.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -52,8 +56,8 @@ public final class FeedListBinding extends FeedListBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 4L;
     }
-    d(9);
-    s();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
 
   /**
@@ -61,7 +65,7 @@ public final class FeedListBinding extends FeedListBaseBinding {
    * and 0xe (2|4|8) gates the list, while the empty text depends on both (0xf).
    */
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -71,19 +75,19 @@ public final class FeedListBinding extends FeedListBaseBinding {
     boolean showEmpty = true;
     int listVisibility = 0;
     List list = null;
-    androidx.lifecycle.u_2<List<FullFeed>> feedsData = null;
+    MutableLiveData<List<FullFeed>> feedsData = null;
     int pbVisibility;
     boolean notLoading;
     boolean empty;
     if ((flags & 0xfL) != 0L) {
-      androidx.databinding.j_2 loading;
+      ObservableField<Boolean> loading;
       if (model != null) {
         loading = model.loading;
       } else {
         loading = null;
       }
-      w(0, loading);
-      boolean isLoading = ViewDataBinding.t(loading != null ? (Boolean) loading.b : null);
+      updateRegistration(0, loading);
+      boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.get() : null);
       if ((flags & 0xdL) != 0L) {
         flags |= isLoading ? 128L : 64L;
       }
@@ -100,13 +104,13 @@ public final class FeedListBinding extends FeedListBaseBinding {
       long feedsFlags = flags & 0xeL;
       if (feedsFlags != 0L) {
         if (model != null) {
-          feedsData = model.feeds;
+          feedsData = model.getFeeds();
         } else {
           feedsData = null;
         }
-        v(1, feedsData);
+        updateLiveDataRegistration(1, feedsData);
         if (feedsData != null) {
-          list = feedsData.d();
+          list = feedsData.getValue();
         }
         if (list != null) {
           empty = list.isEmpty();
@@ -137,13 +141,13 @@ public final class FeedListBinding extends FeedListBaseBinding {
     if (emptyCheckFlags != 0L) {
       LiveData feeds;
       if (model != null) {
-        feeds = model.feeds;
+        feeds = model.getFeeds();
       } else {
         feeds = feedsData;
       }
-      v(1, feeds);
+      updateLiveDataRegistration(1, feeds);
       if (feeds != null) {
-        list = (List) feeds.d();
+        list = (List) feeds.getValue();
       }
       listMissing = list == null;
       if (emptyCheckFlags != 0L) {
@@ -197,7 +201,7 @@ public final class FeedListBinding extends FeedListBaseBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -211,7 +215,7 @@ public final class FeedListBinding extends FeedListBaseBinding {
    * change.
    */
   @Override
-  public final boolean q(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -239,11 +243,20 @@ public final class FeedListBinding extends FeedListBaseBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 8 falls inside 0xd, 0xe and 0xf, so this pass rebinds every view.
       this.dirtyFlags = 8L;
     }
-    s();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((FeedListViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -20,7 +20,7 @@ public abstract class FeedMainBindingBase extends ViewDataBinding {
     ) {
         // The 1 matches the single observed slot, index 0 for viewModel.user, that
         // FeedMainBindingImpl.q() handles.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.avatar = avatar;
         this.tabLayout = tabLayout;
         this.title = title;

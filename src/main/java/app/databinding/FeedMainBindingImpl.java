@@ -6,22 +6,24 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.callback.ClickCallback;
 import app.feedback.ImageViewExtensionsKt;
-import app.image.DrawableLoader;
 import app.subscription.Event;
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.news.base.ScalableTabLayout;
 import com.news.data.user.local.User;
 import com.news.main.feed.FeedMainViewModel;
+import kotlin.Unit;
 
 public final class FeedMainBindingImpl extends FeedMainBindingBase implements ClickCallback.Listener {
     /**
@@ -41,11 +43,11 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
     public long mDirtyFlags = -1L;
     public final FrameLayout avatarContainer;
     public final ClickCallback clickListener;
-    public FeedMainBindingImpl(f_2 bindingComponent, View root) {
+    public FeedMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest index used, which is 7.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private FeedMainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FeedMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (ScalableTabLayout) bindings[6]
@@ -63,25 +65,25 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
         // One callback object serves the whole binding, and onClick does not look at the id passed
         // here.
         this.clickListener = new ClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This replaces the flags rather than ORing into them. It clears the -1 start value so
             // only bit 2, the initial pass, stays set.
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final boolean q(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // Slot 0 is viewModel.user. Any fieldId other than 0 is ignored and marks nothing dirty.
         switch (localFieldId) {
         case 0 :
@@ -97,7 +99,7 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
         return false;
     }
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long __dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // marks the next one instead of being lost.
@@ -120,12 +122,12 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
                 // read viewModel.user
                 user = viewModel.user;
                     }
-            v(0, user);
+            updateLiveDataRegistration(0, user);
 
 
             if (user != null) {
                 // read user.getValue()
-                userGetValue = user.d();
+                userGetValue = user.getValue();
                     }
 
 
@@ -138,7 +140,7 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
                 }
         if (dirtyFlagsOrNull != 0) {
 
-            ImageViewExtensionsKt.loadImageNoRounding(this.avatar, userPicture, DrawableLoader.getDrawable(this.avatar.getContext(), R.drawable.ic_user_avatar_small));
+            ImageViewExtensionsKt.loadImageNoRounding(this.avatar, userPicture, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_user_avatar_small));
                 }
         // Only the initial pass (bit 2) attaches the listener. clickListener is final, so later
         // passes have nothing to change.
@@ -159,7 +161,7 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.avatarClickEvent.i(new Event<>(od.l_2.a));
+            viewModel.events.postValue(new Event<>(Unit.INSTANCE));
                 }
             }
     @Override
@@ -170,7 +172,16 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
             // avatar.
             mDirtyFlags |= 0x2L;
         }
-        d(9);
-        super.s();
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FeedMainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,17 +6,22 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.google.android.material.chip.ChipGroup;
 import com.news.base.BaseViewModel;
 import com.news.main.category.CategoriesViewModel;
 
+import app.databinding.callback.ClickCallback;
 import app.subscription.Event;
+import kotlin.Unit;
 
 /**
  * Feed settings screen. The cancel and save buttons get click callbacks, and the slot-3 view
@@ -24,18 +29,18 @@ import app.subscription.Event;
  * view model replaced, 8 full rebind.
  */
 public final class FeedSettingsBinding extends FragmentCategoriesBinding implements ClickCallback.Listener {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ClickCallback mCallback2;
     public final ClickCallback mCallback1;
 
     static {
-        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(15);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         sIncludes = includedLayouts;
         // The toolbar include fills slot 4. The buttons in slots 1 and 2 have no id entry in the
         // map below, and their tags are cleared in the constructor.
-        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.pb, 3);
@@ -51,12 +56,12 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
         sViewsWithIds.put(R.id.cg_tags_container, 14);
     }
 
-    public FeedSettingsBinding(androidx.databinding.f_2 component, View view) {
-        this(component, view, p(component, view, 15, sIncludes, sViewsWithIds));
+    public FeedSettingsBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 15, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super constructor receives them
-    private FeedSettingsBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private FeedSettingsBinding(DataBindingComponent component, View view, Object[] bindings) {
         // emptyView receives slot 3, which the map ties to R.id.pb. divider1 and divider2 come
         // from slots 8 and 11.
         super(component, view, (Button) bindings[1], (Button) bindings[2], (ChipGroup) bindings[14], (View) bindings[8], (View) bindings[11], (View) bindings[3], (RecyclerView) bindings[10], (RecyclerView) bindings[7], (ToolbarBinding) bindings[4]);
@@ -72,13 +77,13 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
         ((ConstraintLayout) bindings[0]).setTag(null);
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.L = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Id 1 is cancel and id 2 is save, matching the two branches in onClick().
         this.mCallback2 = new ClickCallback(this, 2);
         this.mCallback1 = new ClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override // callback.ClickCallback.Listener
@@ -89,19 +94,19 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
             if (sourceId == 2) {
                 CategoriesViewModel categoriesViewModel = this.viewModel;
                 if (categoriesViewModel != null) {
-                    categoriesViewModel.refreshEvents.i(new Event<>(od.l_2.a));
+                    categoriesViewModel.refreshEvents.postValue(new Event<>(Unit.INSTANCE));
                 }
             }
             return;
         }
         CategoriesViewModel categoriesViewModel = this.viewModel;
         if (categoriesViewModel != null) {
-            categoriesViewModel.errorEvents.i(new Event<>(od.l_2.a));
+            categoriesViewModel.errorEvents.postValue(new Event<>(Unit.INSTANCE));
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,9 +118,9 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
         // is due. Each of these re-reads the loading value.
         long loadingDirty = dirtyFlags & 13;
         if (loadingDirty != 0) {
-            androidx.databinding.j_2<Boolean> loadingField = baseViewModel != null ? baseViewModel.loading : null;
-            w(0, loadingField);
-            boolean isLoading = t(loadingField != null ? loadingField.b : null);
+            ObservableField<Boolean> loadingField = baseViewModel != null ? baseViewModel.loading : null;
+            updateRegistration(0, loadingField);
+            boolean isLoading = safeUnbox(loadingField != null ? loadingField.get() : null);
             if (loadingDirty != 0) {
                 dirtyFlags |= isLoading ? 32L : 16L;
             }
@@ -134,34 +139,34 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
         if ((dirtyFlags & 13) != 0) {
             this.emptyView.setVisibility(visibility);
         }
-        this.toolbarBinding.h();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.l();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind bit. It also falls inside the 13 mask, so loading is
             // re-read too.
             this.mDirtyFlags = 8L;
         }
-        this.toolbarBinding.n();
-        s();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.toolbarBinding.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // app.databinding.FragmentCategoriesBinding
@@ -171,12 +176,12 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
             // Bit 4 makes the next g() read the loading field from the new model.
             this.mDirtyFlags |= 4;
         }
-        d(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the loading observable and sets bit 1. Local field 1 is the toolbar and
         // goes to onViewModelFlagChanged. Only field id 0 marks anything.
         if (localFieldId != 0) {
@@ -186,7 +191,7 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
             ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
             return onViewModelFlagChanged(fieldId);
         }
-        androidx.databinding.j_2 loadingField = (androidx.databinding.j_2) obj;
+        ObservableField loadingField = (ObservableField) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -205,5 +210,14 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
             this.mDirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CategoriesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.devapprove.a.ua.news.R;
@@ -14,77 +16,77 @@ import com.devapprove.a.ua.news.R;
  * slot 2. That makes three slots, matching the count 3 passed below.
  */
 public final class FeedsBinding extends MainPagerBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(3);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includedLayouts;
         // The include hangs under root slot 0 and fills slot 1. If this index changes, the cast
         // index in the private constructor must change with it.
-        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.feeds_view_pager, 2);
     }
 
-    public FeedsBinding(androidx.databinding.f_2 component, View view) {
-        this(component, view, p(component, view, 3, sIncludes, sViewsWithIds));
+    public FeedsBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super constructor receives them
-    private FeedsBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private FeedsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ViewPager) bindings[2], (ToolbarBinding) bindings[1]);
         // -1 sets every bit, so the binding counts as dirty until g() first clears it.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ToolbarBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.L = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Runs last, so the fields and view tags are already in place when the rebind is
         // requested.
-        n();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.h();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.l();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind. Bit 1 is kept for toolbar changes reported through q().
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.n();
-        s();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.toolbar.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -96,5 +98,10 @@ public final class FeedsBinding extends MainPagerBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class FragmentCategoriesBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
 
     public FragmentCategoriesBinding(Object obj, View view, Button cancelButton, Button saveButton, ChipGroup tagsGroup, View divider1, View divider2, View emptyView, RecyclerView categoriesList, RecyclerView sourcesList, ToolbarBinding toolbarBinding) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.tagsGroup = tagsGroup;

@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.devapprove.a.ua.news.R;
 
@@ -14,25 +16,25 @@ import com.devapprove.a.ua.news.R;
  * in the constructor but not kept in a field.
  */
 public final class FragmentContainerBindingImpl extends ToolbarHostBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(3);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.fragment_container, 2);
     }
 
-    public FragmentContainerBindingImpl(androidx.databinding.f_2 component, View view) {
-        this(component, view, p(component, view, 3, sIncludes, sViewsWithIds));
+    public FragmentContainerBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super constructor receives them
-    private FragmentContainerBindingImpl(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private FragmentContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ToolbarBinding) bindings[1]);
         // All bits set until g() first clears them.
         this.mDirtyFlags = -1L;
@@ -40,48 +42,48 @@ public final class FragmentContainerBindingImpl extends ToolbarHostBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.L = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBinding.h();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.l();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind. Bit 1 is kept for toolbar changes from q().
             this.mDirtyFlags = 2L;
         }
-        this.toolbarBinding.n();
-        s();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.toolbarBinding.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -93,5 +95,10 @@ public final class FragmentContainerBindingImpl extends ToolbarHostBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class FragmentSourcesBinding extends ViewDataBinding {
     public SourcesViewModel viewModel;
 
     public FragmentSourcesBinding(Object bindingComponent, View root, View emptyView, RecyclerView sourcesList, ToolbarBinding toolbar) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.emptyView = emptyView;
         this.sourcesList = sourcesList;
         this.toolbar = toolbar;

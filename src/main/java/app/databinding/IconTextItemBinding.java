@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 
 /**
@@ -18,12 +20,12 @@ import com.devapprove.a.ua.news.R;
 public final class IconTextItemBinding extends IconTextItemBindingBase {
     public long dirtyFlags;
 
-    public IconTextItemBinding(f_2 bindingComponent, View root) {
+    public IconTextItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private IconTextItemBinding(f_2 bindingComponent, View root, Object[] objArr) {
+    private IconTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Index 3 is kept as titleView and index 2 as subtitleView.
         super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[4]);
         this.dirtyFlags = -1;
@@ -32,12 +34,12 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.captionView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         // Read-and-clear under one lock keeps bits set after the snapshot for the next pass.
         synchronized (this) {
@@ -63,15 +65,15 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
             this.iconView.setImageDrawable(drawable);
         }
         if ((24 & dirty) != 0) {
-            y0.e_2.a(this.titleView, str3);
+            TextViewBindingAdapter.setText(this.titleView, str3);
             this.titleView.setVisibility(i2);
         }
         // Mask 20 is bit 4 or 16: the title value goes into subtitleView.
         if ((20 & dirty) != 0) {
-            y0.e_2.a(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
         if ((dirty & 18) != 0) {
-            y0.e_2.a(this.captionView, str);
+            TextViewBindingAdapter.setText(this.captionView, str);
         }
     }
 
@@ -81,8 +83,8 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(6);
-        s();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override // app.databinding.IconTextItemBindingBase
@@ -91,12 +93,12 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,15 +108,15 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -124,8 +126,8 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override // app.databinding.IconTextItemBindingBase
@@ -134,7 +136,28 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.icon == variableId) {
+            setIcon((Drawable) variable);
+            return true;
+        }
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+            return true;
+        }
+        if (BR.caption == variableId) {
+            setCaption((String) variable);
+            return true;
+        }
+        return false;
     }
 }

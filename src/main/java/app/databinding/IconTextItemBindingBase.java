@@ -22,7 +22,7 @@ public abstract class IconTextItemBindingBase extends ViewDataBinding {
     public final TextView titleView;
 
     public IconTextItemBindingBase(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;

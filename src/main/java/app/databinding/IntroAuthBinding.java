@@ -14,7 +14,7 @@ public abstract class IntroAuthBinding extends ViewDataBinding {
     public final View progressView;
 
     public IntroAuthBinding(Object obj, View view, View progressView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.progressView = progressView;
     }
 

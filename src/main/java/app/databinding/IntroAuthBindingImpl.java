@@ -9,16 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import auth.SignInCompleteListener;
 
-import callback.ClickCallback;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.news.base.BaseViewModel;
 import com.news.intro.auth.IntroAuthViewModel;
 
+import app.databinding.callback.ClickCallback;
 import app.subscription.Event;
 
 import failure.SignInFailureListener;
@@ -49,12 +52,12 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
         sViewsWithIds.put(R.id.guideline, 9);
     }
 
-    public IntroAuthBindingImpl(androidx.databinding.f_2 component, View view) {
-        this(component, view, p(component, view, 10, null, sViewsWithIds));
+    public IntroAuthBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 10, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super constructor receives them
-    private IntroAuthBindingImpl(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private IntroAuthBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (View) bindings[3]);
         this.mDirtyFlags = -1L;
         Guideline guideline = (Guideline) bindings[9];
@@ -71,10 +74,10 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
         view.setTag(R.id.dataBinding, this);
         // The only callback here. onClick() ignores the id it receives.
         this.mCallback3 = new ClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
 
-    @Override // callback.ClickCallback.Listener
+    @Override // app.databinding.callback.ClickCallback.Listener
     public final void onClick(int sourceId) {
         // Loading is set to true before sign-in starts, so the progress view shows at once. With
         // no view model, nothing happens.
@@ -83,22 +86,22 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
             return;
         }
         Boolean bool = Boolean.TRUE;
-        androidx.databinding.j_2<Boolean> loadingField = introAuthViewModel.loading;
-        loadingField.e(bool);
+        ObservableField<Boolean> loadingField = introAuthViewModel.loading;
+        loadingField.set(bool);
         try {
             // Completion and failure go to listeners that hold the view model. Loading is reset
             // here only if starting the call throws.
-            FirebaseAuth.getInstance().b().addOnCompleteListener(new SignInCompleteListener(introAuthViewModel)).addOnFailureListener(new SignInFailureListener(introAuthViewModel));
+            FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(new SignInCompleteListener(introAuthViewModel)).addOnFailureListener(new SignInFailureListener(introAuthViewModel));
         } catch (Exception unused) {
             // Posts the general error message, then clears loading so the progress view hides
             // again.
-            introAuthViewModel.snackbarEvent.k(new Event<>(R.string.general_error));
-            loadingField.e(Boolean.FALSE);
+            introAuthViewModel.snackbarEvent.setValue(new Event<>(R.string.general_error));
+            loadingField.set(Boolean.FALSE);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -110,9 +113,9 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
         // is due.
         long loadingDirty = dirtyFlags & 7;
         if (loadingDirty != 0) {
-            androidx.databinding.j_2<Boolean> loadingField = baseViewModel != null ? baseViewModel.loading : null;
-            w(0, loadingField);
-            boolean isLoading = t(loadingField != null ? loadingField.b : null);
+            ObservableField<Boolean> loadingField = baseViewModel != null ? baseViewModel.loading : null;
+            updateRegistration(0, loadingField);
+            boolean isLoading = safeUnbox(loadingField != null ? loadingField.get() : null);
             if (loadingDirty != 0) {
                 dirtyFlags |= isLoading ? 16L : 8L;
             }
@@ -131,19 +134,19 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind and falls inside the 7 mask, so loading is re-read as well.
             this.mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // app.databinding.IntroAuthBinding
@@ -153,17 +156,17 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
             // Bit 2 makes the next g() read loading from the new model.
             this.mDirtyFlags |= 2;
         }
-        d(8);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the loading observable, with field id 0 sets bit 1.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.j_2 loadingField = (androidx.databinding.j_2) obj;
+        ObservableField loadingField = (ObservableField) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -171,5 +174,14 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((IntroAuthViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

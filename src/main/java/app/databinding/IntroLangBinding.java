@@ -18,7 +18,7 @@ public abstract class IntroLangBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
 
     public IntroLangBinding(Object obj, View view, View loadingView, RecyclerView languageList, ToolbarBinding toolbarBinding) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.loadingView = loadingView;
         this.languageList = languageList;
         this.toolbarBinding = toolbarBinding;

@@ -5,26 +5,30 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.callback.ClickCallback;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.base.BaseViewModel;
 import com.news.intro.lang.IntroLangViewModel;
 
-import callback.ClickCallback;
 
 public final class IntroLangBinding2 extends IntroLangBinding implements ClickCallback.Listener {
   /**
    * Slot 0 includes the toolbar layout, which lands at views[3] and is handed to the base
    * constructor as toolbarBinding.
    */
-  public static final ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(8);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
   public static final SparseIntArray viewIdToIndex;
 
   static {
-    includedLayouts.a(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+    includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
     viewIdToIndex = new SparseIntArray();
     viewIdToIndex.put(R.id.pb, 2);
     viewIdToIndex.put(R.id.iv_lang_logo, 4);
@@ -40,13 +44,13 @@ public final class IntroLangBinding2 extends IntroLangBinding implements ClickCa
   // Pending change bits; -1 forces a full first bind.
   public long dirtyFlags = -1L;
 
-  public IntroLangBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+  public IntroLangBinding2(DataBindingComponent bindingComponent, View root) {
     // 8 view slots (0 to 7); the casts below depend on these slot numbers.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, includedLayouts, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdToIndex));
   }
 
   // The views are mapped from the layout before the base constructor runs.
-  private IntroLangBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+  private IntroLangBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (View) views[2], (RecyclerView) views[7], (ToolbarBinding) views[3]);
     ((ConstraintLayout) views[0]).setTag(null);
     Button button = (Button) views[1];
@@ -54,11 +58,11 @@ public final class IntroLangBinding2 extends IntroLangBinding implements ClickCa
     button.setTag(null);
     ToolbarBinding toolbar = this.toolbarBinding;
     if (toolbar != null) {
-      toolbar.L = this;
+      setContainedBinding(toolbar);
     }
     root.setTag(R.id.dataBinding, this);
     this.confirmListener = new ClickCallback(this, 1);
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -67,8 +71,8 @@ public final class IntroLangBinding2 extends IntroLangBinding implements ClickCa
     synchronized (this) {
       this.dirtyFlags |= 4L;
     }
-    d(8);
-    s();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   /**
@@ -77,7 +81,7 @@ public final class IntroLangBinding2 extends IntroLangBinding implements ClickCa
    * handled at the end of every pass, whatever the bits.
    */
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -88,50 +92,50 @@ public final class IntroLangBinding2 extends IntroLangBinding implements ClickCa
     int pbVisibility = 0;
     long loadingFlags = flags & 0xeL;
     if (loadingFlags != 0L) {
-      androidx.databinding.j_2 loading;
+      ObservableField<Boolean> loading;
       if (model != null) {
         loading = model.loading;
       } else {
         loading = null;
       }
-      w(1, loading);
-      boolean isLoading = ViewDataBinding.t(loading != null ? (Boolean) loading.b : null);
+      updateRegistration(1, loading);
+      boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.get() : null);
       if (loadingFlags != 0L) {
         flags |= isLoading ? 32L : 16L;
       }
       if (!isLoading) {
         pbVisibility = 8;
       }
-      buttonEnabled = ViewDataBinding.t(!isLoading);
+      buttonEnabled = ViewDataBinding.safeUnbox(!isLoading);
     }
     if ((0xeL & flags) != 0L) {
       this.confirmButton.setEnabled(buttonEnabled);
-      this.pb.setVisibility(pbVisibility);
+      this.loadingView.setVisibility(pbVisibility);
     }
     if ((flags & 8L) != 0L) {
       this.confirmButton.setOnClickListener(this.confirmListener);
     }
-    this.toolbarBinding.h();
+    executeBindingsOn(this.toolbarBinding);
   }
 
   /**
    * Reports pending work if either this binding or the included toolbar has any.
    */
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
-    if (this.toolbarBinding.l()) {
+    if (this.toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean q(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -162,21 +166,21 @@ public final class IntroLangBinding2 extends IntroLangBinding implements ClickCa
    * Also resets the included toolbar, so both start from a full pass.
    */
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8L;
     }
-    this.toolbarBinding.n();
-    s();
+    this.toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
    * The same owner is passed on to the included toolbar binding.
    */
   @Override
-  public final void u(androidx.lifecycle.o_2 owner) {
-    super.u(owner);
-    this.toolbarBinding.u(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.toolbarBinding.setLifecycleOwner(owner);
   }
 
   /**
@@ -188,5 +192,14 @@ public final class IntroLangBinding2 extends IntroLangBinding implements ClickCa
     if (model != null) {
       model.onLoginClick();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((IntroLangViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

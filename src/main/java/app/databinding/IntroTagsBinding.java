@@ -5,27 +5,31 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.google.android.material.chip.ChipGroup;
 import com.news.base.BaseViewModel;
 import com.news.intro.tags.TagsViewModel;
 
+import app.databinding.callback.ClickCallback;
 import app.subscription.Event;
-import callback.ClickCallback;
 
 import kotlin.Unit;
 
 public final class IntroTagsBinding extends TagsBaseBinding implements ClickCallback.Listener {
-  public static final ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(8);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
   public static final SparseIntArray viewIdToIndex;
 
   static {
     // Slot 0 includes the toolbar layout at views[3]; the chip group is views[7] and pb is
     // views[2].
-    includedLayouts.a(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+    includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
     viewIdToIndex = new SparseIntArray();
     viewIdToIndex.put(R.id.pb, 2);
     viewIdToIndex.put(R.id.iv_tags, 4);
@@ -41,12 +45,12 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
   // Pending change bits; -1 forces a full first bind.
   public long dirtyFlags = -1L;
 
-  public IntroTagsBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, includedLayouts, viewIdToIndex));
+  public IntroTagsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdToIndex));
   }
 
   // The views are mapped from the layout before the base constructor runs.
-  private IntroTagsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+  private IntroTagsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (ChipGroup) views[7], (View) views[2], (ToolbarBinding) views[3]);
     ((ConstraintLayout) views[0]).setTag(null);
     Button button = (Button) views[1];
@@ -54,12 +58,12 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
     button.setTag(null);
     ToolbarBinding toolbar = this.toolbarBinding;
     if (toolbar != null) {
-      toolbar.L = this;
+      setContainedBinding(toolbar);
     }
     root.setTag(R.id.dataBinding, this);
     this.confirmListener = new ClickCallback(this, 1);
 
-    n();
+    invalidateAll();
   }
 
   /**
@@ -70,7 +74,7 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
   public final void onClick(int callbackId) {
     TagsViewModel model = this.viewModel;
     if (model != null) {
-      model.confirmEvent.i(new Event<>(Unit.INSTANCE));
+      model.events.postValue(new Event<>(Unit.INSTANCE));
     }
   }
 
@@ -80,8 +84,8 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
     synchronized (this) {
       this.dirtyFlags |= 4L;
     }
-    d(8);
-    s();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   /**
@@ -89,7 +93,7 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
    * touched here. The included toolbar is handled at the end of every pass.
    */
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -99,14 +103,14 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
     int pbVisibility = 0;
     long loadingFlags = flags & 0xeL;
     if (loadingFlags != 0L) {
-      androidx.databinding.j_2 loading;
+      ObservableField<Boolean> loading;
       if (model != null) {
         loading = model.loading;
       } else {
         loading = null;
       }
-      w(1, loading);
-      boolean isLoading = ViewDataBinding.t(loading != null ? (Boolean) loading.b : null);
+      updateRegistration(1, loading);
+      boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.get() : null);
       if (loadingFlags != 0L) {
         flags |= isLoading ? 32L : 16L;
       }
@@ -120,27 +124,27 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
     if ((flags & 0xeL) != 0L) {
       this.pb.setVisibility(pbVisibility);
     }
-    this.toolbarBinding.h();
+    executeBindingsOn(this.toolbarBinding);
   }
 
   /**
    * Reports pending work if either this binding or the included toolbar has any.
    */
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
-    if (this.toolbarBinding.l()) {
+    if (this.toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean q(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -171,20 +175,29 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
    * Also resets the included toolbar, so both start from a full pass.
    */
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8L;
     }
-    this.toolbarBinding.n();
-    s();
+    this.toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
    * The same owner is passed on to the included toolbar binding.
    */
   @Override
-  public final void u(androidx.lifecycle.o_2 owner) {
-    super.u(owner);
-    this.toolbarBinding.u(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.toolbarBinding.setLifecycleOwner(owner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((TagsViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

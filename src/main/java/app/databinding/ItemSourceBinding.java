@@ -21,7 +21,7 @@ public abstract class ItemSourceBinding extends ViewDataBinding {
     public Source source;
 
     public ItemSourceBinding(Object bindingComponent, View root, ImageView icon, TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
     }

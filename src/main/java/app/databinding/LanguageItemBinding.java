@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.callback.ClickCallback;
 import app.lang.LanguageItem;
@@ -24,12 +24,12 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public LanguageItemBinding(f_2 bindingComponent, View root) {
+    public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private LanguageItemBinding(f_2 bindingComponent, View root, Object[] objArr) {
+    private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Index 3 becomes the title view and index 2 the subtitle view, not the other way round.
         super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         this.dirtyFlags = -1;
@@ -38,9 +38,9 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override // app.databinding.callback.ClickCallback.Listener
@@ -57,7 +57,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         String str;
         String str2;
@@ -96,8 +96,8 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         }
         if ((dirty & 5) != 0) {
             this.iconView.setImageDrawable(drawable);
-            y0.e_2.a(this.titleView, str2);
-            y0.e_2.a(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
         // Only n() sets bit 4, so the listener is attached once.
         if ((dirty & 4) != 0) {
@@ -106,7 +106,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -116,15 +116,15 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -135,8 +135,8 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
             // No branch in g() reads bit 2; the holder is read only on a click.
             this.dirtyFlags |= 2;
         }
-        d(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override // app.databinding.LanguageItemBindingBase
@@ -145,7 +145,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ public abstract class LanguageListBindingBase extends ViewDataBinding {
             , ToolbarBinding toolbarBinding
     ) {
         // The 1 matches slot 0, the included toolbar, which LanguageListBindingImpl.q() handles.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.languageList = languageList;
         this.toolbarBinding = toolbarBinding;
     }

@@ -5,19 +5,20 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devapprove.a.ua.news.R;
 
 public final class LanguageListBindingImpl extends LanguageListBindingBase {
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static {
-        includedLayouts = new ViewDataBinding.e_2(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         // Index 1 here must stay in step with bindings[1], which the constructor casts to
         // ToolbarBinding.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
             new String[] {"toolbar"},
             new int[] {1},
             new int[] {R.layout.toolbar});
@@ -28,46 +29,46 @@ public final class LanguageListBindingImpl extends LanguageListBindingBase {
     }
     // bit 0: toolbarBinding, bit 2: initial binding
     public long mDirtyFlags = -1L;
-    public LanguageListBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+    public LanguageListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
     }
-    private LanguageListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[2]
             , (ToolbarBinding) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.L = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The included toolbar is reset as well, so both bindings start on their initial pass
             // together.
             mDirtyFlags = 4L;
         }
-        toolbarBinding.n();
-        s();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty toolbar alone is enough for this binding to report pending changes.
-        if (toolbarBinding.l()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean q(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
         case 0 :
             ToolbarBinding toolbar = (ToolbarBinding) localFieldObj;
@@ -83,21 +84,26 @@ public final class LanguageListBindingImpl extends LanguageListBindingBase {
         return false;
     }
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are cleared without being read because this layout binds no values of its own. The
         // pass only goes on to the toolbar.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.h();
+        executeBindingsOn(toolbarBinding);
             }
     @Override
-    public final void u(androidx.lifecycle.o_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to the included toolbar.
-        super.u(lifecycleOwner);
-        toolbarBinding.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void bindState() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ public abstract class MainPagerBinding extends ViewDataBinding {
 
   public MainPagerBinding(Object bindingComponent, View root, ViewPager page, ToolbarBinding toolbar) {
     // One observed local field slot is reserved for this layout.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.pager = page;
     this.toolbar = toolbar;
   }

@@ -7,8 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.news.settings.notification.SettingsNotificationViewModel;
@@ -55,7 +57,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
                 boolean isChecked = pushSwitch.isChecked();
                 SettingsNotificationViewModel vm = viewModel;
                 if (vm != null) {
-                    ObservableField<Boolean> channelsEnabled = vm.channelsEnabled;
+                    ObservableField<Boolean> channelsEnabled = vm.topNewsEnabled;
                     if (channelsEnabled != null) {
                         channelsEnabled.set(isChecked);
                     }
@@ -68,7 +70,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
                 boolean isChecked = soundSwitch.isChecked();
                 SettingsNotificationViewModel vm = viewModel;
                 if (vm != null) {
-                    ObservableField<Boolean> repliesEnabled = vm.repliesEnabled;
+                    ObservableField<Boolean> repliesEnabled = vm.replyCommentsEnabled;
                     if (repliesEnabled != null) {
                         repliesEnabled.set(isChecked);
                     }
@@ -81,7 +83,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
                 boolean isChecked = vibrateSwitch.isChecked();
                 SettingsNotificationViewModel vm = viewModel;
                 if (vm != null) {
-                    ObservableField<Boolean> topicsEnabled = vm.topicsEnabled;
+                    ObservableField<Boolean> topicsEnabled = vm.newCommentsEnabled;
                     if (topicsEnabled != null) {
                         topicsEnabled.set(isChecked);
                     }
@@ -110,14 +112,14 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
         badgeSwitch.setTag(null);
         ViewDataBinding vdb = toolbarBinding;
         // Lets the included toolbar binding refer back to this one.
-        if (vdb != null) vdb.mContainingBinding = this;
+        if (vdb != null) setContainedBinding(vdb);
         // Makes this binding retrievable from the root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean q(Object any, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object any, int fieldId) {
         // Local field ids match the updateRegistration slots in executeBindings: 0 is the toolbar
         // and 1 to 4 are the four view model fields. Only field id 0 sets a dirty bit, and true is
         // returned only then.
@@ -249,7 +251,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
         if ((0x7eL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (vm != null) {
-                    channelsEnabled = vm.channelsEnabled;
+                    channelsEnabled = vm.topNewsEnabled;
                 } else {
                     channelsEnabled = null;
                 }
@@ -272,7 +274,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (vm != null) {
-                    topicsEnabled = vm.topicsEnabled;
+                    topicsEnabled = vm.newCommentsEnabled;
                 } else {
                     topicsEnabled = null;
                 }
@@ -282,7 +284,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (vm != null) {
-                    repliesEnabled = vm.repliesEnabled;
+                    repliesEnabled = vm.replyCommentsEnabled;
                 } else {
                     repliesEnabled = null;
                 }
@@ -292,25 +294,34 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
             }
         }
         if ((0x62L & dirtyFlags) != 0) {
-            y0.b_2.a(pushSwitch, channelsEnabledJava1B);
+            CompoundButtonBindingAdapter.setChecked(pushSwitch, channelsEnabledJava1B);
         }
         // Bit 64 is set only by invalidateAll, so the inverse listeners are attached once per full
         // invalidation, not on every field change.
         if ((0x40L & dirtyFlags) != 0) {
-            y0.b_2.b(pushSwitch, mChannelsEnabledCallback);
-            y0.b_2.b(soundSwitch, mRepliesEnabledCallback);
-            y0.b_2.b(vibrateSwitch, mTopicsEnabledCallback);
-            y0.b_2.b(badgeSwitch, mTagsEnabledCallback);
+            CompoundButtonBindingAdapter.setListeners(pushSwitch, null, mChannelsEnabledCallback);
+            CompoundButtonBindingAdapter.setListeners(soundSwitch, null, mRepliesEnabledCallback);
+            CompoundButtonBindingAdapter.setListeners(vibrateSwitch, null, mTopicsEnabledCallback);
+            CompoundButtonBindingAdapter.setListeners(badgeSwitch, null, mTagsEnabledCallback);
         }
         if ((0x70L & dirtyFlags) != 0) {
-            y0.b_2.a(soundSwitch, repliesEnabledJava1B);
+            CompoundButtonBindingAdapter.setChecked(soundSwitch, repliesEnabledJava1B);
         }
         if ((0x68L & dirtyFlags) != 0) {
-            y0.b_2.a(vibrateSwitch, topicsEnabledJava1B);
+            CompoundButtonBindingAdapter.setChecked(vibrateSwitch, topicsEnabledJava1B);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            y0.b_2.a(badgeSwitch, tagsEnabledJava1B);
+            CompoundButtonBindingAdapter.setChecked(badgeSwitch, tagsEnabledJava1B);
         }
-        toolbarBinding.h();
+        executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingsNotificationViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

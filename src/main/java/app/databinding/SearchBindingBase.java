@@ -23,7 +23,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     ) {
         // There are 4 observed slots: 0 loading, 1 searchQuery, 2 topKeywords and 3 feeds, as
         // mapped in SearchBindingImpl.q().
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.progressBar = progressBar;
         this.historyList = historyList;
         this.suggestionList = suggestionList;

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.main.search.SearchViewModel;
 
@@ -33,10 +34,10 @@ public final class SearchBindingImpl extends SearchBindingBase {
     // bit 0: loading, bit 1: searchQuery, bit 2: topKeywords, bit 3: feeds, bit 4: viewModel, bit 5: initial binding
     public long mDirtyFlags = -1L;
     public final TextView resultCount;
-    public SearchBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, sViewsWithIds));
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private SearchBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[6]
             , (RecyclerView) bindings[5]
@@ -54,19 +55,19 @@ public final class SearchBindingImpl extends SearchBindingBase {
         this.historyTitle.setTag(null);
         this.emptyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 5 (0x20, the initial pass) is set, and every mask in g() includes it, so
             // the first pass sets every view.
             mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -103,10 +104,10 @@ public final class SearchBindingImpl extends SearchBindingBase {
      * topKeywords and 3 feeds.
      */
     @Override
-    public final boolean q(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
         case 0 : {
-            j_2 loading = (j_2) localFieldObj;
+            ObservableField loading = (ObservableField) localFieldObj;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -116,22 +117,22 @@ public final class SearchBindingImpl extends SearchBindingBase {
             return false;
         }
         case 1 : {
-            u_2 searchQuery = (u_2) localFieldObj;
+            MutableLiveData searchQuery = (MutableLiveData) localFieldObj;
             return qsearchQuery(fieldId);
         }
         case 2 : {
-            u_2 topKeywords = (u_2) localFieldObj;
+            MutableLiveData topKeywords = (MutableLiveData) localFieldObj;
             return qtopKeywords(fieldId);
         }
         case 3 : {
-            u_2 feeds = (u_2) localFieldObj;
+            MutableLiveData feeds = (MutableLiveData) localFieldObj;
             return qfeeds(fieldId);
         }
                 }
         return false;
     }
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -152,16 +153,16 @@ public final class SearchBindingImpl extends SearchBindingBase {
 
             // 0x31 means loading, viewModel or the initial pass changed.
             if ((dirtyFlags & 0x31L) != 0) {
-                j_2 loading = null;
+                ObservableField loading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
                     loading = viewModel.loading;
                 }
-                w(0, loading);
+                updateRegistration(0, loading);
 
 
                 // read ViewDataBinding.safeUnbox(loading.get())
-                boolean isLoading = ViewDataBinding.t(loading != null ? (Boolean) loading.b : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
                 // 0x200 and 0x100 record whether isLoading was true or false, for this pass only.
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (isLoading) {
@@ -181,13 +182,13 @@ public final class SearchBindingImpl extends SearchBindingBase {
                     // read viewModel.searchQuery
                     searchQuery = viewModel.searchQuery;
                 }
-                v(1, searchQuery);
+                updateLiveDataRegistration(1, searchQuery);
 
 
                 java.lang.String searchQueryGetValue = null;
                 if (searchQuery != null) {
                     // read viewModel.searchQuery.getValue()
-                    searchQueryGetValue = (java.lang.String) searchQuery.d();
+                    searchQueryGetValue = (java.lang.String) searchQuery.getValue();
                 }
                 // 0x36 adds topKeywords to the query bits, because the keywords title depends on
                 // both.
@@ -260,11 +261,11 @@ public final class SearchBindingImpl extends SearchBindingBase {
                 // read viewModel.topKeywords
                 topKeywords = viewModel.topKeywords;
             }
-            v(2, topKeywords);
+            updateLiveDataRegistration(2, topKeywords);
             List topKeywordsGetValue = null;
             if (topKeywords != null) {
                 // read viewModel.topKeywords.getValue()
-                topKeywordsGetValue = (List) topKeywords.d();
+                topKeywordsGetValue = (List) topKeywords.getValue();
             }
             hasTopKeywords = !(topKeywordsGetValue != null ? topKeywordsGetValue.isEmpty() : false);
         }
@@ -276,11 +277,11 @@ public final class SearchBindingImpl extends SearchBindingBase {
                 // read viewModel.feeds
                 feeds = viewModel.feeds;
             }
-            v(3, feeds);
+            updateLiveDataRegistration(3, feeds);
             List feedsGetValue = null;
             if (feeds != null) {
                 // read viewModel.feeds.getValue()
-                feedsGetValue = (List) feeds.d();
+                feedsGetValue = (List) feeds.getValue();
             }
             // A null feeds value leaves feedsEmpty false, so the count view stays hidden.
             if (feedsGetValue != null) {
@@ -354,7 +355,16 @@ public final class SearchBindingImpl extends SearchBindingBase {
             // Bit 4 lies inside every mask in g(), so a new view model re-evaluates every view.
             mDirtyFlags |= 0x10L;
         }
-        d(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

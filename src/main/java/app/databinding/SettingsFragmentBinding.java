@@ -397,8 +397,8 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
             // picture is null when there is no user. In that case loadImage still receives the
             // ic_user_avatar drawable alongside it.
             ImageViewExtensionsKt.loadImage(avatarView, picture, DrawableLoader.getDrawable(avatarView.getContext(), R.drawable.ic_user_avatar));
-            y0.e_2.a(this.labelThird, name);
-            y0.e_2.a(this.labelFourth, providerText);
+            TextViewBindingAdapter.setText(this.labelThird, name);
+            TextViewBindingAdapter.setText(this.labelFourth, providerText);
         }
         // Only bit 0x8000 opens this block. invalidateAll sets it and setViewModel does not, so
         // listeners, icons, titles and the version text are applied once per full invalidate. The
@@ -434,7 +434,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
             this.settingsRowI.setTitle(this.mRoot.getResources().getString(R.string.settings_subscription_restore));
             TextView versionLabel = this.labelSecond;
             // The version text is a fixed literal formatted into R.string.settings_version.
-            y0.e_2.a(versionLabel, versionLabel.getResources().getString(R.string.settings_version, "5.1.4"));
+            TextViewBindingAdapter.setText(versionLabel, versionLabel.getResources().getString(R.string.settings_version, "5.1.4"));
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
             this.settingsRowD.setCaption(languageTitle);
@@ -516,7 +516,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
     }
 
     @Override
-    public final boolean q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

@@ -48,7 +48,7 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
                                  IconTextItemBindingBase settingsRowG, IconTextItemBindingBase settingsRowH,
                                  IconTextItemBindingBase settingsRowI, ToolbarBinding toolbarLayout, TextView labelFirst,
                                  TextView labelSecond, TextView labelThird, TextView labelFourth) {
-        super(14, view, component);
+        super(component, view, 14);
         this.settingsRootLayout = settingsRootLayout;
         this.settingsSecondLayout = settingsSecondLayout;
         this.iconFirst = iconFirst;

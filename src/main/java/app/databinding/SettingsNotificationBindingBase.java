@@ -18,7 +18,7 @@ public abstract class SettingsNotificationBindingBase extends ViewDataBinding {
     ) {
         // 5 is the observed-slot count passed to the superclass. The other bases pass 0, 1 or 4 to
         // match the slots they handle.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.pushSwitch = pushSwitch;
         this.soundSwitch = soundSwitch;
         this.vibrateSwitch = vibrateSwitch;

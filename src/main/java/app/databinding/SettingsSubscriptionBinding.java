@@ -7,23 +7,26 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.callback.ClickCallback;
 import app.subscription.Event;
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.settings.subscription.SettingsSubscriptionViewModel;
+import kotlin.Unit;
 
 /**
  * Bits: 1 toolbar changed, 2 loading changed, 4 emailText changed, 8 new view model, 16 first
  * pass. Mask 26 = 16|8|2, 28 = 16|8|4, and 30 is any of these.
  */
 public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindingBase implements ClickCallback.Listener {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickCallback clickHandler;
     public long dirtyFlags;
@@ -33,27 +36,27 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
     static {
         // Size 12 covers indexes 0 to 11. The toolbar layout is included under the root at index
         // 4; the views at 5 to 11 are found by id but not kept.
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(12);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includes;
-        includes.a(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
+        includes.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.pb, 3);
-        sViewsWithIds.put(R.id_2.scrollView2, 5);
-        sViewsWithIds.put(R.id_2.iv_subscriptions_logo, 6);
-        sViewsWithIds.put(R.id_2.tv_subscription, 7);
-        sViewsWithIds.put(R.id_2.tv_subscription_ad, 8);
-        sViewsWithIds.put(R.id_2.tv_subscription_tags, 9);
-        sViewsWithIds.put(R.id_2.ivCoffee, 10);
-        sViewsWithIds.put(R.id_2.tvCoffee, 11);
+        sparseIntArray.put(R.id.pb, 3);
+        sViewsWithIds.put(R.id.scrollView2, 5);
+        sViewsWithIds.put(R.id.iv_subscriptions_logo, 6);
+        sViewsWithIds.put(R.id.tv_subscription, 7);
+        sViewsWithIds.put(R.id.tv_subscription_ad, 8);
+        sViewsWithIds.put(R.id.tv_subscription_tags, 9);
+        sViewsWithIds.put(R.id.ivCoffee, 10);
+        sViewsWithIds.put(R.id.tvCoffee, 11);
     }
 
-    public SettingsSubscriptionBinding(f_2 bindingComponent, View root) {
+    public SettingsSubscriptionBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private SettingsSubscriptionBinding(f_2 bindingComponent, View root, Object[] objArr) {
+    private SettingsSubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Index 3, the view with id pb, is kept as topView.
         super(bindingComponent, root, (View) objArr[3], (ToolbarBinding) objArr[4]);
         this.dirtyFlags = -1;
@@ -64,11 +67,11 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
         this.priceText.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.L = this;
+            setContainedBinding(viewDataBinding);
         }
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override // app.databinding.callback.ClickCallback.Listener
@@ -77,12 +80,12 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
         // sourceId is not read. Nothing happens without a view model, and the buy container is
         // disabled while loading.
         if (settingsSubscriptionViewModel != null) {
-            settingsSubscriptionViewModel.subscriptionRequests.i(new Event<>(od.l_2.a));
+            settingsSubscriptionViewModel.subscriptionRequests.postValue(new Event<>(Unit.INSTANCE));
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         int visibility;
         int loadingVisibility;
@@ -96,25 +99,25 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
         boolean z = false;
         if ((30 & dirty) != 0) {
             if ((26 & dirty) != 0) {
-                j_2 loadingField = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.loading : null;
+                ObservableField loadingField = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.loading : null;
                 // Local id 1 here and 2 below must match the ids that q() maps to bits 2 and 4.
-                w(1, loadingField);
-                boolean loading = ViewDataBinding.t(loadingField != null ? (Boolean) loadingField.b : null);
+                updateRegistration(1, loadingField);
+                boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
                 if ((26 & dirty) != 0) {
                     // Bits 32 and 64 only record the branch; no later check reads them.
                     dirty |= loading ? 64 : 32;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so topView shows only while loading.
                 loadingVisibility = loading ? 0 : 8;
-                z = ViewDataBinding.t(!loading);
+                z = ViewDataBinding.safeUnbox(!loading);
             } else {
                 loadingVisibility = 0;
             }
             if ((dirty & 28) != 0) {
                 LiveData emailText = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.emailText : null;
-                v(2, emailText);
+                updateLiveDataRegistration(2, emailText);
                 // The emailText value fills the format argument of the price string.
-                str = this.priceText.getResources().getString(R.string.subscription_settings_btn_buy_price, emailText != null ? (String) emailText.d() : null);
+                str = this.priceText.getResources().getString(R.string.subscription_settings_btn_buy_price, emailText != null ? (String) emailText.getValue() : null);
             } else {
                 str = null;
             }
@@ -131,14 +134,14 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
             this.buyContainer.setOnClickListener(this.clickHandler);
         }
         if ((28 & dirty) != 0) {
-            y0.e_2.a(this.priceText, str);
+            TextViewBindingAdapter.setText(this.priceText, str);
         }
         // Runs on every pass, whatever bits were set.
-        this.toolbar.h();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z = false;
         if (localFieldId == 0) {
             ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
@@ -153,10 +156,10 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
             if (localFieldId != 2) {
                 return false;
             }
-            u_2 liveData = (u_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             return onEmailTextChange(fieldId);
         } else {
-            j_2 loadingField = (j_2) obj;
+            ObservableField loadingField = (ObservableField) obj;
             return onLoadingChange(fieldId);
         }
     }
@@ -172,31 +175,31 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending toolbar changes count as pending here too.
-        return this.toolbar.l();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
         // The included toolbar is reset together with this binding.
-        this.toolbar.n();
-        s();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner.
-        this.toolbar.u(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // app.databinding.SettingsSubscriptionBindingBase
@@ -205,8 +208,8 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     public final boolean onLoadingChange(int fieldId) {
@@ -215,6 +218,15 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
                 this.dirtyFlags |= 2;
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingsSubscriptionViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -14,7 +14,7 @@ public abstract class SettingsSubscriptionBindingBase extends ViewDataBinding {
     public SettingsSubscriptionBindingBase(Object obj, View view, View view2, ToolbarBinding toolbarBinding) {
         // The 3 matches the three local ids, 0 to 2, that the subclass handles in q(): toolbar,
         // loading field and emailText.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.topView = view2;
         this.toolbar = toolbarBinding;
     }

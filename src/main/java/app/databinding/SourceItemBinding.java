@@ -39,7 +39,7 @@ public abstract class SourceItemBinding extends ViewDataBinding {
     public SourceItemBinding(Object bindingComponent, View root, MaterialCheckBox checkBox,
                              ImageView logo, TextView domain, TextView name) {
         // No observed local fields. Source and the item model are plain values.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.logo = logo;
         this.domain = domain;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.callback.ClickCallback;
 import app.feedback.ImageViewExtensionsKt;
@@ -25,23 +25,23 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public SourceItemBinding2(f_2 bindingComponent, View root) {
+    public SourceItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SourceItemBinding2(f_2 bindingComponent, View root, Object[] objArr) {
+    private SourceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[2]);
         this.dirtyFlags = -1;
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickCallback(this, 1);
         // n() replaces the -1 set above with exactly bit 4, so the first g() pass fills icon and
         // title and attaches the listener.
-        n();
+        invalidateAll();
     }
 
     @Override // app.databinding.callback.ClickCallback.Listener
@@ -54,7 +54,7 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under one lock, so bits that a setter sets after the snapshot
         // are kept for the next pass.
@@ -77,7 +77,7 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
             ImageViewExtensionsKt.loadImage(this.icon, logo, dimension, drawable);
         }
         if ((dirty & 5) != 0) {
-            y0.e_2.a(this.title, name);
+            TextViewBindingAdapter.setText(this.title, name);
         }
         // Only n() sets bit 4, so the listener is attached once and not on every rebind.
         if ((dirty & 4) != 0) {
@@ -86,7 +86,7 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -96,15 +96,15 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -115,8 +115,8 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
             // No branch in g() reads bit 2; the holder is read only when a click comes in.
             this.dirtyFlags |= 2;
         }
-        d(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override // app.databinding.ItemSourceBinding
@@ -125,7 +125,7 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -117,8 +117,8 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
             ImageViewExtensionsKt.loadImage(logoView, itemLogo, logoView.getResources().getDimension(R.dimen.sourceIconCorners),
                     h.a_2.a(logo.getContext(), R.drawable.ic_feed_placeholder));
 
-            y0.e_2.a(domain, itemDomain);
-            y0.e_2.a(name, itemName);
+            TextViewBindingAdapter.setText(domain, itemDomain);
+            TextViewBindingAdapter.setText(name, itemName);
         }
 
         // The checked-change binding and click listener are attached only on a full refresh (bit

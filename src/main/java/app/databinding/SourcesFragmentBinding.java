@@ -6,25 +6,29 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.callback.ClickCallback;
 import app.sources.SourcesRefreshCoroutine;
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.ng;
 import com.news.sources.SourcesViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bits: 1 anyChecked changed, 2 toolbar changed, 4 loading changed, 8 new view model, 16 first
  * pass. Masks combine them, e.g. 25 = 16|8|1 and 28 = 16|8|4.
  */
 public final class SourcesFragmentBinding extends FragmentSourcesBinding implements ClickCallback.Listener {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickCallback clickHandler;
     public long dirtyFlags;
@@ -33,21 +37,21 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
     static {
         // The size 5 must cover the highest view index, 4, used below. The toolbar layout is
         // included under the root at index 3, which the constructor casts to ToolbarBinding.
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(5);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includes;
-        includes.a(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        includes.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.pb, 2);
-        sViewsWithIds.put(R.id_2.rv_list, 4);
+        sparseIntArray.put(R.id.pb, 2);
+        sViewsWithIds.put(R.id.rv_list, 4);
     }
 
-    public SourcesFragmentBinding(f_2 bindingComponent, View root) {
+    public SourcesFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SourcesFragmentBinding(f_2 bindingComponent, View root, Object[] objArr) {
+    private SourcesFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Index 2 is the view with id pb, kept as emptyView; index 4 is rv_list.
         super(bindingComponent, root, (View) objArr[2], (RecyclerView) objArr[4], (ToolbarBinding) objArr[3]);
         this.dirtyFlags = -1;
@@ -56,11 +60,11 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
         this.sourcesButton.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.L = this;
+            setContainedBinding(viewDataBinding);
         }
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override // app.databinding.callback.ClickCallback.Listener
@@ -69,12 +73,12 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
         if (sourcesViewModel != null) {
             // sourceId is not read. Nothing happens without a view model, and the button is
             // disabled unless anyChecked was true at the last pass.
-            ng.w(ng.u(sourcesViewModel), null, 0, new SourcesRefreshCoroutine(sourcesViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sourcesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourcesRefreshCoroutine(sourcesViewModel, null));
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         int visibility = 0;
         boolean anyChecked;
@@ -89,15 +93,15 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
             if ((dirty & 25) != 0) {
                 LiveData liveData = sourcesViewModel != null ? sourcesViewModel.anyChecked : null;
                 // Local id 0 here and 2 below must match the ids that q() maps to bits 1 and 4.
-                v(0, liveData);
-                anyChecked = ViewDataBinding.t(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(0, liveData);
+                anyChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 anyChecked = false;
             }
             if ((dirty & 28) != 0) {
-                j_2 loadingField = sourcesViewModel != null ? sourcesViewModel.loading : null;
-                w(2, loadingField);
-                boolean loading = ViewDataBinding.t(loadingField != null ? (Boolean) loadingField.b : null);
+                ObservableField loadingField = sourcesViewModel != null ? sourcesViewModel.loading : null;
+                updateRegistration(2, loadingField);
+                boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
                 if ((dirty & 28) != 0) {
                     // Bits 32 and 64 only record which branch was taken; no later check reads
                     // them.
@@ -119,14 +123,14 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
             this.emptyView.setVisibility(visibility);
         }
         // Runs on every pass, whatever bits were set.
-        this.toolbar.h();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z = false;
         if (localFieldId == 0) {
-            u_2 liveData = (u_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -140,7 +144,7 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
         } else if (localFieldId != 2) {
             return false;
         } else {
-            j_2 loadingField = (j_2) obj;
+            ObservableField loadingField = (ObservableField) obj;
             return onLoadingChange(fieldId);
         }
     }
@@ -156,31 +160,31 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending toolbar changes count as pending here too.
-        return this.toolbar.l();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
         // The included toolbar is reset together with this binding.
-        this.toolbar.n();
-        s();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void u(o_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner.
-        this.toolbar.u(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // app.databinding.FragmentSourcesBinding
@@ -189,8 +193,8 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(8);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onToolbarChange(int fieldId) {
@@ -199,6 +203,15 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
                 this.dirtyFlags |= 2;
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SourcesViewModel) variable);
+            return true;
         }
         return false;
     }

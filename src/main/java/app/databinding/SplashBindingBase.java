@@ -12,7 +12,7 @@ public abstract class SplashBindingBase extends ViewDataBinding {
     public final View topFlagBg;
 
     public SplashBindingBase(Object obj, View view, View view2, View view3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.topFlagBg = view2;
         this.bottomFlagBg = view3;
     }

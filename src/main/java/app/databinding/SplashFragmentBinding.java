@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.devapprove.a.ua.news.R;
 
@@ -19,35 +19,35 @@ public final class SplashFragmentBinding extends SplashBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.splash_top_flag_bg, 1);
-        sViewsWithIds.put(R.id_2.splash_bottom_flag_bg, 2);
-        sViewsWithIds.put(R.id_2.iv_splash_logo, 3);
-        sViewsWithIds.put(R.id_2.tv_splash_company, 4);
-        sViewsWithIds.put(R.id_2.progressBar, 5);
+        sparseIntArray.put(R.id.splash_top_flag_bg, 1);
+        sViewsWithIds.put(R.id.splash_bottom_flag_bg, 2);
+        sViewsWithIds.put(R.id.iv_splash_logo, 3);
+        sViewsWithIds.put(R.id.tv_splash_company, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
 
-    public SplashFragmentBinding(f_2 bindingComponent, View root) {
+    public SplashFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private SplashFragmentBinding(f_2 bindingComponent, View root, Object[] objArr) {
+    private SplashFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (View) objArr[2], (View) objArr[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,20 +57,25 @@ public final class SplashFragmentBinding extends SplashBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // No branch reads bit 2; any nonzero value only makes l() report a pending pass.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override // app.databinding.SplashBindingBase
     public final void bind() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

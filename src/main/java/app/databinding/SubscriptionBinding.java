@@ -14,7 +14,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
     public final ImageView closeIcon;
 
     public SubscriptionBinding(Object obj, View view, Button button, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.buyButton = button;
         this.closeIcon = imageView;
     }

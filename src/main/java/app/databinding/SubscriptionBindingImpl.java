@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.devapprove.a.ua.news.R;
 
@@ -29,12 +30,12 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
         sViewsWithIds.put(R.id.btn_subscription_buy, 6);
     }
 
-    public SubscriptionBindingImpl(androidx.databinding.f_2 component, View view) {
-        this(component, view, p(component, view, 7, null, sViewsWithIds));
+    public SubscriptionBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super constructor receives them
-    private SubscriptionBindingImpl(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private SubscriptionBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Only slot 6 (the buy button) and slot 1 (the close icon) are kept. Slots 2 to 5 are cast
         // but held only as locals.
         super(component, view, (Button) bindings[6], (ImageView) bindings[1]);
@@ -46,34 +47,39 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
         TextView tagsText = (TextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only bit this binding uses, meaning full rebind.
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class TagsBaseBinding extends ViewDataBinding {
    * l().
    */
   public TagsBaseBinding(Object bindingComponent, View view, ChipGroup chipGroup, View view1, ToolbarBinding toolbar) {
-    super(2, view, bindingComponent);
+    super(bindingComponent, view, 2);
     this.tagsContainer = chipGroup;
     this.pb = view1;
     this.toolbarBinding = toolbar;

@@ -12,7 +12,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarBinding(Object obj, View view, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar;
     }
 }

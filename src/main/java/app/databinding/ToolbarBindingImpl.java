@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 
 import com.devapprove.a.ua.news.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,45 +23,50 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         sparseIntArray.put(R.id.toolbar, 1);
     }
 
-    public ToolbarBindingImpl(androidx.databinding.f_2 component, View view) {
-        this(component, view, p(component, view, 2, null, sViewsWithIds));
+    public ToolbarBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super constructor receives them
-    private ToolbarBindingImpl(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (Toolbar) bindings[1]);
         this.mDirtyFlags = -1L;
         ((AppBarLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit this binding uses, meaning full rebind.
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ public abstract class ToolbarHostBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
 
     public ToolbarHostBinding(Object obj, View view, ToolbarBinding toolbarBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbarBinding = toolbarBinding;
     }
 }

@@ -25,7 +25,7 @@ public abstract class TopKeywordItemBinding extends ViewDataBinding {
         ,MaterialCheckBox checkbox, TextView text
     ) {
         // No observed local fields. Keyword and view model are plain values.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkbox = checkbox;
         this.text = text;
     }

@@ -62,7 +62,7 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
         requestRebind();
     }
     @Override
-    public final boolean q(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -155,7 +155,7 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
         // batch finished
         if ((keyworddirtyFlags) != (0)) {
             y0.b_2.a(this.checkbox, keywordChecked);
-            y0.e_2.a(this.text, cKeywordText);
+            TextViewBindingAdapter.setText(this.text, cKeywordText);
         }
         // Listeners are attached only on a full refresh, which the constructor triggers.
         if ((dirtyFlags & 0x4L) != 0) {
