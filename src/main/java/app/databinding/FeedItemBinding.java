@@ -7,10 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.data.feed.local.Feed;
 import com.news.data.feed.local.FullFeed;
@@ -20,13 +23,12 @@ import com.news.main.feed.list.FeedItemDelegate;
 
 import java.util.ArrayList;
 
-import app.callback.ClickCallback;
 import app.callback.FeedItemLongClickCallback;
+import app.databinding.callback.ClickCallback;
 import app.feedback.ImageViewExtensionsKt;
 import app.feedback.StringResourcesKt;
-import app.util.DrawableLoader;
 import feed.details.FeedDetailsActivityArguments;
-import pd.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one FullFeed to a feed row and opens the details screen on click. Dirty bits: 1 feed, 2
@@ -304,7 +306,7 @@ public final class FeedItemBinding
         }
         if ((l & 5) != 0) {
             favoriteIcon.setVisibility(isFavoriteViewVISIBLEViewINVISIBLEJava0);
-            ImageViewExtensionsKt.loadImage(thumbnailImage, mFeedFeedThumbnailJava0, thumbnailImage.getResources().getDimension(R.dimen.feedImageCorners), DrawableLoader.getDrawable(thumbnailImage.getContext(), R.drawable.ic_feed_placeholder));
+            ImageViewExtensionsKt.loadImage(thumbnailImage, mFeedFeedThumbnailJava0, thumbnailImage.getResources().getDimension(R.dimen.feedImageCorners), AppCompatResources.getDrawable(thumbnailImage.getContext(), R.drawable.ic_feed_placeholder));
             hotIcon.setVisibility(isHotViewVISIBLEViewGONEJava0);
 
             videoIcon.setVisibility(isVideoContentViewVISIBLEViewGONEJava0);
@@ -337,16 +339,16 @@ public final class FeedItemBinding
                 // Integer division truncates. 59 min 59 s gives 59 minutes, 90 min (5,400,000 ms)
                 // gives 1 hour, 30 h gives "yesterday" and 72 h gives 3 days.
                 if (timeElapsed < 60 * 60000L) {
-                    tap = StringResourcesKt.formatString(R.string.min_ago, timeElapsed / 60000L);
+                    tap = StringResourcesKt.getStringFormatted(R.string.min_ago, timeElapsed / 60000L);
                 } else if (timeElapsed < 24 * 60 * 60000L) {
-                    tap = StringResourcesKt.formatString(R.string.hour_ago, timeElapsed / (60 * 60000L));
+                    tap = StringResourcesKt.getStringFormatted(R.string.hour_ago, timeElapsed / (60 * 60000L));
                 } else if (timeElapsed < 48 * 60 * 60000L) {
-                    tap = StringResourcesKt.getString(R.string.yesterday);
+                    tap = StringResourcesKt.getString2(R.string.yesterday);
                 } else {
-                    tap = StringResourcesKt.formatString(R.string.day_ago, timeElapsed / (24 * 60 * 60000L));
+                    tap = StringResourcesKt.getStringFormatted(R.string.day_ago, timeElapsed / (24 * 60 * 60000L));
                 }
             } else {
-                tap = StringResourcesKt.formatString(R.string.min_ago, 0);
+                tap = StringResourcesKt.getStringFormatted(R.string.min_ago, 0);
             }
             timeAgoBinding.setText(tap);
 
@@ -365,13 +367,13 @@ public final class FeedItemBinding
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onClick(int position) {
         FullFeed feed = mFeed;
         FeedItemDelegate.FeedViewHolder item = mListItem;
         if (item != null) {
             Context context = item.binding.getRoot().getContext();
-            Iterable<FullFeed> feeds = (Iterable<FullFeed>) item.feeds;
-            ArrayList<Long> ids = new ArrayList<>(j_2.x(feeds));
+            Iterable<FullFeed> feeds = (Iterable<FullFeed>) item.items;
+            ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feeds, 10));
             // The details arguments carry the clicked id plus every id in the holder's feeds, in
             // iteration order.
             for (FullFeed fullFeed : feeds) {
@@ -383,5 +385,27 @@ public final class FeedItemBinding
             intent.putExtra("FEED_DETAILS_ARGS_KEY", arguments);
             context.startActivity(intent);
         }
+    }
+
+    @Override
+    public final boolean onLongClick() {
+        FeedItemDelegate.FeedViewHolder item = mListItem;
+        if (item != null) {
+            item.listener.onFeedLongClicked(mFeed);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((FeedItemDelegate.FeedViewHolder) variable);
+            return true;
+        }
+        if (BR.feed == variableId) {
+            setFeed((FullFeed) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.callback.ClickCallback;
 import app.lang.LanguageItem;
-import app.resources.DrawableLoader;
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.intro.lang.LanguageAdapter;
 
@@ -51,7 +53,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         LanguageAdapter.LanguageViewHolder languageViewHolder = this.language;
         if (languageViewHolder != null) {
             if (!languageItem.selected) {
-                languageViewHolder.listener.onLanguageClick(languageItem);
+                languageViewHolder.selectLanguageContract.onLanguageSelected(languageItem);
             }
         }
     }
@@ -86,9 +88,9 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
             }
             Context context = this.iconView.getContext();
             if (z) {
-                drawable = DrawableLoader.getDrawable(context, R.drawable.ic_rb_checked);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.ic_rb_checked);
             } else {
-                drawable = DrawableLoader.getDrawable(context, R.drawable.ic_rb_unchecked);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.ic_rb_unchecked);
             }
         } else {
             str = null;
@@ -135,7 +137,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
             // No branch in g() reads bit 2; the holder is read only on a click.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.language);
         requestRebind();
     }
 
@@ -145,7 +147,20 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((LanguageItem) variable);
+            return true;
+        }
+        if (BR.language == variableId) {
+            setLanguage((LanguageAdapter.LanguageViewHolder) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,19 +6,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import app.databinding.callback.ClickCallback;
 import app.subscription.Event;
-import callback.ClickCallback;
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.data.user.local.User;
 import com.news.settings.SettingsViewModel;
-import drawables.DrawableLoader;
 import app.feedback.ImageViewExtensionsKt;
+import kotlin.Unit;
 
 public final class SettingsFragmentBinding extends SettingsLayoutBinding implements ClickCallback.Listener {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(29);
@@ -77,43 +80,43 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
         // Links each include to this binding so that their rebind requests go through this one.
         ViewDataBinding vbind = this.settingsRowA;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.settingsRowB;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.settingsRowC;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.settingsRowD;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.settingsRowE;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.settingsRowF;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.settingsRowG;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.settingsRowH;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.settingsRowI;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         vbind = this.toolbarLayout;
         if (vbind != null) {
-            vbind.mContainingBinding = this;
+            setContainedBinding(vbind);
         }
         this.labelFirst.setTag(null);
         this.labelSecond.setTag(null);
@@ -139,7 +142,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
     }
 
     @Override
-    public final void onSettingClick(int id) {
+    public final void onClick(int id) {
         boolean z = false;
         SettingsViewModel viewModel = this.mViewModel;
         switch (id) {
@@ -148,7 +151,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.facebookLoginEvent.i(new Event<>(od.l_2.a));
+                    viewModel.facebookLoginEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -157,7 +160,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.googleSignInEvent.i(new Event<>(od.l_2.a));
+                    viewModel.googleSignInEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -166,7 +169,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.languageSettingsEvent.i(new Event<>(od.l_2.a));
+                    viewModel.languageSettingsEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -175,7 +178,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.notificationSettingsEvent.i(new Event<>(od.l_2.a));
+                    viewModel.notificationSettingsEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -187,7 +190,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     // Only opens the subscription screen while premium is not active
                     Boolean premium = viewModel.premiumState.getValue();
                     if (premium == null || !premium) {
-                        viewModel.subscriptionSettingsEvent.i(new Event<>(od.l_2.a));
+                        viewModel.subscriptionSettingsEvent.postValue(new Event<>(Unit.INSTANCE));
                     }
                     return;
                 }
@@ -197,7 +200,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.purchaseEvent.i(new Event<>(od.l_2.a));
+                    viewModel.purchaseEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -206,7 +209,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.openAppUrlEvent.i(new Event<>(od.l_2.a));
+                    viewModel.openAppUrlEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -215,7 +218,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.shareEvent.i(new Event<>(od.l_2.a));
+                    viewModel.shareEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -224,7 +227,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.feedbackEvent.i(new Event<>(od.l_2.a));
+                    viewModel.feedbackEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -233,7 +236,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.mediaLinksEvent.i(new Event<>(od.l_2.a));
+                    viewModel.mediaLinksEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -242,7 +245,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     z = true;
                 }
                 if (z) {
-                    viewModel.feedbackEvent.i(new Event<>(od.l_2.a));
+                    viewModel.feedbackEvent.postValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -361,19 +364,19 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                     }
                 }
                 if (!premium) {
-                    premiumDescription = this.mRoot.getResources().getString(R.string.settings_item_buy_premium_description);
+                    premiumDescription = getRoot().getResources().getString(R.string.settings_item_buy_premium_description);
                 }
                 Resources resources;
                 int titleId;
                 if (premium) {
-                    resources = this.mRoot.getResources();
+                    resources = getRoot().getResources();
                     titleId = R.string.settings_item_purchased_premium;
                 } else {
-                    resources = this.mRoot.getResources();
+                    resources = getRoot().getResources();
                     titleId = R.string.settings_item_buy_premium;
                 }
                 premiumTitle = resources.getString(titleId);
-                purchasedName = premium ? this.mRoot.getResources().getString(R.string.settings_item_purchased_premium_name) : "";
+                purchasedName = premium ? getRoot().getResources().getString(R.string.settings_item_purchased_premium_name) : "";
             } else {
                 purchasedName = null;
                 premiumTitle = null;
@@ -396,7 +399,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
             ImageView avatarView = this.iconThird;
             // picture is null when there is no user. In that case loadImage still receives the
             // ic_user_avatar drawable alongside it.
-            ImageViewExtensionsKt.loadImage(avatarView, picture, DrawableLoader.getDrawable(avatarView.getContext(), R.drawable.ic_user_avatar));
+            ImageViewExtensionsKt.loadImage(avatarView, picture, null, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_user_avatar));
             TextViewBindingAdapter.setText(this.labelThird, name);
             TextViewBindingAdapter.setText(this.labelFourth, providerText);
         }
@@ -406,32 +409,32 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
         if ((0x8000L & dirtyFlags) != 0L) {
             this.iconFirst.setOnClickListener(this.callback1);
             this.iconSecond.setOnClickListener(this.callback2);
-            this.settingsRowA.mRoot.setOnClickListener(this.callback10);
-            this.settingsRowA.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_media_contacts));
-            this.settingsRowA.setTitle(this.mRoot.getResources().getString(R.string.settings_contacts));
-            this.settingsRowB.mRoot.setOnClickListener(this.callback9);
-            this.settingsRowB.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_settings_error));
-            this.settingsRowB.setTitle(this.mRoot.getResources().getString(R.string.settings_item_error));
-            this.settingsRowC.mRoot.setOnClickListener(this.callback11);
-            this.settingsRowC.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_settings_feedback));
-            this.settingsRowC.setTitle(this.mRoot.getResources().getString(R.string.settings_item_feedback));
-            this.settingsRowD.mRoot.setOnClickListener(this.callback3);
-            this.settingsRowD.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_settings_language));
-            this.settingsRowD.setTitle(this.mRoot.getResources().getString(R.string.settings_item_lang));
-            this.settingsRowE.mRoot.setOnClickListener(this.callback4);
-            this.settingsRowE.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_settings_push));
-            this.settingsRowE.setTitle(this.mRoot.getResources().getString(R.string.settings_item_push));
-            this.settingsRowF.mRoot.setOnClickListener(this.callback7);
-            this.settingsRowF.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_settings_rate));
-            this.settingsRowF.setTitle(this.mRoot.getResources().getString(R.string.settings_item_rate));
-            this.settingsRowG.mRoot.setOnClickListener(this.callback8);
-            this.settingsRowG.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_settings_share));
-            this.settingsRowG.setTitle(this.mRoot.getResources().getString(R.string.settings_item_share));
-            this.settingsRowH.mRoot.setOnClickListener(this.callback5);
-            this.settingsRowH.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_settings_subscription));
-            this.settingsRowI.mRoot.setOnClickListener(this.callback6);
-            this.settingsRowI.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ic_settings_subscription_restore));
-            this.settingsRowI.setTitle(this.mRoot.getResources().getString(R.string.settings_subscription_restore));
+            this.settingsRowA.getRoot().setOnClickListener(this.callback10);
+            this.settingsRowA.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_media_contacts));
+            this.settingsRowA.setTitle(getRoot().getResources().getString(R.string.settings_contacts));
+            this.settingsRowB.getRoot().setOnClickListener(this.callback9);
+            this.settingsRowB.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_error));
+            this.settingsRowB.setTitle(getRoot().getResources().getString(R.string.settings_item_error));
+            this.settingsRowC.getRoot().setOnClickListener(this.callback11);
+            this.settingsRowC.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_feedback));
+            this.settingsRowC.setTitle(getRoot().getResources().getString(R.string.settings_item_feedback));
+            this.settingsRowD.getRoot().setOnClickListener(this.callback3);
+            this.settingsRowD.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_language));
+            this.settingsRowD.setTitle(getRoot().getResources().getString(R.string.settings_item_lang));
+            this.settingsRowE.getRoot().setOnClickListener(this.callback4);
+            this.settingsRowE.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_push));
+            this.settingsRowE.setTitle(getRoot().getResources().getString(R.string.settings_item_push));
+            this.settingsRowF.getRoot().setOnClickListener(this.callback7);
+            this.settingsRowF.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_rate));
+            this.settingsRowF.setTitle(getRoot().getResources().getString(R.string.settings_item_rate));
+            this.settingsRowG.getRoot().setOnClickListener(this.callback8);
+            this.settingsRowG.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_share));
+            this.settingsRowG.setTitle(getRoot().getResources().getString(R.string.settings_item_share));
+            this.settingsRowH.getRoot().setOnClickListener(this.callback5);
+            this.settingsRowH.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_subscription));
+            this.settingsRowI.getRoot().setOnClickListener(this.callback6);
+            this.settingsRowI.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_subscription_restore));
+            this.settingsRowI.setTitle(getRoot().getResources().getString(R.string.settings_subscription_restore));
             TextView versionLabel = this.labelSecond;
             // The version text is a fixed literal formatted into R.string.settings_version.
             TextViewBindingAdapter.setText(versionLabel, versionLabel.getResources().getString(R.string.settings_version, "5.1.4"));
@@ -442,27 +445,27 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
         // All three share premiumVisibility, so the two subscription rows and labelFirst are shown
         // or hidden together.
         if ((dirtyFlags & 0xc001L) != 0L) {
-            this.settingsRowH.mRoot.setVisibility(premiumVisibility);
-            this.settingsRowI.mRoot.setVisibility(premiumVisibility);
+            this.settingsRowH.getRoot().setVisibility(premiumVisibility);
+            this.settingsRowI.getRoot().setVisibility(premiumVisibility);
             this.labelFirst.setVisibility(premiumVisibility);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            this.settingsRowH.setSubTitle(premiumDescription);
+            this.settingsRowH.setSubtitle(premiumDescription);
             this.settingsRowH.setTitle(premiumTitle);
             this.settingsRowH.setCaption(purchasedName);
         }
         // Runs on every pass whatever the flags, so the included rows apply the captions, titles
         // and visibilities set above in this same pass.
-        this.toolbarLayout.executePendingBindings();
-        this.settingsRowD.executePendingBindings();
-        this.settingsRowE.executePendingBindings();
-        this.settingsRowH.executePendingBindings();
-        this.settingsRowI.executePendingBindings();
-        this.settingsRowF.executePendingBindings();
-        this.settingsRowG.executePendingBindings();
-        this.settingsRowB.executePendingBindings();
-        this.settingsRowA.executePendingBindings();
-        this.settingsRowC.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.settingsRowD);
+        executeBindingsOn(this.settingsRowE);
+        executeBindingsOn(this.settingsRowH);
+        executeBindingsOn(this.settingsRowI);
+        executeBindingsOn(this.settingsRowF);
+        executeBindingsOn(this.settingsRowG);
+        executeBindingsOn(this.settingsRowB);
+        executeBindingsOn(this.settingsRowA);
+        executeBindingsOn(this.settingsRowC);
     }
 
     @Override
@@ -716,5 +719,14 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
         }
         notifyPropertyChanged(9);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

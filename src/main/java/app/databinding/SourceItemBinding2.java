@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.callback.ClickCallback;
 import app.feedback.ImageViewExtensionsKt;
-import app.resources.DrawableLoader;
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.data.source.local.Source;
 import com.news.main.category.SourcesAdapter;
@@ -49,7 +51,7 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
         Source source = this.source;
         SourcesAdapter.SourceViewHolder category = this.category;
         if (category != null) {
-            category.listener.onSourceClick(source);
+            category.contract.onSourceClick(source);
         }
     }
 
@@ -73,7 +75,7 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
                 logo = source.getLogo();
             }
             float dimension = this.icon.getResources().getDimension(R.dimen.sourceIconCorners);
-            Drawable drawable = DrawableLoader.getDrawable(this.icon.getContext(), R.drawable.ic_feed_placeholder);
+            Drawable drawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_feed_placeholder);
             ImageViewExtensionsKt.loadImage(this.icon, logo, dimension, drawable);
         }
         if ((dirty & 5) != 0) {
@@ -115,7 +117,7 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
             // No branch in g() reads bit 2; the holder is read only when a click comes in.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.category);
         requestRebind();
     }
 
@@ -125,7 +127,20 @@ public final class SourceItemBinding2 extends ItemSourceBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.source);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.category == variableId) {
+            setCategory((SourcesAdapter.SourceViewHolder) variable);
+            return true;
+        }
+        if (BR.source == variableId) {
+            setSource((Source) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,18 +5,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.news.data.source.local.Source;
 import com.news.sources.SourceAdapter;
 
+import app.databinding.callback.ClickCallback;
 import app.feedback.ImageViewExtensionsKt;
-import callback.ClickCallback;
 
 public final class SourceItemBindingImpl extends SourceItemBinding implements ClickCallback.Listener {
 
@@ -29,7 +33,7 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
     public final ClickCallback mCallback;
 
     @Override
-    public final boolean q(Object localFieldObject, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldId) {
         return false;
     }
 
@@ -74,7 +78,7 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
             boolean checked = !localItem.getChecked();
             localItem.setChecked(checked);
             localVMModel.binding.invalidateAll();
-            localVMModel.listener.onSourceChecked(localItem);
+            localVMModel.listener.onSourceChanged(localItem);
         }
     }
 
@@ -112,10 +116,10 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
             itemDomain = null;
         }
         if (tDirtyFlags != 0L) {
-            y0.b_2.a(checkBox, sourceChecked);
+            CompoundButtonBindingAdapter.setChecked(checkBox, sourceChecked);
             logoView = logo;
             ImageViewExtensionsKt.loadImage(logoView, itemLogo, logoView.getResources().getDimension(R.dimen.sourceIconCorners),
-                    h.a_2.a(logo.getContext(), R.drawable.ic_feed_placeholder));
+                    AppCompatResources.getDrawable(logo.getContext(), R.drawable.ic_feed_placeholder));
 
             TextViewBindingAdapter.setText(domain, itemDomain);
             TextViewBindingAdapter.setText(name, itemName);
@@ -124,7 +128,7 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
         // The checked-change binding and click listener are attached only on a full refresh (bit
         // 4), which the constructor triggers.
         if ((local1DirtyFlags & 4L) != 0L) {
-            y0.b_2.b(checkBox, checkedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedAttrChanged);
             container.setOnClickListener(mCallback);
         }
     }
@@ -156,7 +160,7 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
             // Bit 2 feeds no view update. The item model is read only in onClick.
             mDirtyFlags = mDirtyFlags | 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.sourceItemModel);
         requestRebind();
     }
 
@@ -168,7 +172,7 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
             // Bit 1 makes the next pass re-read checked state, logo, name and domain.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.source);
         requestRebind();
     }
 
@@ -188,4 +192,16 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.sourceItemModel == variableId) {
+            setSourceItemModel((SourceAdapter.SourceViewHolder) variable);
+            return true;
+        }
+        if (BR.source == variableId) {
+            setSource((Source) variable);
+            return true;
+        }
+        return false;
+    }
 }

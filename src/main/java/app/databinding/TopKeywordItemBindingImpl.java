@@ -7,13 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.callback.ClickCallback;
 
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.news.data.tags.remote.TopKeyword;
 import com.news.main.search.SearchKeywordAdapter;
 
-import callback.ClickCallback;
 
 public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding implements ClickCallback.Listener {
 
@@ -72,7 +75,7 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
             // Bit 1 makes the next pass re-read checked state and text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.keyword);
         requestRebind();
     }
     @Override
@@ -82,12 +85,12 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
             // Bit 2 feeds no view update. The view model is read only in onClick.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     /**
-     * A row click reports onKeywordClick and a checkbox click reports onKeywordCheckClick, and the
+     * A row click reports onKeywordSearch and a checkbox click reports onKeywordToggle, and the
      * keyword passed on may be null. Both are ignored until a view model is set.
      */
     @Override
@@ -102,7 +105,7 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.listener.onKeywordClick(keyword);
+                    viewModel.contract.onKeywordSearch(keyword);
                 }
                 break;
             }
@@ -115,7 +118,7 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.listener.onKeywordCheckClick(keyword);
+                    viewModel.contract.onKeywordToggle(keyword);
                 }
                 break;
             }
@@ -154,7 +157,7 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
         }
         // batch finished
         if ((keyworddirtyFlags) != (0)) {
-            y0.b_2.a(this.checkbox, keywordChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, keywordChecked);
             TextViewBindingAdapter.setText(this.text, cKeywordText);
         }
         // Listeners are attached only on a full refresh, which the constructor triggers.
@@ -162,7 +165,7 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
             // The checkbox gets both a click callback for the view model and the checked-change
             // binding below that writes into the keyword.
             this.checkbox.setOnClickListener(this.mCallback3);
-            y0.b_2.b(this.checkbox, checkedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkbox, null, checkedAttrChanged);
             this.mboundView0.setOnClickListener(this.mCallback2);
         }
     }
@@ -183,4 +186,17 @@ public final class TopKeywordItemBindingImpl extends TopKeywordItemBinding imple
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.keyword == variableId) {
+            setKeyword((TopKeyword) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchKeywordAdapter.KeywordViewHolder) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -360,4 +360,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
+
+    /**
+     * Layout names by local layout index, for the "layout/<name>_0" root tags.
+     */
+    private static final String[] LAYOUT_NAMES = {null, "activity_add_tags", "activity_feed_details",
+            "activity_feed_list", "activity_intro_auth", "activity_intro_lang", "activity_intro_tags",
+            "activity_language_settings", "activity_main", "activity_notification_settings", "activity_settings",
+            "activity_sources", "activity_splash", "activity_subscription_settings", "auth_bottom_sheet",
+            "fragment_bookmarks", "fragment_categories", "fragment_comments", "fragment_feed_details",
+            "fragment_feed_list", "fragment_feed_main", "fragment_search", "item_category", "item_feed",
+            "item_feed_source", "item_language", "item_setting", "item_source", "item_tag_popular_layout",
+            "subscription_bottom_sheet", "toolbar"};
+
+    /**
+     * Variable names by BR id.
+     */
+    private static final String[] BR_NAMES = {"_all", "category", "subtitle", "item", "icon", "feed", "title",
+            "caption", "keyword", "viewModel", "language", "source", "sourceItemModel"};
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < layoutIdLookup.size(); i++) {
+            if (("layout/" + LAYOUT_NAMES[layoutIdLookup.valueAt(i)] + "_0").equals(tag)) {
+                return layoutIdLookup.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+    }
 }
