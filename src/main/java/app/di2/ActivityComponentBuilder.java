@@ -1,12 +1,19 @@
 package app.di2;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
 /**
- * Holds the singleton component; SingletonComponentImpl.a() creates a new one on every call.
+ * Holds the singleton component; SingletonComponentImpl.retainedComponentBuilder() creates a new one on every call.
  */
-public final class ActivityComponentBuilder {
+public final class ActivityComponentBuilder implements ActivityRetainedComponentBuilder {
       public final SingletonComponentImpl singletonComponent;
 
       public ActivityComponentBuilder(SingletonComponentImpl singletonComponent) {
           this.singletonComponent = singletonComponent;
+      }
+
+      @Override
+      public ActivityRetainedComponentImpl build() {
+          return new ActivityRetainedComponentImpl(singletonComponent);
       }
 }

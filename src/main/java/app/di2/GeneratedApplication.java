@@ -4,11 +4,19 @@ import android.app.Application;
 
 import com.news.app.NewsApp;
 
-public abstract class GeneratedApplication extends Application implements ld.b_2 {
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {});
+public abstract class GeneratedApplication extends Application implements GeneratedComponentManager<Object> {
+
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+                    new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                        @Override
+                        public Object get() {
+                            return new SingletonComponentImpl(new ApplicationContextModule(GeneratedApplication.this));
+                        }
+                    });
 
 
     // Prevent multiple [inject] being called in case we will init Dagger twice or more
@@ -23,7 +31,7 @@ public abstract class GeneratedApplication extends Application implements ld.b_2
 
             // Throws ClassCastException unless the component is an ApplicationInjector and this is
             // a NewsApp.
-            ApplicationInjector injector = (ApplicationInjector) this.g();
+            ApplicationInjector injector = (ApplicationInjector) this.generatedComponent();
             NewsApp app = (NewsApp) this;
             injector.inject();
         }
@@ -32,7 +40,7 @@ public abstract class GeneratedApplication extends Application implements ld.b_2
     }
 
     @Override
-    public final Object g() {
-        return componentManager.g();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 }

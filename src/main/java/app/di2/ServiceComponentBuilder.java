@@ -1,12 +1,30 @@
 package app.di2;
 
+import android.app.Service;
+
+import dagger.internal.Preconditions;
+
 /**
- * Holds the singleton component; SingletonComponentImpl.d() creates a new one on every call.
+ * Holds the singleton component; SingletonComponentImpl.serviceComponentBuilder() creates a new one
+ * on every call.
  */
-public final class ServiceComponentBuilder {
+public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
   public final SingletonComponentImpl singletonComponent;
+  public Service service;
 
   public ServiceComponentBuilder(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
+  }
+
+  @Override
+  public final ServiceComponentBuilder service(Service service) {
+    this.service = Preconditions.checkNotNull(service);
+    return this;
+  }
+
+  @Override
+  public final PushMessagingServiceInjector build() {
+    Preconditions.checkBuilderRequirement(service, Service.class);
+    return new PushMessagingServiceInjector(singletonComponent);
   }
 }

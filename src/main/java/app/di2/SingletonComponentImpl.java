@@ -70,53 +70,53 @@ import te.x_2;
  * from these same fields.
  */
 public final class SingletonComponentImpl extends SingletonComponentBase {
-    public final jd.a_2 appModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     public final SingletonComponentImpl self = this;
 
-    public nd.a_2<Gson> gsonProvider;
-    public nd.a_2<NewsDatabase> newsDatabaseProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<NewsDatabase> newsDatabaseProvider;
 
-    public nd.a_2<ITagsLocalDataSource> tagsLocalProvider;
-    public nd.a_2<ITagsRemoteDataSource> tagsRemoteProvider;
+    public javax.inject.Provider<ITagsLocalDataSource> tagsLocalProvider;
+    public javax.inject.Provider<ITagsRemoteDataSource> tagsRemoteProvider;
 
-    public nd.a_2<IUserLocalDataSource> userLocalProvider;
-    public nd.a_2<IUserRemoteDataSource> userRemoteProvider;
+    public javax.inject.Provider<IUserLocalDataSource> userLocalProvider;
+    public javax.inject.Provider<IUserRemoteDataSource> userRemoteProvider;
     /**
      * Yields the UserRepository built in case 11; despite the names, the SessionRepository sits in
      * userRepositoryProvider.
      */
-    public nd.a_2<UserRepository> userProvider;
+    public javax.inject.Provider<UserRepository> userProvider;
 
-    public nd.a_2<IFeedRemoteDataSource> feedRemoteProvider;
-    public nd.a_2<IFeedLocalDataSource> feedLocalProvider;
+    public javax.inject.Provider<IFeedRemoteDataSource> feedRemoteProvider;
+    public javax.inject.Provider<IFeedLocalDataSource> feedLocalProvider;
 
-    public nd.a_2<ISourceRemoteDataSource> sourceRemoteProvider;
-    public nd.a_2<ISourceLocalDataSource> sourceLocalProvider;
-    public nd.a_2<SourceRepository> sourceRepositoryProvider;
+    public javax.inject.Provider<ISourceRemoteDataSource> sourceRemoteProvider;
+    public javax.inject.Provider<ISourceLocalDataSource> sourceLocalProvider;
+    public javax.inject.Provider<SourceRepository> sourceRepositoryProvider;
 
-    public nd.a_2<ICategoryRemoteDataSource> categoryRemoteProvider;
-    public nd.a_2<ICategoryLocalDataSource> categoryLocalProvider;
-    public nd.a_2<CategoryRepository> categoryRepositoryProvider;
+    public javax.inject.Provider<ICategoryRemoteDataSource> categoryRemoteProvider;
+    public javax.inject.Provider<ICategoryLocalDataSource> categoryLocalProvider;
+    public javax.inject.Provider<CategoryRepository> categoryRepositoryProvider;
 
 
-    public nd.a_2<x_2> okHttpClientProvider;
-    public nd.a_2<c0_2.b_2> retrofitBuilderProvider;
-    public nd.a_2<ApiService> userApiWrapperProvider;
-    public nd.a_2<UserApi> userApiProvider;
-    public nd.a_2<FeedApi> feedApiProvider;
-    public nd.a_2<SourceApi> sourceApiProvider;
-    public nd.a_2<CategoryApi> categoryApiProvider;
+    public javax.inject.Provider<x_2> okHttpClientProvider;
+    public javax.inject.Provider<c0_2.b_2> retrofitBuilderProvider;
+    public javax.inject.Provider<ApiService> userApiWrapperProvider;
+    public javax.inject.Provider<UserApi> userApiProvider;
+    public javax.inject.Provider<FeedApi> feedApiProvider;
+    public javax.inject.Provider<SourceApi> sourceApiProvider;
+    public javax.inject.Provider<CategoryApi> categoryApiProvider;
 
     /**
      * Yields the SessionRepository built in case 8, which every view model in ViewModelFactoryImpl
      * takes as its last argument.
      */
-    public nd.a_2<SessionRepository> userRepositoryProvider;
+    public javax.inject.Provider<SessionRepository> userRepositoryProvider;
 
-    public nd.a_2<TagsApi> tagsApiProvider;
-    public nd.a_2<TagRepository> tagsRepositoryProvider;
-    public nd.a_2<FeedRepository> feedRepositoryProvider;
+    public javax.inject.Provider<TagsApi> tagsApiProvider;
+    public javax.inject.Provider<TagRepository> tagsRepositoryProvider;
+    public javax.inject.Provider<FeedRepository> feedRepositoryProvider;
 
 
     /**
@@ -127,61 +127,60 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * first; for example okHttpClientProvider (4) and gsonProvider (5) come before
      * retrofitBuilderProvider (3), which reads both.
      */
-    public SingletonComponentImpl(jd.a_2 appModule) {
+    public SingletonComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
         this.appModule = appModule;
-        okHttpClientProvider = ca.m_2.h(this, 4);
-        gsonProvider = ca.m_2.h(this, 5);
-        retrofitBuilderProvider = ca.m_2.h(this, 3);
-        tagsApiProvider = ca.m_2.h(this, 2);
-        tagsRemoteProvider = ca.m_2.h(this, 1);
+        okHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        gsonProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        retrofitBuilderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+        tagsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        tagsRemoteProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 1));
         // Cases 6, 10, 17, 18 and 25 all reach the database through this one field.
-        newsDatabaseProvider = ca.m_2.h(this, 7);
-        tagsLocalProvider = ca.m_2.h(this, 6);
-        tagsRepositoryProvider = ca.m_2.h(this, 0);
-        userApiWrapperProvider = ca.m_2.h(this, 9);
-        userLocalProvider = ca.m_2.h(this, 10);
-        userRepositoryProvider = ca.m_2.h(this, 8);
-        userApiProvider = ca.m_2.h(this, 13);
-        userRemoteProvider = ca.m_2.h(this, 12);
-        userProvider = ca.m_2.h(this, 11);
-        feedApiProvider = ca.m_2.h(this, 16);
-        feedRemoteProvider = ca.m_2.h(this, 15);
-        feedLocalProvider = ca.m_2.h(this, 17);
-        sourceLocalProvider = ca.m_2.h(this, 18);
-        feedRepositoryProvider = ca.m_2.h(this, 14);
-        sourceApiProvider = ca.m_2.h(this, 21);
-        sourceRemoteProvider = ca.m_2.h(this, 20);
-        sourceRepositoryProvider = ca.m_2.h(this, 19);
-        categoryApiProvider = ca.m_2.h(this, 24);
-        categoryRemoteProvider = ca.m_2.h(this, 23);
-        categoryLocalProvider = ca.m_2.h(this, 25);
-        categoryRepositoryProvider = ca.m_2.h(this, 22);
+        newsDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        tagsLocalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        tagsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        userApiWrapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+        userLocalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        userRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        userApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        userRemoteProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+        userProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+        feedApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+        feedRemoteProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+        feedLocalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+        sourceLocalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+        feedRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+        sourceApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+        sourceRemoteProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+        sourceRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+        categoryApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+        categoryRemoteProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+        categoryLocalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+        categoryRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 22));
 
     }
 
     @Override
-    public final ActivityComponentBuilder a() {
+    public final ActivityComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder around this component.
         return new ActivityComponentBuilder(self);
     }
 
     @Override
-    public final ServiceComponentBuilder d() {
+    public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(self);
     }
 
 
     @Override
-    public final com.google.common.collect.i_2 b() {
-        int ignored = com.google.common.collect.e_2.c;
-        return com.google.common.collect.i_2.K;
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     @Override
     public final void inject() {
     }
 
-    public static final class SwitchingProvider<T> implements nd.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final SingletonComponentImpl singletonImpl;
         public final int providerId;
 

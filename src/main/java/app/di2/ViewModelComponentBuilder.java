@@ -1,14 +1,46 @@
 package app.di2;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.internal.Preconditions;
+
 /**
- * Holds the activity-retained component passed as the last constructor argument.
+ * Holds the activity-retained component passed as the last constructor argument, and builds the
+ * view-model component from the components it was created with.
  */
-public final class ViewModelComponentBuilder {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ActivityRetainedComponent activityRetainedComponent;
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+    public SavedStateHandle savedStateHandle;
+    public ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelComponentBuilder(
             SingletonComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent, ActivityRetainedComponent activityRetainedComponent1) {
         this.activityRetainedComponent = activityRetainedComponent1;
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponentImpl = activityRetainedComponent;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+        return this;
+    }
+
+    @Override
+    public final ViewModelFactoryImpl build() {
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+        return new ViewModelFactoryImpl(singletonComponent, activityRetainedComponentImpl);
     }
 }

@@ -90,43 +90,42 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * 21.
      */
     @Override
-    public final com.google.common.collect.h_2 a() {
+    public final java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // expectedSize 22 must stay equal to the number of entries added below.
-        x8.d_2.h(22, "expectedSize");
-        com.google.common.collect.d_2.a_2 aport = new com.google.common.collect.d_2.a_2<>(22);
+        com.google.common.collect.ImmutableMap.Builder aport = com.google.common.collect.ImmutableMap.builderWithExpectedSize(22);
         // Keys are string literals equal to each class's fully qualified name. Renaming or moving
         // a view model class leaves a stale key unless it is changed here as well.
-        aport.b("com.news.tags.AddTagsViewModel", addTagsProvider);
-        aport.b("com.news.base.auth.AuthViewModel", authProvider);
-        aport.b("com.news.base.BaseViewModel", baseViewModelProvider);
-        aport.b("com.news.main.bookmarks.BookmarksViewModel", bookmarksProvider);
-        aport.b("com.news.main.category.CategoriesViewModel", categoriesProvider);
-        aport.b("com.news.main.comments.CommentsViewModel", commentsProvider);
-        aport.b("com.news.main.feed.details.FeedDetailsActivityViewModel", feedDetailsActivityProvider);
-        aport.b("com.news.main.feed.details.FeedDetailsViewModel", feedDetailsProvider);
-        aport.b("com.news.main.feed.list.FeedListActivityViewModel", feedListActivityProvider);
-        aport.b("com.news.main.feed.list.FeedListViewModel", feedListProvider);
-        aport.b("com.news.main.feed.FeedMainViewModel", feedMainProvider);
-        aport.b("com.news.intro.auth.IntroAuthViewModel", introAuthProvider);
-        aport.b("com.news.intro.lang.IntroLangViewModel", introLangProvider);
-        aport.b("com.news.main.MainViewModel", mainProvider);
-        aport.b("com.news.main.search.SearchViewModel", searchProvider);
-        aport.b("com.news.settings.language.SettingsLanguageViewModel", settingsLanguageProvider);
-        aport.b("com.news.settings.notification.SettingsNotificationViewModel", settingsNotificationProvider);
-        aport.b("com.news.settings.subscription.SettingsSubscriptionViewModel", settingsSubscriptionProvider);
-        aport.b("com.news.settings.SettingsViewModel", settingsProvider);
-        aport.b("com.news.sources.SourcesViewModel", sourcesProvider);
-        aport.b("com.news.splash.SplashViewModel", splashProvider);
-        aport.b("com.news.intro.tags.TagsViewModel", tagsProvider);
+        aport.put("com.news.tags.AddTagsViewModel", addTagsProvider);
+        aport.put("com.news.base.auth.AuthViewModel", authProvider);
+        aport.put("com.news.base.BaseViewModel", baseViewModelProvider);
+        aport.put("com.news.main.bookmarks.BookmarksViewModel", bookmarksProvider);
+        aport.put("com.news.main.category.CategoriesViewModel", categoriesProvider);
+        aport.put("com.news.main.comments.CommentsViewModel", commentsProvider);
+        aport.put("com.news.main.feed.details.FeedDetailsActivityViewModel", feedDetailsActivityProvider);
+        aport.put("com.news.main.feed.details.FeedDetailsViewModel", feedDetailsProvider);
+        aport.put("com.news.main.feed.list.FeedListActivityViewModel", feedListActivityProvider);
+        aport.put("com.news.main.feed.list.FeedListViewModel", feedListProvider);
+        aport.put("com.news.main.feed.FeedMainViewModel", feedMainProvider);
+        aport.put("com.news.intro.auth.IntroAuthViewModel", introAuthProvider);
+        aport.put("com.news.intro.lang.IntroLangViewModel", introLangProvider);
+        aport.put("com.news.main.MainViewModel", mainProvider);
+        aport.put("com.news.main.search.SearchViewModel", searchProvider);
+        aport.put("com.news.settings.language.SettingsLanguageViewModel", settingsLanguageProvider);
+        aport.put("com.news.settings.notification.SettingsNotificationViewModel", settingsNotificationProvider);
+        aport.put("com.news.settings.subscription.SettingsSubscriptionViewModel", settingsSubscriptionProvider);
+        aport.put("com.news.settings.SettingsViewModel", settingsProvider);
+        aport.put("com.news.sources.SourcesViewModel", sourcesProvider);
+        aport.put("com.news.splash.SplashViewModel", splashProvider);
+        aport.put("com.news.intro.tags.TagsViewModel", tagsProvider);
 
-        return aport.a();
+        return aport.buildOrThrow();
     }
 
     /**
      * Each get() constructs a new view model; only the repositories passed in come from the
      * singleton's providers.
      */
-    public static final class SwitchingProvider<T> implements nd.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final SingletonComponentImpl singletonComponent;
         public final int id;
 

@@ -9,12 +9,12 @@ public final class StringResourcesKt {
      * Reads from NewsApp's shared context.
      */
     public static final String getString2(int stringId) {
-        return NewsApp.Companion.getContext().getString(stringId);
+        return NewsApp.Companion.getAppContext().getString(stringId);
     }
 
     public static final String getStringFormatted(int stringId, Object... substitutions) {
         // The substitutions array is copied before being passed as format arguments.
-        String string = NewsApp.Companion.getContext().getString(stringId, Arrays.copyOf(substitutions, substitutions.length));
+        String string = NewsApp.Companion.getAppContext().getString(stringId, Arrays.copyOf(substitutions, substitutions.length));
         ae.l_2.e(string, "context.getString(stringId, *substitutions)");
         return string;
     }

@@ -50,7 +50,7 @@ public final class DetailsWebViewClient extends WebViewClient {
                     PreferenceStore store = PrefsHolder.store;
 
                     Context applicationContext = NewsApp.appContext;
-                    SharedPreferences sharedPreferences = NewsApp.Holder.getContext().getSharedPreferences(NewsApp.Holder.getContext().getPackageName(), Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), Context.MODE_PRIVATE);
                     isPremium = sharedPreferences.getBoolean("KEY_IS_PREMIUM", false);
                 } else {
                     isPremium = true;

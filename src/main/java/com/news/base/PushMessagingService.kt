@@ -56,7 +56,7 @@ class PushMessagingService : BasePushService() {
             val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val builder = NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_push)
-                .setColor(ContextCompat.getColor(NewsApp.appContext(), R.color.colorAccent))
+                .setColor(ContextCompat.getColor(NewsApp.appContext, R.color.colorAccent))
                 .setContentTitle(title)
                 .setContentText(body)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body))

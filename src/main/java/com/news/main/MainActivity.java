@@ -134,7 +134,7 @@ public final class MainActivity extends MainBaseActivity {
                     if (FeatureFlags.alwaysPremium) {
                         isPremium = true;
                     } else {
-                        isPremium = NewsApp.Companion.getContext().getSharedPreferences(NewsApp.Companion.getContext().getPackageName(), 0)
+                        isPremium = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0)
                                 .getBoolean("KEY_IS_PREMIUM", false);
                     }
                     if (!isPremium) {
@@ -202,7 +202,7 @@ public final class MainActivity extends MainBaseActivity {
             if (FeatureFlags.alwaysPremium) {
                 isPremium = true;
             } else {
-                isPremium = NewsApp.Companion.getContext().getSharedPreferences(NewsApp.Companion.getContext().getPackageName(), 0)
+                isPremium = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0)
                         .getBoolean("KEY_IS_PREMIUM", false);
             }
             if (!isPremium) {

@@ -171,7 +171,7 @@ public final class FeedListActivity extends FeedListBaseActivity {
             // A present selectedTag shows tag_follow with an icon; an absent one shows
             // tag_unfollow as plain text.
             if (getViewModel().selectedTag.getValue() != null) {
-                Context context = NewsApp.context;
+                Context context = NewsApp.appContext;
                 // getDrawable may return null; the label then keeps its four leading spaces and
                 // shows no icon.
                 Drawable drawable = NewsApp.Companion.getAppContext().getResources().getDrawable(R.drawable.ic_tag_follow, null);

@@ -219,7 +219,7 @@ public final class FeedListFragment extends BaseFragment {
             if (FeatureFlags.premiumUnlocked) {
                 premium = true;;
             } else {
-                SharedPreferences prefs =  NewsApp.Companion.getInstance().getSharedPreferences(NewsApp.Companion.getInstance().getPackageName(), 0);
+                SharedPreferences prefs =  NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0);
                 premium = prefs.getBoolean("KEY_IS_PREMIUM", false);
             }
 
@@ -273,7 +273,7 @@ public final class FeedListFragment extends BaseFragment {
         if (FeatureFlags.premiumUnlocked) {
             premium = true;;
         } else {
-            SharedPreferences prefs =  NewsApp.Companion.getInstance().getSharedPreferences(NewsApp.Companion.getInstance().getPackageName(), 0);
+            SharedPreferences prefs =  NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0);
             premium = prefs.getBoolean("KEY_IS_PREMIUM", false);
         }
 

@@ -1,0 +1,50 @@
+package app.di2;
+
+import com.google.common.collect.ImmutableSet;
+import com.news.main.feed.details.FeedDetailsActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+/**
+ * The activity component that ActivityComponentBuilderImpl builds. No activity has injected
+ * fields, so the inject calls of the activities' base classes have nothing to set; the component
+ * hands out the Hilt view-model factory and the fragment component builder.
+ */
+public final class ActivityComponentImpl extends NewsBaseComponent {
+    public final SingletonComponentImpl singletonComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityComponentImpl(
+            SingletonComponentImpl singletonComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    /**
+     * The keys are the class names of the view models that ViewModelFactoryImpl maps; the Hilt
+     * factory builds those through the view-model component and hands any other class to the
+     * activity's or fragment's default factory.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ImmutableSet.copyOf(new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent).getHiltViewModelMap().keySet()),
+                new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent, activityRetainedComponent));
+    }
+
+    @Override
+    public final FragmentComponentBuilderImpl fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this);
+    }
+
+    @Override
+    public final void inject() {
+    }
+
+    @Override
+    public final void onDetailsActivityReady(FeedDetailsActivity activity) {
+    }
+}

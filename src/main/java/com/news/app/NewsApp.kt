@@ -1,0 +1,31 @@
+package com.news.app
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import app.di2.GeneratedApplication
+import app.di2.NotificationChannels
+import com.devapprove.a.ua.news.R
+
+/**
+ * The application class named in the manifest. GeneratedApplication builds the component graph;
+ * this keeps the application context for code that has none of its own and registers the channel
+ * that PushMessagingService posts to.
+ */
+class NewsApp : GeneratedApplication() {
+
+    companion object {
+        lateinit var appContext: Context
+    }
+
+    override fun onCreate() {
+        appContext = applicationContext
+        super.onCreate()
+        // The same channel id and name as PushMessagingService uses.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannels.createChannel(getString(R.string.bundle), getString(R.string.mainTitle))
+            )
+        }
+    }
+}
