@@ -3,16 +3,15 @@ package com.news.app
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import app.di2.GeneratedApplication
+import android.app.Application
 import app.di2.NotificationChannels
 import com.devapprove.a.ua.news.R
 
 /**
- * The application class named in the manifest. GeneratedApplication builds the component graph;
- * this keeps the application context for code that has none of its own and registers the channel
- * that PushMessagingService posts to.
+ * The application class named in the manifest. It keeps the application context for code that has
+ * none of its own and registers the channel that PushMessagingService posts to.
  */
-class NewsApp : GeneratedApplication() {
+class NewsApp : Application() {
 
     companion object {
         lateinit var appContext: Context
@@ -23,7 +22,7 @@ class NewsApp : GeneratedApplication() {
         super.onCreate()
         // The same channel id and name as PushMessagingService uses.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager::class.java).createNotificationChannel(
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
                 NotificationChannels.createChannel(getString(R.string.bundle), getString(R.string.mainTitle))
             )
         }
