@@ -15,7 +15,7 @@ import app.functions.Action0;
 import app.functions.Callback1;
 import app.locale.LambdaBase;
 import app.locale.NullChecks;
-import app.navigation.MainArgs;
+import arguments.MainActivityArgs;
 
 import com.devapprove.a.ua.news.R;
 import com.news.base.BaseViewModel;
@@ -27,7 +27,7 @@ import com.news.main.MainActivity;
  * toolbar.
  */
 public abstract class ToolbarActivity extends c_2 {
-    public final void navigateToMain(MainArgs mainArgs) {
+    public final void navigateToMain(MainActivityArgs mainArgs) {
         Intent intent = new Intent(this, MainActivity.class);
         // MainActivity has to read the args back under this same key.
         intent.putExtra("MAIN_ACTIVITY_ARGS_KEY", mainArgs);

@@ -112,7 +112,7 @@ public final class SettingsActivity extends ToolbarActivity {
      * handlers stop once it is destroyed. Each handler is wrapped in EventObserver.
      */
     @Override
-    public final void observeEvents() {
+    public final void setupContent() {
         final class PremiumPurchaseHandler extends LambdaBase implements Function1 {
             @Override
             public final Object invoke(Object it) {

@@ -11,9 +11,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import article.ArticleParams
-import billing.PurchaseListener
+import arguments.MainActivityArgs
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.devapprove.a.ua.news.R
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -24,12 +24,10 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.news.intro.lang.IntroLangActivity
 import com.news.sources.SourcesActivity
 import app.databinding.SplashBindingBase
+import app.subscription.Event
 import app.subscription.EventObserver
-import listeners.FailureHandler
-import prefs.AppPrefs
+import utils.AppSettings
 import app.splash.coroutines.BaseActivity
-import splashscreen.DynamicLinkHandler
-import splashscreen.UpdateFailureListener
 
 class SplashActivity: BaseActivity() {
 
@@ -88,18 +86,18 @@ class SplashActivity: BaseActivity() {
         }
     }
 
-    override fun observeEvents() {
-        subscribeEvents.observe(
+    override fun setupContent() {
+        billingReady.observe(
             this,
             EventObserver {
                 subscribe(this)
             },
         )
 
-        startEvents.observe(this, EventObserver{
+        purchaseFlow.observe(this, EventObserver{
             checkAppUpdate()
         })
-        retryEvents.observe(this, EventObserver { checkAppUpdate() })
+        billingUnavailable.observe(this, EventObserver { checkAppUpdate() })
     }
 
     private fun checkAppUpdate(){
@@ -120,13 +118,13 @@ class SplashActivity: BaseActivity() {
                 // Any other outcome, including lower-priority updates, moves on without updating.
                 navigateNext()
             }
-        }.addOnFailureListener(UpdateFailureListener(this))
+        }.addOnFailureListener { navigateNext() }
     }
 
     private fun navigateNext(){
         // Without a stored user token the intro flow starts; CLEAR_TASK with NEW_TASK drops the
         // splash from the back stack.
-        if (AppPrefs.preferences.getString("KEY_USER_TOKEN", null) == null) {
+        if (AppSettings.preferences.getString("KEY_USER_TOKEN", null) == null) {
             val intent = Intent(this, IntroLangActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
@@ -142,18 +140,19 @@ class SplashActivity: BaseActivity() {
                 // exactly "true" or "false", otherwise false.
                 val id = intent.getStringExtra("articleId")?.toLongOrNull()
                 val showAd = intent.getStringExtra("showAd")?.toBooleanStrictOrNull() ?: false
-                navigateToMain(ArticleParams(id, showAd))
+                navigateToMain(MainActivityArgs(id, showAd))
 
             } else {
                 // The dynamic link handlers take over navigation from here, including when the
                 // lookup fails.
                 FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-                    .addOnSuccessListener(DynamicLinkHandler(this))
-                    .addOnFailureListener(
-                        FailureHandler(this,
-                            2
-                        )
-                    )
+                    .addOnSuccessListener {
+                        // A link carries the article as its articleId parameter, as shared links
+                        // are built; no link opens main without an article.
+                        val id = it?.link?.getQueryParameter("articleId")?.toLongOrNull()
+                        navigateToMain(MainActivityArgs(id, false))
+                    }
+                    .addOnFailureListener { navigateToMain(null) }
 
             }
         }
@@ -161,12 +160,19 @@ class SplashActivity: BaseActivity() {
 
 
     /**
-     * Active subscriptions are queried, and PurchaseListener receives the result.
+     * Active subscriptions are queried; a successful answer stores whether one is purchased as
+     * KEY_IS_PREMIUM, and the start goes on either way.
      */
     private fun subscribe(splashActivity: SplashActivity) {
         val params: QueryPurchasesParams =
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
-        splashActivity.billingClient.queryPurchasesAsync(params, PurchaseListener(splashActivity))
+        splashActivity.getBillingClient().queryPurchasesAsync(params) { result, purchases ->
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                val premium = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                AppSettings.preferences.edit().putBoolean("KEY_IS_PREMIUM", premium).apply()
+            }
+            splashActivity.purchaseFlow.postValue(Event(Unit))
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
