@@ -5,14 +5,14 @@ import com.news.base.BaseViewModel
 import com.news.data.Result
 import com.news.data.user.remote.UserData
 import kotlinx.coroutines.flow.FlowCollector
-import storage.AppPreferences
+import utils.AppSettings
 
 class LoginResultCollector(private val viewModel: BaseViewModel, private val onSuccess: () -> Unit) :
     FlowCollector<Result<UserData>> {
     override suspend fun emit(value: Result<UserData>) {
         when (value) {
             is Result.Success -> {
-                AppPreferences.preferences.edit {
+                AppSettings.preferences.edit {
                     // A success with no data or no api_token stores an empty string, replacing any
                     // earlier token.
                     putString("KEY_USER_TOKEN", value.data?.api_token ?: "")
@@ -22,13 +22,13 @@ class LoginResultCollector(private val viewModel: BaseViewModel, private val onS
             }
             is Result.Loading -> {
                 // postValue lets loading updates arrive from a background thread.
-                viewModel.loading.postValue(value.isLoading)
+                viewModel.loading.set(value.isLoading)
             }
             is Result.AuthError -> {
                 viewModel.emitNotAuthenticated()
             }
             is Result.Error -> {
-                viewModel.errorEvent.setValue(Event(MessageApiError(value,needCheckServer = true,onRetry = onSuccess)))
+                viewModel.errorEvent.setValue(Event(MessageApiError(value, true, onSuccess)))
             }
         }
     }

@@ -6,7 +6,7 @@ import com.news.base.BaseViewModel
 import com.news.data.user.AuthProviderMapper
 import com.news.data.user.LoginRequest
 import kotlinx.coroutines.tasks.await
-import storage.AppPreferences
+import utils.AppSettings
 
 suspend fun BaseViewModel.LoginUserCoroutine(loginId: String, onSuccess: () -> Unit) {
     // Any failure reading the signed-in user's providers sends a null auth token instead of
@@ -24,5 +24,5 @@ suspend fun BaseViewModel.LoginUserCoroutine(loginId: String, onSuccess: () -> U
         ""
     }
 
-    authService.login(loginId,authToken, LoginRequest(instanceToken,AppPreferences.deviceId())).collect(LoginResultCollector(this, onSuccess))
+    authService.login(loginId,authToken, LoginRequest(instanceToken,AppSettings.language)).collect(LoginResultCollector(this, onSuccess))
 }

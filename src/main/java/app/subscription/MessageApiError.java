@@ -2,9 +2,9 @@ package app.subscription;
 
 import com.news.data.Result;
 
-import app.core.Unit;
-import app.functions.Action0;
-import app.locale.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equal when the error, the snack-bar flag and the retry action are all equal.
@@ -12,12 +12,12 @@ import app.locale.NullChecks;
 public final class MessageApiError extends ApiMessage {
     public final Result.Error errorResponse;
     public final boolean shouldShowSnackBar;
-    public final Action0<Unit> retryAction;
+    public final Function0<Unit> retryAction;
 
-    public MessageApiError(Result.Error error, boolean z, Action0<Unit> action0) {
+    public MessageApiError(Result.Error error, boolean z, Function0<Unit> action0) {
         super();
-        NullChecks.checkNotNullParameter(error, "errorResponse");
-        NullChecks.checkNotNullParameter(action0, "retryAction");
+        Intrinsics.checkNotNullParameter(error, "errorResponse");
+        Intrinsics.checkNotNullParameter(action0, "retryAction");
         this.errorResponse = error;
         this.shouldShowSnackBar = z;
         this.retryAction = action0;
@@ -34,7 +34,7 @@ public final class MessageApiError extends ApiMessage {
         MessageApiError messageApiError = (MessageApiError) obj;
         // The retry action is compared with its own equals, so two errors holding different
         // lambdas differ.
-        if (!NullChecks.areEqual(this.errorResponse, messageApiError.errorResponse) || this.shouldShowSnackBar != messageApiError.shouldShowSnackBar || !NullChecks.areEqual(this.retryAction, messageApiError.retryAction)) {
+        if (!Intrinsics.areEqual(this.errorResponse, messageApiError.errorResponse) || this.shouldShowSnackBar != messageApiError.shouldShowSnackBar || !Intrinsics.areEqual(this.retryAction, messageApiError.retryAction)) {
             return false;
         }
         return true;

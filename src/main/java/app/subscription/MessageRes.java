@@ -2,8 +2,6 @@ package app.subscription;
 
 import com.devapprove.a.ua.news.R;
 
-import app.format.SignedFormat;
-
 /**
  * The id is always general_error, so every instance is equal to every other and hashes to that id.
  */
@@ -35,6 +33,6 @@ public final class MessageRes extends IntroLangBaseBinding {
 
     @Override
     public final String toString() {
-        return SignedFormat.appendValue(new StringBuilder("MessageRes(value="), this.resId, ")");
+        return "MessageRes(value=" + this.resId + ")";
     }
 }

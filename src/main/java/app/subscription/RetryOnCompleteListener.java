@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.news.base.BaseViewModel;
 
-import app.functions.Action0;
-import app.locale.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a successful task the view model refreshes the token and then retries; on failure it reports
@@ -13,15 +13,15 @@ import app.locale.NullChecks;
  */
 public final class RetryOnCompleteListener implements OnCompleteListener {
     public final BaseViewModel viewModel;
-    public final Action0 retryAction;
+    public final Function0 retryAction;
 
     @Override
     public final void onComplete(Task task) {
         BaseViewModel baseViewModel = this.viewModel;
-        NullChecks.checkNotNullParameter(baseViewModel, "this$0");
-        Action0 action0 = this.retryAction;
-        NullChecks.checkNotNullParameter(action0, "$retry");
-        NullChecks.checkNotNullParameter(task, "it");
+        Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+        Function0 action0 = this.retryAction;
+        Intrinsics.checkNotNullParameter(action0, "$retry");
+        Intrinsics.checkNotNullParameter(task, "it");
         if (task.isSuccessful()) {
             baseViewModel.refreshTokenAndRetry(action0);
         } else {
@@ -29,7 +29,7 @@ public final class RetryOnCompleteListener implements OnCompleteListener {
         }
     }
 
-    public RetryOnCompleteListener(BaseViewModel baseViewModel, Action0 action0) {
+    public RetryOnCompleteListener(BaseViewModel baseViewModel, Function0 action0) {
         this.viewModel = baseViewModel;
         this.retryAction = action0;
     }

@@ -1,13 +1,17 @@
 package app.subscription;
 
-import com.google.android.gms.internal.ads.ng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.GetTokenResult;
 import com.news.base.BaseViewModel;
 
-import app.auth.TokenResult;
-import app.functions.Action0;
-import app.locale.NullChecks;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On success, logs in with the task's token and passes the retry along; on failure it reports not
@@ -15,33 +19,33 @@ import app.locale.NullChecks;
  */
 public final class TokenOnCompleteListener implements OnCompleteListener {
     public final BaseViewModel viewModel;
-    public final Action0 retryAction;
+    public final Function0 retryAction;
 
     @Override
     public final void onComplete(Task task) {
         String str;
         BaseViewModel baseViewModel = viewModel;
-        NullChecks.checkNotNullParameter(baseViewModel, "this$0");
-        Action0 action0 = retryAction;
-        NullChecks.checkNotNullParameter(action0, "$retry");
-        NullChecks.checkNotNullParameter(task, "it");
+        Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+        Function0 action0 = retryAction;
+        Intrinsics.checkNotNullParameter(action0, "$retry");
+        Intrinsics.checkNotNullParameter(task, "it");
         if (task.isSuccessful()) {
-            TokenResult tokenResult = (TokenResult) task.getResult();
+            GetTokenResult tokenResult = (GetTokenResult) task.getResult();
             if (tokenResult == null) {
                 str = null;
             } else {
-                str = tokenResult.token;
+                str = tokenResult.getToken();
             }
             // A null result or null token becomes the four-letter string "null", not a null
             // reference, so login still starts.
             String valueOf = String.valueOf(str);
-            ng.w(ng.u(baseViewModel), null, 0, new LoginUserCoroutine(baseViewModel, valueOf, action0, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginUserCoroutineKt.LoginUserCoroutine(baseViewModel, valueOf, action0, continuation));
             return;
         }
         baseViewModel.emitNotAuthenticated();
     }
 
-    public TokenOnCompleteListener(BaseViewModel baseViewModel, Action0 action0) {
+    public TokenOnCompleteListener(BaseViewModel baseViewModel, Function0 action0) {
         this.viewModel = baseViewModel;
         this.retryAction = action0;
     }

@@ -2,31 +2,27 @@ package com.news.base;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.news.data.Result;
 
-import common.ErrorMessage;
+import app.subscription.ApiMessage;
 import app.subscription.Event;
-import common.IntroLangBaseBinding;
+import app.subscription.IntroLangBaseBinding;
 import app.subscription.MessageApiError;
 import app.subscription.MessageRes;
 import app.subscription.RetryOnCompleteListener;
 import app.subscription.TokenOnCompleteListener;
 
-import function.Action;
-
 import java.util.List;
 
 import app.repository.coroutines.SessionRepository;
 
-import signin.SignInFailureListener;
-
-import token.TokenFailureListener;
-
-import user.AuthUser;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared base for screens that call the backend. It holds the loading flag and the event streams
@@ -37,10 +33,10 @@ public class BaseViewModel extends ViewModel {
 
     public final SessionRepository authService;
     public final ObservableField<Boolean> loading = new ObservableField<>(false);
-    public final u_2<Event<IntroLangBaseBinding>> authResult = new u_2<>();
-    public final u_2<Event<ErrorMessage>> errorEvent = new u_2<>();
-    public final u_2<Event<List<String>>> listResult = new u_2<>();
-    public final u_2<Event<List<String>>> tagListResult = new u_2<>();
+    public final MutableLiveData<Event<IntroLangBaseBinding>> authResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<ApiMessage>> errorEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<List<String>>> listResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<List<String>>> tagListResult = new MutableLiveData<>();
 
     public BaseViewModel(SessionRepository authService) {
         super();
@@ -53,40 +49,39 @@ public class BaseViewModel extends ViewModel {
      */
     public final void emitNotAuthenticated() {
         loading.set(false);
-        authResult.i(new Event<>(new MessageRes()));
+        authResult.postValue(new Event<>(new MessageRes()));
     }
 
     /**
      * Any exception while starting the sign-in ends as not authenticated. Completion and failure
      * are then handled by the listeners, which receive both this model and the retry action.
      */
-    public final void reauthenticate(Action<od.l_2> retry) {
+    public final void reauthenticate(Function0<Unit> retry) {
         try {
             FirebaseAuth instance = FirebaseAuth.getInstance();
-            instance.d();
-            instance.b()
+            instance.signOut();
+            instance.signInAnonymously()
                     .addOnCompleteListener(new RetryOnCompleteListener(this, retry))
-                    .addOnFailureListener(new SignInFailureListener(this, 2));
+                    .addOnFailureListener(e -> emitNotAuthenticated());
         } catch (Exception e) {
             emitNotAuthenticated();
         }
     }
 
-    public final void refreshTokenAndRetry(Action<od.l_2> retry) {
-        AuthUser currentUser = null;
+    public final void refreshTokenAndRetry(Function0<Unit> retry) {
+        FirebaseUser currentUser = null;
         try {
             // An exception while reading the user is treated as having no signed-in user.
-            currentUser = FirebaseAuth.getInstance().f;
+            currentUser = FirebaseAuth.getInstance().getCurrentUser();
         } catch (Exception e) {
             // treated as having no signed-in user
         }
         Task task = null;
         if (currentUser != null) {
-            FirebaseAuth auth = FirebaseAuth.getInstance(currentUser.getFirebaseApp());
-            task = auth.i(currentUser, false);
+            task = currentUser.getIdToken(false);
             if (task != null) {
                 Task addOnFailureListener = task.addOnCompleteListener(new TokenOnCompleteListener(this, retry));
-                task = addOnFailureListener != null ? addOnFailureListener.addOnFailureListener(new TokenFailureListener(this, 1)) : null;
+                task = addOnFailureListener != null ? addOnFailureListener.addOnFailureListener(e -> emitNotAuthenticated()) : null;
             }
         }
         // A null task covers both a missing user and a refresh that could not be started. Either
@@ -101,7 +96,7 @@ public class BaseViewModel extends ViewModel {
      * emits an event carrying the retry action, and a loading result mirrors its flag. Any other
      * result type is left untouched here.
      */
-    public static void handleResult(BaseViewModel model, Result response, Action<od.l_2> retry) {
+    public static void handleResult(BaseViewModel model, Result response, Function0<Unit> retry) {
         ObservableField<Boolean> loading = model.loading;
         if (response instanceof Result.AuthError) {
             // Loading stays on while authentication is recovered, and it is cleared only on the
@@ -109,10 +104,10 @@ public class BaseViewModel extends ViewModel {
             loading.set(true);
             // Refresh the token of a signed-in user, otherwise sign in again
             try {
-                final od.l_2 unit;
-                if (FirebaseAuth.getInstance().f != null) {
+                final Unit unit;
+                if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                     model.refreshTokenAndRetry(retry);
-                    unit = od.l_2.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
@@ -126,7 +121,7 @@ public class BaseViewModel extends ViewModel {
                 model.reauthenticate(retry);
             }
         } else if (response instanceof Result.Error) {
-            model.errorEvent.i(new Event<>(new MessageApiError((Result.Error) response, false, retry)));
+            model.errorEvent.postValue(new Event<>(new MessageApiError((Result.Error) response, false, retry)));
         } else if (response instanceof Result.Loading) {
             loading.set(((Result.Loading) response).isLoading());
         }
