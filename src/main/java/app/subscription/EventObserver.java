@@ -1,23 +1,22 @@
 package app.subscription;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-import app.core.Unit;
-import app.functions.Callback1;
-import app.locale.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EventObserver<T> implements v_2 {
-    public final Callback1<T, Unit> callback;
+public final class EventObserver<T> implements Observer<Event<T>> {
+    public final Function1<T, Unit> callback;
 
-    public EventObserver(Callback1<? super T, Unit> callback1) {
-        this.callback = (Callback1<T, Unit>) callback1;
+    public EventObserver(Function1<? super T, Unit> callback1) {
+        this.callback = (Function1<T, Unit>) callback1;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Event<T> event) {
         Object obj2;
-        Event event = (Event) obj;
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.handled) {
             obj2 = null;
         } else {
