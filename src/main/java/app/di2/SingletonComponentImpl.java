@@ -316,7 +316,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     return (T) new TagsLocalDataSource(tagsDao);
 
                 case 7:
-                    Context context = singletonImpl.appModule.a;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule);
                     Preconditions.checkNotNullFromProvides(context);
                     // The database is built on the application context, so it is not tied to the
                     // lifetime of the context held by appModule.
