@@ -6,36 +6,35 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
-import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.feedback.Settings
 import app.repository.coroutines.UserRepository
 import app.subscription.BasePushService
 import app.subscription.PushIconCoroutine
 import com.devapprove.a.ua.news.R
+import com.google.firebase.messaging.RemoteMessage
 import com.news.app.NewsApp
 import javax.inject.Inject
-import jb.y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import utils.AppSettings
 
 class PushMessagingService : BasePushService() {
     val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     @Inject
     lateinit var userRepository: UserRepository
 
-    override fun onMessageReceived(message: y_2) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // The setting defaults to true, so notifications are shown until the user turns them off.
-        if (Settings.prefs.getBoolean("KEY_SETTING_TOP_NEWS", true)) {
+        if (AppSettings.preferences.getBoolean("KEY_SETTING_TOP_NEWS", true)) {
             // A missing articleId becomes 0; a non-numeric value makes toLong throw
             // NumberFormatException.
-            val articleId = message.J()["articleId"]?.toLong() ?: 0L
+            val articleId = message.data["articleId"]?.toLong() ?: 0L
             // Only the exact strings "true" or "false" parse; anything else counts as false.
-            val showAd = message.J()["showAd"]?.toBooleanStrictOrNull() ?: false
+            val showAd = message.data["showAd"]?.toBooleanStrictOrNull() ?: false
 
             val intent: Intent? =
                 baseContext.packageManager.getLaunchIntentForPackage(baseContext.packageName)?.apply {
@@ -51,8 +50,8 @@ class PushMessagingService : BasePushService() {
                 else PendingIntent.FLAG_IMMUTABLE
             )
             val channelId = getString(R.string.bundle)
-            val title = message.K()?.a ?: getString(R.string.mainTitle)
-            val body = message.K()?.b ?: ""
+            val title = message.notification?.title ?: getString(R.string.mainTitle)
+            val body = message.notification?.body ?: ""
             val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val builder = NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_push)
@@ -66,14 +65,13 @@ class PushMessagingService : BasePushService() {
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            val bigImageUrl = message.K()?.c?.let { Uri.parse(it).toString() }
+            val bigImageUrl = message.notification?.imageUrl?.toString()
 
             if (bigImageUrl != null) {
                 // The image is loaded in the background; the plain notification below is posted
                 // without waiting for it.
                 coroutineScope.launch {
-                    PushIconCoroutine(
-                        this@PushMessagingService,
+                    this@PushMessagingService.PushIconCoroutine(
                         bigImageUrl,
                         builder,
                         notificationManager,
