@@ -1,6 +1,5 @@
 package com.news.base
 
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -9,6 +8,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import app.di2.NotificationChannels
 import app.repository.coroutines.UserRepository
 import app.subscription.BasePushService
 import app.subscription.PushIconCoroutine
@@ -82,10 +82,9 @@ class PushMessagingService : BasePushService() {
 
             // On API 26+ the channel must exist before notify, or the notification is dropped.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = NotificationChannel(
+                val channel = NotificationChannels.createChannel(
                     channelId,
-                    getString(R.string.mainTitle),
-                    NotificationManager.IMPORTANCE_DEFAULT
+                    getString(R.string.mainTitle)
                 )
 
                 notificationManager.createNotificationChannel(channel)

@@ -1,0 +1,134 @@
+package com.news.base
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.repository.coroutines.UserRepositoryImpl
+import backend.Backend
+import com.devapprove.a.ua.news.R
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.news.data.NewsDatabase
+import com.news.data.user.local.UserLocalDataSource
+import com.news.data.user.remote.UserApi
+import com.news.data.user.remote.UserRemoteDataSource
+import java.io.File
+import network.NetworkModule
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import utils.AppSettings
+
+/** The push service under the app's own NewsApp, started with the intents the messaging stand-in reads. */
+@RunWith(RobolectricTestRunner::class)
+class PushMessagingServiceTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val manager = context.getSystemService(NotificationManager::class.java)!!
+    private val backend = Backend.start(0)
+
+    @Before
+    fun setUp() {
+        AppSettings.preferences.edit().clear().commit()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun message(vararg extras: Pair<String, String>): PushMessagingService {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT")
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        return Robolectric.buildService(PushMessagingService::class.java, intent).startCommand(0, 0).get()
+    }
+
+    /** Idles the main looper until the condition holds (work started on Dispatchers.IO posts back to it). */
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    @Test
+    fun articleMessageShowsNotificationOnTheAppChannelThatOpensTheArticle() {
+        message("articleId" to "42", "showAd" to "true", "gcm.n.title" to "Title", "gcm.n.body" to "Body")
+
+        val notification = shadowOf(manager).getNotification(42)
+        assertEquals(context.getString(R.string.bundle), notification.channelId)
+        val channel = manager.getNotificationChannel(context.getString(R.string.bundle))
+        assertEquals(context.getString(R.string.mainTitle), channel.name)
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, channel.importance)
+        assertEquals(1, manager.notificationChannels.size)
+        assertEquals("Title", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Body", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("com.news.splash.SplashActivity", opened.component!!.className)
+        assertEquals("42", opened.getStringExtra("articleId"))
+        assertEquals("true", opened.getStringExtra("showAd"))
+    }
+
+    @Test
+    fun imageOfTheMessageIsLoadedIntoTheNotification() {
+        val image = Uri.fromFile(File("src/main/res/drawable/ic_push.png")).toString()
+        message("articleId" to "7", "gcm.n.title" to "Title", "gcm.n.image" to image)
+
+        awaitUntil { shadowOf(manager).getNotification(7)?.extras?.get(Notification.EXTRA_PICTURE) != null }
+        assertNotNull(shadowOf(manager).getNotification(7).getLargeIcon())
+    }
+
+    @Test
+    fun noNotificationWhenTopNewsSettingIsOff() {
+        AppSettings.preferences.edit().putBoolean("KEY_SETTING_TOP_NEWS", false).commit()
+
+        message("articleId" to "42", "gcm.n.title" to "Title")
+
+        assertEquals(0, shadowOf(manager).size())
+    }
+
+    @Test
+    fun newTokenIsSentToTheBackendForSignedInUser() {
+        val apiToken = http("login/", "POST", """{"messaging_token":"old"}""", "sign-in")["api_token"].asString
+        AppSettings.preferences.edit().putString("KEY_USER_TOKEN", apiToken).commit()
+        val retrofit = Retrofit.Builder().baseUrl(backend.url())
+            .client(OkHttpClient.Builder().addInterceptor(NetworkModule.logInterceptor).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val db = Room.inMemoryDatabaseBuilder(context, NewsDatabase::class.java).build()
+        val controller = Robolectric.buildService(PushMessagingService::class.java,
+            Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new"))
+        // Set by hand until the service component is in the build.
+        controller.get().userRepository =
+            UserRepositoryImpl(UserRemoteDataSource(retrofit.create(UserApi::class.java)), UserLocalDataSource(db.userDao()))
+
+        controller.startCommand(0, 0)
+
+        awaitUntil { http("mine/user", "PATCH", "{}", apiToken)["messaging_token"].asString == "new" }
+        db.close()
+    }
+
+    private fun http(path: String, method: String, json: String, authorization: String): JsonObject {
+        val request = Request.Builder().url(backend.url() + "api/v2020.02/" + path).header("Authorization", authorization)
+            .method(method, json.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+}
