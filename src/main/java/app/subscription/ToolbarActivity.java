@@ -5,6 +5,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.c_2;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.actionbar.TitleBar;
 import app.core.Unit;
@@ -27,6 +31,27 @@ import com.news.main.MainActivity;
  * toolbar.
  */
 public abstract class ToolbarActivity extends c_2 {
+    public ToolbarActivity() {
+        SavedStateHandleSupport.enableSavedStateHandles(this);
+    }
+
+    /**
+     * The creation extras that ComponentActivity gives from activity 1.5 on; the activity library
+     * in this build predates them, and Hilt's view-model factory needs them to make a view model's
+     * SavedStateHandle.
+     */
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras();
+        extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, getApplication());
+        extras.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
+        extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, getIntent().getExtras());
+        }
+        return extras;
+    }
+
     public final void navigateToMain(MainActivityArgs mainArgs) {
         Intent intent = new Intent(this, MainActivity.class);
         // MainActivity has to read the args back under this same key.
