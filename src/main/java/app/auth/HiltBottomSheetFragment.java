@@ -6,20 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.n2_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 implements ld.b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean hasCachedContext;
   /**
-   * volatile is required so the double-checked locking in g() never exposes a partly built
+   * volatile is required so the double-checked locking in generatedComponent() never exposes a partly built
    * manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock;
   public boolean injected;
 
@@ -30,68 +34,68 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
   }
 
   @Override
-  public final void E(Activity activity) {
-    g0 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = this.contextWrapper;
     // Reattaching to a different activity fails here, because a retained fragment would keep
     // dependencies from the old one.
-    n2_2.g(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.injectIfNeeded();
     // The injected flag makes both attach paths inject exactly once, whichever one runs first.
     if (!this.injected) {
       this.injected = true;
-      InjectionEntryPoint entryPoint = (InjectionEntryPoint) this.g();
+      InjectionEntryPoint entryPoint = (InjectionEntryPoint) this.generatedComponent();
       AuthBottomSheetFragment fragment = (AuthBottomSheetFragment) this;
       entryPoint.inject();
     }
   }
 
   @Override
-  public final void F(Context context) {
-    super.F(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     this.injectIfNeeded();
     if (!this.injected) {
       this.injected = true;
-      InjectionEntryPoint entryPoint = (InjectionEntryPoint) this.g();
+      InjectionEntryPoint entryPoint = (InjectionEntryPoint) this.generatedComponent();
       AuthBottomSheetFragment fragment = (AuthBottomSheetFragment) this;
       entryPoint.inject();
     }
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapping context so fragment-scoped bindings can be resolved for them.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Lazily create the component manager with double-checked locking
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.g();
+    return this.componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // The wrapper is built once, from the first base context, and reused after that.
     if (this.contextWrapper == null) {
-      Context context = super.m();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      this.hasCachedContext = gd.a_2.a(super.m());
+      Context context = super.getContext();
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      this.hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context m() {
+  public final Context getContext() {
     // Before attach this returns null, like the base method; after that it always returns the
     // wrapper.
-    if (super.m() == null && !this.hasCachedContext) {
+    if (super.getContext() == null && !this.hasCachedContext) {
       return null;
     }
     this.injectIfNeeded();
@@ -99,8 +103,8 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
   }
 
   @Override
-  public final q0_2.b_2 q() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so injected view models can be created for this fragment.
-    return id.a_2.b(this, super.q());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,20 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.n2_2;
 import com.news.main.search.SearchFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base Hilt fragment that wraps its context for the component and injects the search fragment
  * once it is attached.
  */
-public abstract class BaseInjectedFragment extends Fragment implements components.ComponentHolder {
+public abstract class BaseInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     /**
-     * Read from ContextFlags; when true, getContext returns the wrapper even after the base
+     * Read from FragmentGetContextFix; when true, getContext returns the wrapper even after the base
      * context is gone.
      */
     public boolean contextAvailable;
@@ -54,8 +57,8 @@ public abstract class BaseInjectedFragment extends Fragment implements component
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = flags.ContextFlags.read(super.getContext());
+                    FragmentComponentManager.createContextWrapper(context, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +78,7 @@ public abstract class BaseInjectedFragment extends Fragment implements component
         super.onAttach(activity);
         // Fails when the fragment is re-attached to a different activity than the one the wrapper
         // was built for.
-        n2_2.g(
+        Preconditions.checkState(
                 contextWrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -108,7 +111,7 @@ public abstract class BaseInjectedFragment extends Fragment implements component
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -127,9 +130,9 @@ public abstract class BaseInjectedFragment extends Fragment implements component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through FragmentFactories.wrap rather than returned
+        // The default factory is passed through DefaultViewModelFactories rather than returned
         // directly.
-        return factories.FragmentFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

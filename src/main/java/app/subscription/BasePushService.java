@@ -3,12 +3,11 @@ package app.subscription;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.news.base.PushMessagingService;
 
-import app.components.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
-
-public abstract class BasePushService extends FirebaseMessagingService implements ComponentManager {
-    public volatile g_2 componentManager;
+public abstract class BasePushService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,11 +17,11 @@ public abstract class BasePushService extends FirebaseMessagingService implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -1,14 +1,16 @@
 package feed.details;
 
-import com.news.main.feed.details.FeedDetailsActivity;
+import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.news.main.feed.details.FeedDetailsActivity;
 
 /**
  * Inject callback for activity.
  */
 
-public final class ActivityInjectCallback implements b_2 {
+public final class ActivityInjectCallback implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     /**
@@ -20,13 +22,13 @@ public final class ActivityInjectCallback implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The flag makes onDetailsActivityReady run at most once per activity.
         if (!this.activity.injected) {
             // Both casts must hold: g() must return a FeedDetailsActivityCallback and the activity
             // must be a FeedDetailsActivity, or a ClassCastException is thrown.
             this.activity.injected = true;
-            ((FeedDetailsActivityCallback) this.activity.g()).onDetailsActivityReady((FeedDetailsActivity) this.activity);
+            ((FeedDetailsActivityCallback) this.activity.generatedComponent()).onDetailsActivityReady((FeedDetailsActivity) this.activity);
         }
     }
 }

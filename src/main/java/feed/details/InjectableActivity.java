@@ -4,17 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.subscription.SubscriptionActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-
-import id.a_2;
-
-import ld.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates the Hilt component and injects once a context is available.
  */
 
-public abstract class InjectableActivity extends SubscriptionActivity implements b_2 {
+public abstract class InjectableActivity extends SubscriptionActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked first read sees a fully built manager created by another thread.
      */
@@ -29,11 +27,11 @@ public abstract class InjectableActivity extends SubscriptionActivity implements
     public InjectableActivity() {
         super();
         // The callback is handed over in the constructor, before any lifecycle method runs.
-        this.F(new ActivityInjectCallback(this));
+        addOnContextAvailableListener(new ActivityInjectCallback(this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: the manager is created at most once, and later calls skip the
         // lock.
         if (this.componentManager == null) {
@@ -43,12 +41,12 @@ public abstract class InjectableActivity extends SubscriptionActivity implements
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,super.getDefaultViewModelProviderFactory());
     }
 

@@ -9,20 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.n2_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import id.a_2;
-
-import ld.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context for Hilt and injects on attach.
  */
 
-public abstract class InjectableFragment extends Fragment implements b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper fragmentContextWrapper;
     public boolean contextPresent;
@@ -39,9 +36,9 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
     public final void onAttach(Activity activity) {
         // The check passes on the first attach (no wrapper yet) or on reattach to the same
         // activity; any other activity fails it.
-        this.g0 = true;
+        super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
-        n2_2.g(
+        Preconditions.checkState(
                 fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -50,7 +47,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
         // Both onAttach overloads may run; the flag keeps injection to one call per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.g()).inject();
+            ((FragmentInjector) this.generatedComponent()).inject();
         }
     }
 
@@ -60,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.g()).inject();
+            ((FragmentInjector) this.generatedComponent()).inject();
         }
     }
 
@@ -69,7 +66,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out carries a fresh wrapper around this fragment, so inflated
         // views get the wrapped context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -77,13 +74,13 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
         // to a different activity is rejected.
         if (this.fragmentContextWrapper == null) {
             Context context = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextPresent = gd.a_2.a(super.getContext());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextPresent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the manager is created once even with
         // concurrent callers.
         if (this.componentManager == null) {
@@ -93,7 +90,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -109,7 +106,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,super.getDefaultViewModelProviderFactory());
     }
 

@@ -9,21 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.n2_2;
 import com.news.main.category.CategoriesFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import hiltflags.FragmentGetContextFix;
-import hiltinternal.ComponentProvider;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CategoriesFragment that builds its component, wraps its context and injects on first
  * attach. Any other subclass fails the casts in onAttach.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentProvider {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
@@ -45,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
      */
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,13 +51,13 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.g0 = true;
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // On the first attach no wrapper exists yet, so sameActivity stays true.
         if (!(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity)) {
             sameActivity = false;
         }
-        n2_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Inject only on the first attach
         if (!this.injected) {
@@ -89,7 +87,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated by this fragment are built with a context tied to
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
