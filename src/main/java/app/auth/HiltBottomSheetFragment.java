@@ -6,9 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.di2.CreationExtrasCompat;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -31,6 +35,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     super();
     this.componentLock = new Object();
     this.injected = false;
+    SavedStateHandleSupport.enableSavedStateHandles(this);
   }
 
   @Override
@@ -106,5 +111,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so injected view models can be created for this fragment.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final CreationExtras getDefaultViewModelCreationExtras() {
+    return CreationExtrasCompat.of(this, requireActivity().getApplication(), getArguments());
   }
 }

@@ -7,7 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.di2.CreationExtrasCompat;
 
 import com.news.main.search.SearchFragment;
 
@@ -39,6 +43,7 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
      */
     public BaseInjectedFragment() {
         injected = false;
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     /**
@@ -48,6 +53,7 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
      */
     public BaseInjectedFragment(int contentLayoutId) {
         super(contentLayoutId);
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     /**
@@ -135,4 +141,8 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    @Override
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtrasCompat.of(this, requireActivity().getApplication(), getArguments());
+    }
 }

@@ -6,12 +6,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.c_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.actionbar.TitleBar;
 import app.core.Unit;
+import app.di2.CreationExtrasCompat;
 import app.feedback.ActivityUtils;
 import app.feedback.ActivityUtils.DefaultRetryAction;
 import app.feedback.StringResourcesKt;
@@ -35,21 +34,9 @@ public abstract class ToolbarActivity extends c_2 {
         SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
-    /**
-     * The creation extras that ComponentActivity gives from activity 1.5 on; the activity library
-     * in this build predates them, and Hilt's view-model factory needs them to make a view model's
-     * SavedStateHandle.
-     */
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        MutableCreationExtras extras = new MutableCreationExtras();
-        extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, getApplication());
-        extras.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
-        extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
-        if (getIntent() != null && getIntent().getExtras() != null) {
-            extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, getIntent().getExtras());
-        }
-        return extras;
+        return CreationExtrasCompat.of(this, getApplication(), getIntent() != null ? getIntent().getExtras() : null);
     }
 
     public final void navigateToMain(MainActivityArgs mainArgs) {

@@ -7,7 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.di2.CreationExtrasCompat;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -30,6 +34,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     public InjectableFragment() {
         super();
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
@@ -110,4 +115,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                 this,super.getDefaultViewModelProviderFactory());
     }
 
+    @Override
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtrasCompat.of(this, requireActivity().getApplication(), getArguments());
+    }
 }

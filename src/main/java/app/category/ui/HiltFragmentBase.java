@@ -7,7 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.di2.CreationExtrasCompat;
 
 import com.news.main.category.CategoriesFragment;
 
@@ -35,6 +39,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public HiltFragmentBase() {
         this.componentLock = new Object();
         this.injected = false;
+        SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     /**
@@ -122,5 +127,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         super(layoutId);
         this.componentLock = new Object();
         this.injected = false;
+        SavedStateHandleSupport.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtrasCompat.of(this, requireActivity().getApplication(), getArguments());
     }
 }
