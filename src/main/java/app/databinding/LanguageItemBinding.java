@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.callback.ClickCallback;
 import app.lang.LanguageItem;
-import app.resources.DrawableLoader;
+import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.intro.lang.LanguageAdapter;
 
@@ -24,12 +26,12 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public LanguageItemBinding(f_2 bindingComponent, View root) {
+    public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private LanguageItemBinding(f_2 bindingComponent, View root, Object[] objArr) {
+    private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Index 3 becomes the title view and index 2 the subtitle view, not the other way round.
         super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         this.dirtyFlags = -1;
@@ -38,9 +40,9 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override // app.databinding.callback.ClickCallback.Listener
@@ -51,13 +53,13 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         LanguageAdapter.LanguageViewHolder languageViewHolder = this.language;
         if (languageViewHolder != null) {
             if (!languageItem.selected) {
-                languageViewHolder.listener.onLanguageClick(languageItem);
+                languageViewHolder.selectLanguageContract.onLanguageSelected(languageItem);
             }
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         String str;
         String str2;
@@ -86,9 +88,9 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
             }
             Context context = this.iconView.getContext();
             if (z) {
-                drawable = DrawableLoader.getDrawable(context, R.drawable.ic_rb_checked);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.ic_rb_checked);
             } else {
-                drawable = DrawableLoader.getDrawable(context, R.drawable.ic_rb_unchecked);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.ic_rb_unchecked);
             }
         } else {
             str = null;
@@ -96,8 +98,8 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         }
         if ((dirty & 5) != 0) {
             this.iconView.setImageDrawable(drawable);
-            y0.e_2.a(this.titleView, str2);
-            y0.e_2.a(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
         // Only n() sets bit 4, so the listener is attached once.
         if ((dirty & 4) != 0) {
@@ -106,7 +108,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -116,15 +118,15 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -135,8 +137,8 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
             // No branch in g() reads bit 2; the holder is read only on a click.
             this.dirtyFlags |= 2;
         }
-        d(3);
-        s();
+        notifyPropertyChanged(BR.language);
+        requestRebind();
     }
 
     @Override // app.databinding.LanguageItemBindingBase
@@ -145,7 +147,20 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((LanguageItem) variable);
+            return true;
+        }
+        if (BR.language == variableId) {
+            setLanguage((LanguageAdapter.LanguageViewHolder) variable);
+            return true;
+        }
+        return false;
     }
 }
