@@ -5,9 +5,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.c_2;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.actionbar.TitleBar;
 import app.core.Unit;
+import app.di2.CreationExtrasCompat;
 import app.feedback.ActivityUtils;
 import app.feedback.ActivityUtils.DefaultRetryAction;
 import app.feedback.StringResourcesKt;
@@ -27,6 +30,15 @@ import com.news.main.MainActivity;
  * toolbar.
  */
 public abstract class ToolbarActivity extends c_2 {
+    public ToolbarActivity() {
+        SavedStateHandleSupport.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtrasCompat.of(this, getApplication(), getIntent() != null ? getIntent().getExtras() : null);
+    }
+
     public final void navigateToMain(MainActivityArgs mainArgs) {
         Intent intent = new Intent(this, MainActivity.class);
         // MainActivity has to read the args back under this same key.
