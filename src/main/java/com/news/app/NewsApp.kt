@@ -1,19 +1,30 @@
 package com.news.app
 
-import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
+import android.app.Application
+import app.di2.NotificationChannels
+import com.devapprove.a.ua.news.R
 
 /**
- * Minimal application class: holds the application context that AppSettings reads. The app-start
- * work completes it.
+ * The application class named in the manifest. It keeps the application context for code that has
+ * none of its own and registers the channel that PushMessagingService posts to.
  */
 class NewsApp : Application() {
+
     companion object {
         lateinit var appContext: Context
     }
 
     override fun onCreate() {
+        appContext = applicationContext
         super.onCreate()
-        appContext = this
+        // The same channel id and name as PushMessagingService uses.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannels.createChannel(getString(R.string.bundle), getString(R.string.mainTitle))
+            )
+        }
     }
 }
