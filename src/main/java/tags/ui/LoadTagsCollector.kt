@@ -19,10 +19,9 @@ internal class LoadTagsCollector(
             @Suppress("UNCHECKED_CAST")
             (model.tagsField as MutableLiveData<Any?>).value = value.data
         } else {
-            BaseViewModel.handleResult(
-                viewModel = model,
-                result = value,
-                action = ShowErrorAction(model)
+            model.handleResult(
+                value,
+                ShowErrorAction(model)
             )
         }
     }

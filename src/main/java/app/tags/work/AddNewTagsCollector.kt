@@ -21,7 +21,7 @@ class AddNewTagsCollector(
         else{
             // Any non-Success result goes to handleResult with a retry that resends the same tag
             // list.
-            BaseViewModel.handleResult(viewModel, value, AddNewTagsRetry(viewModel, tags))
+            viewModel.handleResult(value, AddNewTagsRetry(viewModel, tags))
         }
     }
 }

@@ -96,7 +96,8 @@ public class BaseViewModel extends ViewModel {
      * emits an event carrying the retry action, and a loading result mirrors its flag. Any other
      * result type is left untouched here.
      */
-    public static void handleResult(BaseViewModel model, Result response, Function0<Unit> retry) {
+    public final void handleResult(Result response, Function0<Unit> retry) {
+        BaseViewModel model = this;
         ObservableField<Boolean> loading = model.loading;
         if (response instanceof Result.AuthError) {
             // Loading stays on while authentication is recovered, and it is cleared only on the
