@@ -3,17 +3,21 @@ package app.feedback;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.subscription.ToolbarActivity;
 
 import com.devapprove.a.ua.news.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityUtils {
     public static final DefaultRetryAction defaultRetryAction = DefaultRetryAction.INSTANCE;
 
-    public static final void showToolbarMessage(ToolbarActivity toolbarActivity, String message, zd.a_2 retryAction) {
-        ae.l_2.f(retryAction, "retryAction");
+    public static final void showToolbarMessage(ToolbarActivity toolbarActivity, String message, Function0<Unit> retryAction) {
+        Intrinsics.checkNotNullParameter(retryAction, "retryAction");
         // Nothing is shown when the activity has no toolbar view.
         View rootView = toolbarActivity.findViewById(R.id.toolbar);
         if (rootView != null) {
@@ -22,8 +26,8 @@ public final class ActivityUtils {
         }
     }
 
-    public static final void shareText(x_2 activity, String text) {
-        ae.l_2.f(activity, "<this>");
+    public static final void shareText(FragmentActivity activity, String text) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");

@@ -1,8 +1,8 @@
 package app.feedback;
 
-public final class DefaultRetryAction extends ae.m_2 implements zd.a_2 {
+public final class DefaultRetryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     /**
-     * Shared no-op retry; b() only returns od.l_2.a.
+     * Shared no-op retry; invoke() only returns Unit.
      */
     public static final DefaultRetryAction INSTANCE = new DefaultRetryAction();
 
@@ -10,8 +10,8 @@ public final class DefaultRetryAction extends ae.m_2 implements zd.a_2 {
         super(0);
     }
 
-    @Override // zd.a_2
-    public final Object b() {
-        return od.l_2.a;
+    @Override
+    public final kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

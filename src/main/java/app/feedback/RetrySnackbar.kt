@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.devapprove.a.ua.news.R
+import app.feedback.StringResourcesKt.getString
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 
@@ -19,7 +20,7 @@ class RetrySnackbar(
         val snackbar = Snackbar.make(view, message, duration)
         val sbView = snackbar.view
         sbView.setBackgroundColor(Color.WHITE)
-        with(sbView.findViewById<TextView>(R.id.snackbar_text)) {
+        with(sbView.findViewById<TextView>(R.id.snackbar_text)!!) {
             setTextColor(Color.BLACK)
         }
         // Reference comparison: only a caller-supplied action gets the indefinite duration and

@@ -2,7 +2,7 @@ package app.subscription;
 
 import android.view.View;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a toolbar navigation click to onBackPressed, so it acts like the system back key.
@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ToolbarActivity toolbarActivity = this.activity;
-        NullChecks.checkNotNullParameter(toolbarActivity, "this$0");
+        Intrinsics.checkNotNullParameter(toolbarActivity, "this$0");
         toolbarActivity.onBackPressed();
     }
 

@@ -2,12 +2,12 @@ package app.subscription;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound to the sheet's close icon. Unlike SubscribeClickListener, it only calls j0 and never
+ * Bound to the sheet's close icon. Unlike SubscribeClickListener, it only calls dismiss and never
  * notifies the listener.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -16,9 +16,9 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = SubscriptionBottomSheet.defaultFlag;
-        c_2 sheet = this.bottomSheet;
-        NullChecks.checkNotNullParameter(sheet, "this$0");
-        sheet.j0();
+        BottomSheetDialogFragment sheet = this.bottomSheet;
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.dismiss();
     }
 
     public DismissClickListener(SubscriptionBottomSheet subscriptionBottomSheet) {

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no field; toString always prints "MessageString(value=null)".
@@ -16,7 +16,7 @@ public final class MessageString extends IntroLangBaseBinding {
         }
         MessageString messageString = (MessageString) obj;
         messageString.getClass();
-        if (!NullChecks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

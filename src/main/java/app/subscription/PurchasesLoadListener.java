@@ -1,34 +1,33 @@
 package app.subscription;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.news.main.MainActivity;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
-import app.collections.CollectionUtils;
-import app.functions.Callback1;
-import app.locale.NullChecks;
-import app.tasks.ProductDetails;
-import app.tasks.QueryListener;
-import app.text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * One onLoad serves two callbacks: a product query, which passes it an offer token, and a Task
- * success, which passes the raw result.
+ * One onLoad serves two callbacks: a product query, which passes it the chosen phase's price, and a
+ * Task success, which passes the raw result.
  */
-public final class PurchasesLoadListener implements QueryListener, OnSuccessListener {
-    public final Callback1 onLoad;
+public final class PurchasesLoadListener implements ProductDetailsResponseListener, OnSuccessListener {
+    public final Function1 onLoad;
 
     @Override
-    public final void onProductDetailsResponse(a_2 billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         Object obj;
-        Callback1 callback1 = this.onLoad;
-        NullChecks.checkNotNullParameter(callback1, "$onLoad");
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Function1 callback1 = this.onLoad;
+        Intrinsics.checkNotNullParameter(callback1, "$onLoad");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only a zero code is handled; any other result leaves onLoad uncalled.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Iterator it = arrayList.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -38,23 +37,23 @@ public final class PurchasesLoadListener implements QueryListener, OnSuccessList
                 obj = it.next();
                 // Only the "premium" product is used; any other product in the response is
                 // ignored.
-                if (NullChecks.areEqual(((ProductDetails) obj).productId, "premium")) {
+                if (Intrinsics.areEqual(((ProductDetails) obj).getProductId(), "premium")) {
                     break;
                 }
             }
             // With no premium product, arrayList2 stays null, so no offer and no phase get chosen.
             ProductDetails productDetails = (ProductDetails) obj;
-            ArrayList arrayList2 = null;
+            List arrayList2 = null;
             if (productDetails != null) {
-                arrayList2 = productDetails.subscriptionOffers;
+                arrayList2 = productDetails.getSubscriptionOfferDetails();
             }
             // Prefer the free trial offer, else the first offer
-            ProductDetails.SubscriptionOffer subscriptionOffer = null;
+            ProductDetails.SubscriptionOfferDetails subscriptionOffer = null;
             if (arrayList2 != null) {
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
-                    ProductDetails.SubscriptionOffer offer = (ProductDetails.SubscriptionOffer) it2.next();
-                    if (NullChecks.areEqual(offer.basePlanId, "freetrial")) {
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) it2.next();
+                    if (Intrinsics.areEqual(offer.getBasePlanId(), "freetrial")) {
                         subscriptionOffer = offer;
                         break;
                     }
@@ -62,21 +61,21 @@ public final class PurchasesLoadListener implements QueryListener, OnSuccessList
             }
             if (subscriptionOffer == null) {
                 if (arrayList2 != null) {
-                    subscriptionOffer = (ProductDetails.SubscriptionOffer) CollectionUtils.first(arrayList2);
+                    subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.first(arrayList2);
                 }
             }
             // Prefer the monthly phase, else the first phase
             ProductDetails.PricingPhase pricingPhase = null;
             if (subscriptionOffer != null) {
-                ProductDetails.PricingPhases pricingPhases = subscriptionOffer.pricingPhases;
+                ProductDetails.PricingPhases pricingPhases = subscriptionOffer.getPricingPhases();
                 if (pricingPhases != null) {
-                    ArrayList phaseList = pricingPhases.phaseList;
+                    List phaseList = pricingPhases.getPricingPhaseList();
                     if (phaseList != null) {
                         Iterator it3 = phaseList.iterator();
                         while (it3.hasNext()) {
                             ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) it3.next();
                             // The period is compared ignoring case, so "P1M" matches as well.
-                            if (StringUtils.equalsIgnoreCase(phase.billingPeriod, "p1m", true)) {
+                            if (StringsKt.equals(phase.getBillingPeriod(), "p1m", true)) {
                                 pricingPhase = phase;
                                 break;
                             }
@@ -85,18 +84,18 @@ public final class PurchasesLoadListener implements QueryListener, OnSuccessList
                 }
             }
             if (pricingPhase == null && subscriptionOffer != null) {
-                ProductDetails.PricingPhases pricingPhases2 = subscriptionOffer.pricingPhases;
+                ProductDetails.PricingPhases pricingPhases2 = subscriptionOffer.getPricingPhases();
                 if (pricingPhases2 != null) {
-                    ArrayList phaseList2 = pricingPhases2.phaseList;
+                    List phaseList2 = pricingPhases2.getPricingPhaseList();
                     if (phaseList2 != null) {
-                        pricingPhase = (ProductDetails.PricingPhase) CollectionUtils.first(phaseList2);
+                        pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.first(phaseList2);
                     }
                 }
             }
             // onLoad runs at most once, and only when a product, an offer, a phase and a token all
-            // exist. Otherwise the caller hears nothing.
+            // exist. Otherwise the caller hears nothing. The phase carries the price shown to the user.
             if (pricingPhase != null) {
-                String str = pricingPhase.offerToken;
+                String str = pricingPhase.getFormattedPrice();
                 if (str != null) {
                     callback1.invoke(str);
                 }
@@ -106,13 +105,12 @@ public final class PurchasesLoadListener implements QueryListener, OnSuccessList
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = MainActivity.DEFAULT_TAB_INDEX;
-        Callback1 callback1 = this.onLoad;
-        NullChecks.checkNotNullParameter(callback1, "$tmp0");
+        Function1 callback1 = this.onLoad;
+        Intrinsics.checkNotNullParameter(callback1, "$tmp0");
         callback1.invoke(obj);
     }
 
-    public PurchasesLoadListener(Callback1 callback1) {
+    public PurchasesLoadListener(Function1 callback1) {
         this.onLoad = callback1;
     }
 }

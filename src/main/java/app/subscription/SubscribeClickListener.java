@@ -2,10 +2,10 @@ package app.subscription;
 
 import android.view.View;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound to the buy button. It calls j0, then openSettings, but only if a listener is attached at
+ * Bound to the buy button. It calls dismiss, then openSettings, but only if a listener is attached at
  * that moment.
  */
 public final class SubscribeClickListener implements View.OnClickListener {
@@ -15,8 +15,8 @@ public final class SubscribeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SubscriptionBottomSheet.defaultFlag;
         SubscriptionBottomSheet subscriptionBottomSheet = this.bottomSheet;
-        NullChecks.checkNotNullParameter(subscriptionBottomSheet, "this$0");
-        subscriptionBottomSheet.j0();
+        Intrinsics.checkNotNullParameter(subscriptionBottomSheet, "this$0");
+        subscriptionBottomSheet.dismiss();
         SubscriptionBottomSheet.SubscriptionListener subscriptionListener = subscriptionBottomSheet.listener;
         if (subscriptionListener != null) {
             subscriptionListener.openSettings();

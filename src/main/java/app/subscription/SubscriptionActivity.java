@@ -4,51 +4,40 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
-import com.google.android.gms.internal.ads.n2_2;
-import com.google.android.gms.internal.ads.ng;
-import com.google.android.gms.internal.play_billing.e_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.news.app.NewsApp;
 import com.news.base.BaseViewModel;
-import com.news.settings.subscription.SettingsSubscriptionActivity;
 
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 
-import app.core.Lazy;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
-import app.coroutines.internal.EmptyCoroutineContext;
-import app.coroutines.scheduling.Dispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.di2.DebugConfig;
-import app.feedback.Prefs;
-import app.functions.Action0;
-import app.functions.Callback1;
-import app.imageloader.AcknowledgeListener;
-import app.lists.ListUtils;
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
-import app.purchases.PurchaseListener;
-import app.queries.PurchaseQueryListener;
+import utils.AppSettings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.coroutines.TagRepository;
-import app.settings.Settings;
-import app.tasks.AcknowledgeParams;
-import app.tasks.BillingClientImpl;
-import app.tasks.BillingClientWrapper;
-import app.tasks.BillingSetupListener;
-import app.tasks.QueryProductDetailsParams;
-import app.tasks.QueryPurchasesParams;
 
-import coroutines.context.CoroutineContext;
-import coroutines.context.EmptyContext;
-
-import org.json.JSONObject;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Hosts the subscription purchase flow. It owns the billing client, posts billing state as
@@ -56,28 +45,33 @@ import org.json.JSONObject;
  */
 public abstract class SubscriptionActivity extends ToolbarActivity implements SubscriptionBottomSheet.SubscriptionListener, CoroutineScope {
     public static final int DEFAULT_INDEX = 0;
-    public TagRepository binding;
+    public TagRepository tagsRepository;
     /**
      * Declared before billingClient because BillingClientProvider reads it when it builds the
      * client.
      */
-    public final PurchaseListener purchaseListener = new PurchaseListener(this);
-    public final Lazy productParams = n2_2.o(ProductParamsProvider.INSTANCE);
-    public final Lazy billingClient = n2_2.o(new BillingClientProvider());
+    public final PurchasesUpdatedListener purchaseListener = (billingResult, purchases) -> {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            for (Purchase purchase : purchases) {
+                handlePurchase(purchase);
+            }
+        }
+    };
+    public final Lazy productParams = LazyKt.lazy(ProductParamsProvider.INSTANCE);
+    public final Lazy billingClient = LazyKt.lazy(new BillingClientProvider());
     /**
      * Billing outcomes are posted as Event values, so each observer using EventObserver reacts
      * only once.
      */
-    public final u_2<Event<Unit>> billingReady = new u_2<>();
-    public final u_2<Event<Unit>> billingUnavailable = new u_2<>();
-    public final u_2<Event<Unit>> purchaseFlow = new u_2<>();
-    public final u_2<Event<Unit>> purchaseAcknowledged = new u_2<>();
+    public final MutableLiveData<Event<Unit>> billingReady = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> billingUnavailable = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> purchaseFlow = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> purchaseAcknowledged = new MutableLiveData<>();
 
     /**
-     * Builds the query for the single "premium" subscription. It throws if the product list is
-     * empty or mixes product types.
+     * Builds the query for the single "premium" subscription.
      */
-    public static final class ProductParamsProvider extends LambdaBase implements Action0 {
+    public static final class ProductParamsProvider extends Lambda<QueryProductDetailsParams> implements Function0<QueryProductDetailsParams> {
         public static final ProductParamsProvider INSTANCE = new ProductParamsProvider();
 
         public ProductParamsProvider() {
@@ -85,134 +79,125 @@ public abstract class SubscriptionActivity extends ToolbarActivity implements Su
         }
 
         @Override
-        public final Object invoke() {
-            QueryProductDetailsParams.Builder builder = new QueryProductDetailsParams.Builder();
-            QueryProductDetailsParams.Product.Builder builder2 = new QueryProductDetailsParams.Product.Builder();
-            builder2.productId = "premium";
-            builder2.productType = "subs";
-            List listOf = ListUtils.listOf(new QueryProductDetailsParams.Product(builder2));
-            if (listOf.isEmpty()) {
-                throw new IllegalArgumentException("Product list cannot be empty.");
-            }
-            HashSet hashSet = new HashSet();
-            Iterator it = listOf.iterator();
-            while (it.hasNext()) {
-                QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) it.next();
-                // "play_pass_subs" products are not counted, so they may sit beside another type.
-                if (!"play_pass_subs".equals(product.productType)) {
-                    hashSet.add(product.productType);
-                }
-            }
-            // One distinct type, here "subs", passes; two or more throw.
-            if (hashSet.size() <= 1) {
-                builder.productList = e_2.j(listOf);
-                return new QueryProductDetailsParams(builder);
-            }
-            throw new IllegalArgumentException("All products should be of the same product type.");
+        public final QueryProductDetailsParams invoke() {
+            QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
+            QueryProductDetailsParams.Product.Builder builder2 = QueryProductDetailsParams.Product.newBuilder();
+            builder2.setProductId("premium");
+            builder2.setProductType("subs");
+            List listOf = CollectionsKt.listOf(builder2.build());
+            builder.setProductList(listOf);
+            return builder.build();
         }
     }
 
     // Creates the billing client bound to this activity's purchase listener
-    public final class BillingClientProvider extends LambdaBase implements Action0 {
+    public final class BillingClientProvider extends Lambda<BillingClient> implements Function0<BillingClient> {
         public BillingClientProvider() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final BillingClient invoke() {
             SubscriptionActivity subscriptionActivity = SubscriptionActivity.this;
-            PurchaseListener listener = subscriptionActivity.purchaseListener;
+            PurchasesUpdatedListener listener = subscriptionActivity.purchaseListener;
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new BillingClientImpl(subscriptionActivity, listener);
+            return BillingClient.newBuilder(subscriptionActivity).setListener(listener).enablePendingPurchases().build();
         }
     }
 
-    public final BillingClientWrapper getBillingClient() {
-        return (BillingClientWrapper) this.billingClient.getValue();
+    public final BillingClient getBillingClient() {
+        return (BillingClient) this.billingClient.getValue();
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        Dispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return EmptyCoroutineContext.INSTANCE;
     }
 
     public final void handlePurchase(Purchase purchase) {
         boolean z;
-        // Skips null purchases and any whose purchaseState is 4. A missing state reads as 1 and is
-        // processed.
+        // Skips null purchases and pending ones (purchaseState 4 in the purchase's JSON). A missing
+        // state reads as purchased and is processed.
         if (purchase == null) {
             z = false;
         } else {
-            int optInt = purchase.c.optInt("purchaseState", 1);
-            if (optInt != 4) {
+            int optInt = purchase.getPurchaseState();
+            if (optInt != Purchase.PurchaseState.PENDING) {
                 z = true;
             } else {
-                // true ^ true is false, so state 4 is skipped.
+                // true ^ true is false, so a pending purchase is skipped.
                 z = true ^ true;
             }
         }
         if (z) {
             // A missing "acknowledged" key counts as acknowledged, so only an explicit false sends
             // an acknowledge request.
-            boolean optBoolean = purchase.c.optBoolean("acknowledged", true);
+            boolean optBoolean = purchase.isAcknowledged();
             if (!optBoolean) {
-                JSONObject jSONObject = purchase.c;
-                // Reads "token" first and falls back to "purchaseToken".
-                String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
-                if (optString == null) {
-                    throw new IllegalArgumentException("Purchase token must be set");
-                }
-                AcknowledgeParams acknowledgeParams = new AcknowledgeParams();
-                acknowledgeParams.token = optString;
-                getBillingClient().acknowledgePurchase(acknowledgeParams, new AcknowledgeListener(this));
+                String optString = purchase.getPurchaseToken();
+                AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
+                getBillingClient().acknowledgePurchase(acknowledgeParams, billingResult -> {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        this.purchaseAcknowledged.postValue(new Event<>(Unit.INSTANCE));
+                    }
+                });
             } else {
                 // Purchases already acknowledged report completion at once; unacknowledged ones
-                // report through AcknowledgeListener.
-                this.purchaseAcknowledged.i(new Event<>(Unit.INSTANCE));
+                // report once the acknowledgement succeeds.
+                this.purchaseAcknowledged.postValue(new Event<>(Unit.INSTANCE));
             }
             // Runs for every processed purchase, acknowledged or not, and re-queries the "subs"
-            // purchases.
-            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
-            builder.productType = "subs";
-            BillingClientWrapper billingClient2 = getBillingClient();
-            if (builder.productType != null) {
-                billingClient2.queryPurchases(new QueryPurchasesParams(builder), new PurchaseQueryListener(this));
-                return;
-            }
-            throw new IllegalArgumentException("Product type must be set");
+            // purchases; the owned ones decide the stored premium flag.
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType("subs");
+            BillingClient billingClient2 = getBillingClient();
+            billingClient2.queryPurchasesAsync(builder.build(), (billingResult, owned) -> {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    boolean premium = false;
+                    for (Purchase ownedPurchase : owned) {
+                        premium |= ownedPurchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
+                    }
+                    AppSettings.preferences.edit().putBoolean("KEY_IS_PREMIUM", premium).apply();
+                }
+            });
         }
     }
 
     @Override
     public final void observeViewModel(BaseViewModel baseViewModel) {
-        NullChecks.checkNotNullParameter(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         super.observeViewModel(baseViewModel);
         // Decides whether a new tag list may be saved, from its size plus the count already
         // stored.
-        final class TagCountObserver extends LambdaBase implements Callback1<List, Unit> {
+        final class TagCountObserver extends Lambda<Unit> implements Function1<List<String>, Unit> {
             TagCountObserver() {
                 super(1);
             }
 
             @Override
-            public final Unit invoke(List list) {
-                List list2 = list;
+            public final Unit invoke(List<String> list) {
+                List<String> list2 = list;
                 String str;
-                NullChecks.checkNotNullParameter(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 int size = list2.size();
                 SubscriptionActivity subscriptionActivity = SubscriptionActivity.this;
                 subscriptionActivity.getClass();
                 // intValue is the stored count from TagCountCoroutine, taken before this method
                 // returns.
-                int intValue = ((Number) ng.z(EmptyContext.INSTANCE, new TagCountCoroutine(subscriptionActivity, null))).intValue();
+                int intValue;
+                try {
+                    intValue = BuildersKt.<Integer>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> TagCountCoroutineKt.TagCountCoroutine(subscriptionActivity, continuation));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
                 boolean z = false;
                 // PREMIUM_OVERRIDE forces premium. Otherwise the "KEY_IS_PREMIUM" flag in the
                 // package-named preferences decides, with false as the default.
                 if (!DebugConfig.PREMIUM_OVERRIDE) {
-                    Settings settings = Prefs.INSTANCE;
+                    AppSettings settings = AppSettings.INSTANCE;
                     Context context = NewsApp.appContext;
                     if (NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0).getBoolean("KEY_IS_PREMIUM", false)) {
                         z = true;
@@ -236,27 +221,27 @@ public abstract class SubscriptionActivity extends ToolbarActivity implements Su
                 if (hashCode != -1149187101) {
                     if (hashCode != 695443050) {
                         if (hashCode == 1195977236 && str.equals("ERROR_SUBSCRIPTION")) {
-                            l0_2 fragmentManager = subscriptionActivity.H();
+                            FragmentManager fragmentManager = subscriptionActivity.getSupportFragmentManager();
                             SubscriptionBottomSheet subscriptionBottomSheet = new SubscriptionBottomSheet();
-                            subscriptionBottomSheet.Z(null);
-                            subscriptionBottomSheet.i0(fragmentManager, subscriptionBottomSheet.a0_3);
+                            subscriptionBottomSheet.setArguments(null);
+                            subscriptionBottomSheet.show(fragmentManager, subscriptionBottomSheet.getTag());
                         }
                     } else {
                         str.equals("ERROR_MAX_AMOUNT");
                     }
                 } else if (str.equals("SUCCESS")) {
-                    baseViewModel.tagListResult.i(new Event<>(list2));
+                    baseViewModel.tagListResult.postValue(new Event<>(list2));
                 }
                 return Unit.INSTANCE;
             }
         }
-        baseViewModel.listResult.e(this, new EventObserver(new TagCountObserver()));
+        baseViewModel.listResult.observe(this, new EventObserver<>(new TagCountObserver()));
     }
 
     @Override
     public final void openSettings() {
         // Uses request code 16; any result handling must match that code.
-        startActivityForResult(new Intent(this, SettingsSubscriptionActivity.class), 16);
+        startActivityForResult(new Intent().setClassName(this, "com.news.settings.subscription.SettingsSubscriptionActivity"), 16);
     }
 
     @Override
@@ -264,20 +249,20 @@ public abstract class SubscriptionActivity extends ToolbarActivity implements Su
         super.onCreate(bundle);
         // Started after super.onCreate, so setupContent has already run. A zero code posts
         // billingReady. Any other code, or a later disconnect, posts billingUnavailable.
-        getBillingClient().startConnection(new BillingSetupListener() {
+        getBillingClient().startConnection(new BillingClientStateListener() {
             @Override
-            public final void onBillingSetupFinished(a_2 billingResult) {
-                NullChecks.checkNotNullParameter(billingResult, "billingResult");
-                if (billingResult.a == 0) {
-                    billingReady.i(new Event<>(Unit.INSTANCE));
+            public final void onBillingSetupFinished(BillingResult billingResult) {
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0) {
+                    billingReady.postValue(new Event<>(Unit.INSTANCE));
                 } else {
-                    billingUnavailable.i(new Event<>(Unit.INSTANCE));
+                    billingUnavailable.postValue(new Event<>(Unit.INSTANCE));
                 }
             }
 
             @Override
             public final void onBillingServiceDisconnected() {
-                billingUnavailable.i(new Event<>(Unit.INSTANCE));
+                billingUnavailable.postValue(new Event<>(Unit.INSTANCE));
             }
         });
     }

@@ -6,20 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.SubscriptionBinding;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription prompt. Its buy button forwards to the host's openSettings when the host implements
  * SubscriptionListener.
  */
-public final class SubscriptionBottomSheet extends c_2 {
+public final class SubscriptionBottomSheet extends BottomSheetDialogFragment {
     public static final int defaultFlag = 0;
     public SubscriptionBinding binding;
     public SubscriptionListener listener;
@@ -29,25 +28,23 @@ public final class SubscriptionBottomSheet extends c_2 {
     }
 
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
-        // H inflates the layout and keeps the binding; S depends on it.
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // onCreateView inflates the layout and keeps the binding; onViewCreated depends on it.
         View inflate = layoutInflater.inflate(R.layout.subscription_bottom_sheet, viewGroup, false);
-        int i = SubscriptionBinding.LAYOUT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) ViewDataBinding.e(R.layout.subscription_bottom_sheet, inflate);
-        NullChecks.checkNotNullExpressionValue(subscriptionBinding, "bind(view)");
+        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) DataBindingUtil.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(subscriptionBinding, "bind(view)");
         this.binding = subscriptionBinding;
         return inflate;
     }
 
     /**
-     * Wires the close and buy buttons. If H has not set binding, throwUninitialized fires before
-     * any listener is attached.
+     * Wires the close and buy buttons. If onCreateView has not set binding, throwUninitialized fires
+     * before any listener is attached.
      */
     @Override
-    public final void S(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SubscriptionBinding subscriptionBinding = null;
         SubscriptionBinding subscriptionBinding3 = null;
         DismissClickListener dismissClickListener = new DismissClickListener(this);
@@ -55,7 +52,7 @@ public final class SubscriptionBottomSheet extends c_2 {
         if (subscriptionBinding5 != null) {
             subscriptionBinding3 = subscriptionBinding5;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         subscriptionBinding3.closeIcon.setOnClickListener(dismissClickListener);
@@ -64,26 +61,26 @@ public final class SubscriptionBottomSheet extends c_2 {
         if (subscriptionBinding6 != null) {
             subscriptionBinding = subscriptionBinding6;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         subscriptionBinding.buyButton.setOnClickListener(subscribeClickListener);
     }
 
     @Override
-    public final void F(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
-        super.F(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The listener is set only when this context implements SubscriptionListener. Otherwise
-        // buy clicks just call j0.
+        // buy clicks just call dismiss.
         if (context instanceof SubscriptionListener) {
             this.listener = (SubscriptionListener) context;
         }
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDetach() {
+        super.onDetach();
         // Cleared here, so later clicks cannot reach a host that has gone away.
         this.listener = null;
     }

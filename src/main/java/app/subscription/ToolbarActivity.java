@@ -3,33 +3,32 @@ package app.subscription;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.actionbar.TitleBar;
-import app.core.Unit;
+import androidx.appcompat.app.ActionBar;
+import kotlin.Unit;
 import app.di2.CreationExtrasCompat;
 import app.feedback.ActivityUtils;
-import app.feedback.ActivityUtils.DefaultRetryAction;
+import app.feedback.DefaultRetryAction;
 import app.feedback.StringResourcesKt;
-import app.functions.Action0;
-import app.functions.Callback1;
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import arguments.MainActivityArgs;
 
 import com.devapprove.a.ua.news.R;
 import com.news.base.BaseViewModel;
 import com.news.data.Result;
-import com.news.main.MainActivity;
 
 /**
  * Base activity that runs setupContent during onCreate and shows view-model messages through the
  * toolbar.
  */
-public abstract class ToolbarActivity extends c_2 {
+public abstract class ToolbarActivity extends AppCompatActivity {
     public ToolbarActivity() {
         SavedStateHandleSupport.enableSavedStateHandles(this);
     }
@@ -40,7 +39,7 @@ public abstract class ToolbarActivity extends c_2 {
     }
 
     public final void navigateToMain(MainActivityArgs mainArgs) {
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.news.main.MainActivity");
         // MainActivity has to read the args back under this same key.
         intent.putExtra("MAIN_ACTIVITY_ARGS_KEY", mainArgs);
         intent.setFlags(268468224);
@@ -51,8 +50,8 @@ public abstract class ToolbarActivity extends c_2 {
      * Subclasses overriding this must call super, or auth and error messages stop showing.
      */
     public void observeViewModel(BaseViewModel baseViewModel) {
-        NullChecks.checkNotNullParameter(baseViewModel, "viewModel");
-        final class MessageObserver extends LambdaBase implements Callback1<IntroLangBaseBinding, Unit> {
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
+        final class MessageObserver extends Lambda<Unit> implements Function1<IntroLangBaseBinding, Unit> {
             MessageObserver() {
                 super(1);
             }
@@ -60,14 +59,14 @@ public abstract class ToolbarActivity extends c_2 {
             @Override
             public final Unit invoke(IntroLangBaseBinding introLangBaseBinding) {
                 IntroLangBaseBinding introLangBaseBinding2 = introLangBaseBinding;
-                NullChecks.checkNotNullParameter(introLangBaseBinding2, "it");
+                Intrinsics.checkNotNullParameter(introLangBaseBinding2, "it");
                 boolean z = introLangBaseBinding2 instanceof MessageString;
                 ToolbarActivity toolbarActivity = ToolbarActivity.this;
                 if (z) {
                     toolbarActivity.getClass();
                     MessageString messageString = (MessageString) introLangBaseBinding2;
                     DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
-                    NullChecks.checkNotNullParameter(null, "message");
+                    Intrinsics.checkNotNullParameter(null, "message");
                     throw null;
                 } else if (introLangBaseBinding2 instanceof MessageRes) {
                     toolbarActivity.getClass();
@@ -79,8 +78,8 @@ public abstract class ToolbarActivity extends c_2 {
             }
         }
         // Wrapped in EventObserver, so a message already handled is not shown again.
-        baseViewModel.authResult.e(this, new EventObserver(new MessageObserver()));
-        final class ErrorObserver extends LambdaBase implements Callback1<ApiMessage, Unit> {
+        baseViewModel.authResult.observe(this, new EventObserver<>(new MessageObserver()));
+        final class ErrorObserver extends Lambda<Unit> implements Function1<ApiMessage, Unit> {
             ErrorObserver() {
                 super(1);
             }
@@ -88,7 +87,7 @@ public abstract class ToolbarActivity extends c_2 {
             @Override
             public final Unit invoke(ApiMessage apiMessage) {
                 ApiMessage apiMessage2 = apiMessage;
-                NullChecks.checkNotNullParameter(apiMessage2, "it");
+                Intrinsics.checkNotNullParameter(apiMessage2, "it");
                 // Any other ApiMessage type is ignored.
                 if (!(apiMessage2 instanceof MessageApiError)) {
                     return Unit.INSTANCE;
@@ -97,8 +96,8 @@ public abstract class ToolbarActivity extends c_2 {
                 toolbarActivity.getClass();
                 MessageApiError messageApiError = (MessageApiError) apiMessage2;
                 DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
-                Action0<Unit> action0 = messageApiError.retryAction;
-                NullChecks.checkNotNullParameter(action0, "retryAction");
+                Function0<Unit> action0 = messageApiError.retryAction;
+                Intrinsics.checkNotNullParameter(action0, "retryAction");
                 Result.Error error = messageApiError.errorResponse;
                 // A message shows only when the error, its exception and the exception message all
                 // exist and shouldShowSnackBar is true; otherwise nothing appears.
@@ -117,7 +116,7 @@ public abstract class ToolbarActivity extends c_2 {
                 return Unit.INSTANCE;
             }
         }
-        baseViewModel.errorEvent.e(this, new EventObserver(new ErrorObserver()));
+        baseViewModel.errorEvent.observe(this, new EventObserver<>(new ErrorObserver()));
     }
 
     @Override
@@ -134,9 +133,9 @@ public abstract class ToolbarActivity extends c_2 {
     public abstract void setupContent();
 
     public final void setupToolbar(Toolbar toolbar, String str) {
-        NullChecks.checkNotNullParameter(str, "title");
-        J().x(toolbar);
-        TitleBar titleBar = J().i();
+        Intrinsics.checkNotNullParameter(str, "title");
+        setSupportActionBar(toolbar);
+        ActionBar titleBar = getSupportActionBar();
         // With no title bar returned, the title is skipped without error.
         if (titleBar != null) {
             titleBar.setTitle(str);

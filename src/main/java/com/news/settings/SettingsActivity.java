@@ -503,7 +503,7 @@ public final class SettingsActivity extends ToolbarActivity {
         UserChangeObserver userObserver = new UserChangeObserver(this);
         user.observe(this, new ObserverAdapter(userObserver));
         // "ru" gets the Russian title; any other language gets language_settings_ua.
-        getViewModel().languageTitle.i(StringResourcesKt.getString2(NullChecks.areEqual(LocaleManager.getLanguage(), "ru") ? R.string.language_settings_ru : R.string.language_settings_ua));
+        getViewModel().languageTitle.i(StringResourcesKt.getString(NullChecks.areEqual(LocaleManager.getLanguage(), "ru") ? R.string.language_settings_ru : R.string.language_settings_ua));
         // Runs on every creation, including after recreate(), so flags set before recreate()
         // become the result here. If both flags are set, -3 wins because it is set last.
         if (getViewModel().needsSourcesRedirect) {
@@ -534,7 +534,7 @@ public final class SettingsActivity extends ToolbarActivity {
             return true;
         }
         // Item id 2 must match onOptionsItemSelected. Show-as-action 2 is SHOW_AS_ACTION_ALWAYS.
-        MenuItem add = menu.add(0, 2, 1, StringResourcesKt.getString2(R.string.logout));
+        MenuItem add = menu.add(0, 2, 1, StringResourcesKt.getString(R.string.logout));
         if (add == null) {
             return true;
         }

@@ -1,6 +1,6 @@
 package com.news.main.search;
 
-import coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import core.Lazy;
 import coroutines.CoroutineScope;
 import app.databinding.SearchBindingBase;
