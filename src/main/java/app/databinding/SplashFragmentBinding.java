@@ -32,7 +32,7 @@ public final class SplashFragmentBinding extends SplashBindingBase {
     }
 
     private SplashFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, (View) objArr[2], (View) objArr[1]);
+        super(bindingComponent, root, (View) objArr[1], (View) objArr[2]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

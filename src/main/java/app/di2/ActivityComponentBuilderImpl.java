@@ -31,6 +31,6 @@ public final class ActivityComponentBuilderImpl implements dagger.hilt.android.i
     @Override
     public final ActivityComponentImpl build() {
         Preconditions.checkBuilderRequirement(activity, Activity.class);
-        return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
+        return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
     }
 }

@@ -1,5 +1,9 @@
 package app.di2;
 
+import android.app.Activity;
+
+import app.subscription.SubscriptionActivity;
+
 import com.google.common.collect.ImmutableSet;
 import com.news.main.feed.details.FeedDetailsActivity;
 
@@ -7,20 +11,25 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
- * The activity component that ActivityComponentBuilderImpl builds. No activity has injected
- * fields, so the inject calls of the activities' base classes have nothing to set; the component
- * hands out the Hilt view-model factory and the fragment component builder.
+ * The activity component that ActivityComponentBuilderImpl builds. The inject calls of the
+ * activities' base classes set the one injected field, the tag repository of the subscription
+ * activities (their tag gate counts the stored tags); the component hands out the Hilt view-model
+ * factory and the fragment component builder.
  */
 public final class ActivityComponentImpl extends NewsBaseComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
+    public final Activity activity;
+
     public ActivityComponentImpl(
             SingletonComponentImpl singletonComponent,
-            ActivityRetainedComponentImpl activityRetainedComponent) {
+            ActivityRetainedComponentImpl activityRetainedComponent,
+            Activity activity) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+        this.activity = activity;
     }
 
     /**
@@ -42,9 +51,13 @@ public final class ActivityComponentImpl extends NewsBaseComponent {
 
     @Override
     public final void inject() {
+        if (activity instanceof SubscriptionActivity) {
+            ((SubscriptionActivity) activity).tagsRepository = singletonComponent.tagsRepositoryProvider.get();
+        }
     }
 
     @Override
     public final void onDetailsActivityReady(FeedDetailsActivity activity) {
+        inject();
     }
 }

@@ -43,7 +43,6 @@ class SplashActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        binding.viewModel = viewModel
 
         binding.lifecycleOwner = this
         appUpdateManager = AppUpdateManagerFactory.create(this)
