@@ -2,10 +2,10 @@ package com.news.settings;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality goes by the wrapped function. Two adapters around the same function compare equal, and
@@ -21,7 +21,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return NullChecks.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

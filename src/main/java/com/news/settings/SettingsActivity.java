@@ -47,7 +47,7 @@ import config.PremiumFlags;
 
 import credentials.GoogleCredential;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,13 +55,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Random;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import purchases.PurchasesListener;
 
-import runtime.LambdaBase;
-import app.locale.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.subscription.EventObserver;
 import app.subscription.SubscriptionActivity;
@@ -113,10 +113,10 @@ public final class SettingsActivity extends ToolbarActivity {
      */
     @Override
     public final void setupContent() {
-        final class PremiumPurchaseHandler extends LambdaBase implements Function1 {
+        final class PremiumPurchaseHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
                 // The purchase event also reveals the premium section before recomputing the flag;
                 // the status event below only recomputes it.
@@ -146,10 +146,10 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         premiumPurchaseEvent.observe(this, new EventObserver<>(new PremiumPurchaseHandler()));
 
-        final class PremiumStatusHandler extends LambdaBase implements Function1 {
+        final class PremiumStatusHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsViewModel model = SettingsActivity.this.getViewModel();
                 boolean isPremium;
                 // Same rule as in PremiumPurchaseHandler; both copies must stay in step.
@@ -173,10 +173,10 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         premiumStatusEvent.observe(this, new EventObserver<>(new PremiumStatusHandler()));
 
-        final class FacebookLoginHandler extends LambdaBase implements Function1 {
+        final class FacebookLoginHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
                 z_2 loginManager = z_2.f.a();
                 Collection permissions = CollectionUtils.listOf(new String[]{"email", "public_profile"});
@@ -190,7 +190,7 @@ public final class SettingsActivity extends ToolbarActivity {
                 // hands unknown request codes to this manager.
                 com.facebook.internal.d_2 manager = activity.callbackManager;
                 if (manager == null) {
-                    NullChecks.throwUninitialized("callbackManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                     throw null;
                 }
                 loginManager.d(manager, new FacebookLoginCallback(activity));
@@ -203,14 +203,14 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().facebookLoginEvent.observe(this, new EventObserver<>(new FacebookLoginHandler()));
 
-        final class GoogleSignInHandler extends LambdaBase implements Function1 {
+        final class GoogleSignInHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
                 GoogleSignInClient client = activity.googleSignInClient;
                 if (client == null) {
-                    NullChecks.throwUninitialized("googleSignInClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                     throw null;
                 }
                 // Request code 13 routes the result to the Firebase credential exchange in
@@ -225,12 +225,12 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().googleSignInEvent.observe(this, new EventObserver<>(new GoogleSignInHandler()));
 
-        final class LanguageNavigator extends LambdaBase implements Function1 {
+        final class LanguageNavigator extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ComponentActivity activity = SettingsActivity.this;
-                NullChecks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Request code 11: a result of -2 triggers the sources redirect in
                 // onActivityResult.
                 activity.startActivityForResult(new Intent(activity, SettingsLanguageActivity.class), 11);
@@ -243,10 +243,10 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().languageSettingsEvent.observe(this, new EventObserver<>(new LanguageNavigator()));
 
-        final class NotificationsNavigator extends LambdaBase implements Function1 {
+        final class NotificationsNavigator extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
                 // No result is read back from this screen, so plain startActivity is enough.
                 context.startActivity(new Intent(context, SettingsNotificationActivity.class));
@@ -259,12 +259,12 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().notificationSettingsEvent.observe(this, new EventObserver<>(new NotificationsNavigator()));
 
-        final class SubscriptionNavigator extends LambdaBase implements Function1 {
+        final class SubscriptionNavigator extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ComponentActivity activity = SettingsActivity.this;
-                NullChecks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Request code 16: a result of -3 recreates this screen in onActivityResult.
                 activity.startActivityForResult(new Intent(activity, SettingsSubscriptionActivity.class), 16);
                 return Unit.INSTANCE;
@@ -276,10 +276,10 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().subscriptionSettingsEvent.observe(this, new EventObserver<>(new SubscriptionNavigator()));
 
-        final class PurchaseHandler extends LambdaBase implements Function1 {
+        final class PurchaseHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SubscriptionActivity activity = SettingsActivity.this;
                 PurchaseParams.Builder builder = new PurchaseParams.Builder();
                 builder.productType = "subs";
@@ -297,12 +297,12 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().purchaseEvent.observe(this, new EventObserver<>(new PurchaseHandler()));
 
-        final class OpenAppUrlHandler extends LambdaBase implements Function1 {
+        final class OpenAppUrlHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
-                NullChecks.checkNotNullParameter(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 context.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(context.getString(R.string.app_url))));
                 return Unit.INSTANCE;
@@ -314,13 +314,13 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().openAppUrlEvent.observe(this, new EventObserver<>(new OpenAppUrlHandler()));
 
-        final class ShareHandler extends LambdaBase implements Function1 {
+        final class ShareHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
                 String string = activity.getString(R.string.share_msg);
-                NullChecks.checkNotNullExpressionValue(string, "getString(R.string.share_msg)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_msg)");
                 ActivityUtils.shareText(activity, string);
                 return Unit.INSTANCE;
             }
@@ -331,12 +331,12 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().shareEvent.observe(this, new EventObserver<>(new ShareHandler()));
 
-        final class FeedbackHandler extends LambdaBase implements Function1 {
+        final class FeedbackHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
-                NullChecks.checkNotNullParameter(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 try {
                     // nextInt(888888889) yields 0..888888888; adding 111111111 gives
                     // 111111111..999999999, so the number always has nine digits (0 becomes
@@ -366,13 +366,13 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().feedbackEvent.observe(this, new EventObserver<>(new FeedbackHandler()));
 
-        final class MediaLinksHandler extends LambdaBase implements Function1 {
+        final class MediaLinksHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
                 String string = context.getString(R.string.media_links_url);
-                NullChecks.checkNotNullExpressionValue(string, "getString(R.string.media_links_url)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.media_links_url)");
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
                 } catch (Exception e) {
@@ -396,7 +396,7 @@ public final class SettingsActivity extends ToolbarActivity {
                 if (requestCode != 16) {
                     com.facebook.internal.d_2 manager = this.callbackManager;
                     if (manager == null) {
-                        NullChecks.throwUninitialized("callbackManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                         throw null;
                     } else {
                         manager.a(requestCode, resultCode, data);
@@ -412,7 +412,7 @@ public final class SettingsActivity extends ToolbarActivity {
             }
             // Reached only for request code 13.
             Task<GoogleSignInAccount> completedTask = GoogleSignIn.getSignedInAccountFromIntent(data);
-            NullChecks.checkNotNullExpressionValue(completedTask, "getSignedInAccountFromIntent(data)");
+            Intrinsics.checkNotNullExpressionValue(completedTask, "getSignedInAccountFromIntent(data)");
             try {
                 GoogleSignInAccount result = completedTask.getResult(ApiException.class);
                 // A Firebase credential is built only when the account and its c are non-null;
@@ -442,19 +442,19 @@ public final class SettingsActivity extends ToolbarActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_settings);
-        NullChecks.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_settings)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_settings)");
         this.binding = (SettingsLayoutBinding) contentView;
         this.binding.setViewModel(getViewModel());
         ViewDataBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Needed so LiveData bound in the layout updates the views.
         viewBinding.setLifecycleOwner(this);
         SettingsLayoutBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupToolbarRes(settingsBinding.toolbarLayout.settingsRootLayout, R.string.settings_title);
@@ -503,7 +503,7 @@ public final class SettingsActivity extends ToolbarActivity {
         UserChangeObserver userObserver = new UserChangeObserver(this);
         user.observe(this, new ObserverAdapter(userObserver));
         // "ru" gets the Russian title; any other language gets language_settings_ua.
-        getViewModel().languageTitle.i(StringResourcesKt.getString2(NullChecks.areEqual(LocaleManager.getLanguage(), "ru") ? R.string.language_settings_ru : R.string.language_settings_ua));
+        getViewModel().languageTitle.i(StringResourcesKt.getString2(Intrinsics.areEqual(LocaleManager.getLanguage(), "ru") ? R.string.language_settings_ru : R.string.language_settings_ua));
         // Runs on every creation, including after recreate(), so flags set before recreate()
         // become the result here. If both flags are set, -3 wins because it is set last.
         if (getViewModel().needsSourcesRedirect) {
@@ -544,7 +544,7 @@ public final class SettingsActivity extends ToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only the logout item is handled; returning false lets other items fall through.
         if (menuItem.getItemId() != 2) {
             return false;
@@ -559,7 +559,7 @@ public final class SettingsActivity extends ToolbarActivity {
         ViewModelFactoryProvider factoryPromise = new ViewModelFactoryProvider(this);
         this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), factoryPromise, new ViewModelCreationExtrasProvider(this));
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        NullChecks.checkNotNullExpressionValue(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.firebaseAuth = instance;
     }
 }

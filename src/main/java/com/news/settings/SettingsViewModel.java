@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.news.base.BaseViewModel;
 import com.news.data.user.local.User;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.repository.coroutines.SessionRepository;
 import app.repository.coroutines.UserRepository;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscription.Event;
 
@@ -52,8 +52,8 @@ public final class SettingsViewModel extends BaseViewModel {
 
     public SettingsViewModel(UserRepository userRepository, SessionRepository authService) {
         super(authService);
-        NullChecks.checkNotNullParameter(userRepository, "userRepository");
-        NullChecks.checkNotNullParameter(authService, "authService");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(authService, "authService");
         this.userRepository = userRepository;
         // The user comes from the repository; the activity observes it to rebuild its options
         // menu.

@@ -2,13 +2,13 @@ package com.news.settings;
 
 import com.news.data.user.local.User;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserChangeObserver extends LambdaBase implements Function1<User, Unit> {
+public final class UserChangeObserver extends Lambda<Unit> implements Function1<User, Unit> {
     public final SettingsActivity activity;
 
     public UserChangeObserver(SettingsActivity activity) {

@@ -3,16 +3,16 @@ package com.news.settings;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the view model to the activity's store, so it outlives recreate(); the result flags depend
  * on that.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
-        NullChecks.checkNotNullExpressionValue(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

@@ -8,23 +8,23 @@ import androidx.lifecycle.ViewModelLazy;
 import com.devapprove.a.ua.news.R;
 import com.news.intro.lang.LanguageAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.LanguageListBindingBase;
 
 import app.subscription.Event;
 import app.subscription.EventObserver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import languages.LanguageItem;
 import languages.MarginItemDecoration;
 
 import locale.LocaleManager;
 
-import runtime.Lambda;
-import app.locale.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.BaseActivity;
 import ui.ListObserver;
@@ -51,7 +51,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
      */
     public final ViewModelLazy<SettingsLanguageViewModel> viewModelDelegate =
             new ViewModelLazy<>(
-                    Reflection.classOf(SettingsLanguageViewModel.class),
+                    Reflection.getOrCreateKotlinClass(SettingsLanguageViewModel.class),
                     new ViewModelStoreProvider(this),
                     new ViewModelFactoryProvider(this),
                     new ViewModelStoreOwnerProvider(this)
@@ -99,7 +99,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
             @Override
             public final Object invoke(final Object o) {
                 final LanguageItem languageItem = (LanguageItem) o;
-                NullChecks.checkParameterNotNull(languageItem, "language");
+                Intrinsics.checkNotNullParameter(languageItem, "language");
 
                 final String language = languageItem.id;
                 // Order matters: the language is saved before the locale is applied, and
@@ -125,7 +125,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
         Event<LanguageItem> selectedEvent = currentViewModel.languageSelectedEvent.getValue();
         LanguageItem eventLanguage = selectedEvent != null ? (LanguageItem) selectedEvent.content : null;
         // Report a language that differs from the initially selected one
-        if (!NullChecks.areEqual((Object) eventLanguage, (Object) getViewModel().selectedLanguage.getValue())) {
+        if (!Intrinsics.areEqual((Object) eventLanguage, (Object) getViewModel().selectedLanguage.getValue())) {
             this.setResult(-2);
         }
     }

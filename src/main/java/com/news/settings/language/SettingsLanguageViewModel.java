@@ -16,7 +16,7 @@ import languages.LanguageItem;
 
 import app.repository.coroutines.SessionRepository;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppSettings;
 import app.feedback.LiveDataUtilsKt;
@@ -56,8 +56,8 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
             for (LanguageItem languageItem : languageItems) {
                 // Must run before checked is overwritten. It reads the previous checked state.
                 languageItem.selectionDisabled =
-                        languageItem.checked || NullChecks.areEqual(languageItem.id, language.id);
-                languageItem.checked = NullChecks.areEqual(languageItem.id, language.id);
+                        languageItem.checked || Intrinsics.areEqual(languageItem.id, language.id);
+                languageItem.checked = Intrinsics.areEqual(languageItem.id, language.id);
             }
         }
         // Items were changed in place, so the list instance is still the same one.
@@ -69,16 +69,16 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
      */
     public SettingsLanguageViewModel(SessionRepository authService) {
         super(authService);
-        NullChecks.checkParameterNotNull(authService, "authService");
+        Intrinsics.checkNotNullParameter(authService, "authService");
         ArrayList<LanguageItem> initializedList = new ArrayList<>();
         // The "uk" vs "ru" comparison is always false, so this item always gets the ua label and
         // flag.
         LanguageItem ukrainianItem = new LanguageItem(
-                "uk", StringResourcesKt.getString(NullChecks.areEqual("uk", "ru") ?
+                "uk", StringResourcesKt.getString(Intrinsics.areEqual("uk", "ru") ?
                 R.string.language_settings_ru :
                 R.string.language_settings_ua
         ),
-                StringResourcesKt.getString(NullChecks.areEqual("uk", "ru") ?
+                StringResourcesKt.getString(Intrinsics.areEqual("uk", "ru") ?
                         R.string.flag_icon_ru :
                         R.string.flag_icon_ua
                 ),
@@ -87,11 +87,11 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
         );
         // Always equal, so this item always gets the ru label and flag.
         LanguageItem languageItem = new LanguageItem(
-                "ru", StringResourcesKt.getString(!NullChecks.areEqual("ru", "ru") ?
+                "ru", StringResourcesKt.getString(!Intrinsics.areEqual("ru", "ru") ?
                 R.string.language_settings_ua :
                 R.string.language_settings_ru
         ),
-                StringResourcesKt.getString(!NullChecks.areEqual("ru", "ru") ?
+                StringResourcesKt.getString(!Intrinsics.areEqual("ru", "ru") ?
                         R.string.flag_icon_ua :
                         R.string.flag_icon_ru
                 ),
@@ -110,7 +110,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
             if (iterator.hasNext()) {
                 Object element = iterator.next();
                 LanguageItem it = (LanguageItem) element;
-                if (!NullChecks.areEqual(it.id, AppSettings.getLanguage())) {
+                if (!Intrinsics.areEqual(it.id, AppSettings.getLanguage())) {
                     continue;
                 }
 

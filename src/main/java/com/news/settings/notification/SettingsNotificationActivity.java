@@ -10,7 +10,7 @@ import com.devapprove.a.ua.news.R;
 
 import app.databinding.SettingsNotificationBindingBase;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import screen.BaseActivity;
 
@@ -23,7 +23,7 @@ public final class SettingsNotificationActivity extends BaseActivity {
     public SettingsNotificationBindingBase binding;
 
     public final ViewModelLazy<SettingsNotificationViewModel> viewModelDelegate
-            = new ViewModelLazy<>(Reflection.classOf(SettingsNotificationViewModel.class),
+            = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SettingsNotificationViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new ViewModelStoreOwnerProvider(this));

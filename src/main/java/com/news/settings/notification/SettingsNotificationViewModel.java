@@ -3,15 +3,18 @@ package com.news.settings.notification;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
 import com.news.base.BaseViewModel;
 
 import app.repository.coroutines.SessionRepository;
 import app.repository.coroutines.SourceRepository;
 
-import app.locale.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import storage.SharedPreferences;
+import android.content.SharedPreferences;
 
 import utils.AppSettings;
 
@@ -50,18 +53,18 @@ public final class SettingsNotificationViewModel extends BaseViewModel {
     public SettingsNotificationViewModel(SourceRepository sourceRepository,
                                          SessionRepository authService) {
         super(authService);
-        NullChecks.checkParameterNotNull(sourceRepository, "sourceRepository");
-        NullChecks.checkParameterNotNull(authService, "authService");
+        Intrinsics.checkNotNullParameter(sourceRepository, "sourceRepository");
+        Intrinsics.checkNotNullParameter(authService, "authService");
         this.sourceRepository = sourceRepository;
 
         // Top news is the only toggle that does more than save locally. After saving, it also
-        // hands a NotificationToggleCoroutine with the new value to ng.w.
+        // launches NotificationToggleCoroutine with the new value in the view-model scope.
         this.topNewsEnabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(final int propertyId, Observable sender) {
+            public final void onPropertyChanged(Observable sender, final int propertyId) {
                 ObservableField field = (ObservableField) sender;
                 if (field != null) {
-                    final Boolean enabled = (Boolean) field.b;
+                    final Boolean enabled = (Boolean) field.get();
                     // A null value is ignored: nothing is saved and no coroutine is created.
                     if (enabled != null) {
                         boolean booleanValue = enabled;
@@ -70,7 +73,7 @@ public final class SettingsNotificationViewModel extends BaseViewModel {
                         editor.apply();
 
                         SettingsNotificationViewModel model = SettingsNotificationViewModel.this;
-                        ng.w(ng.u(model), null, 0, new NotificationToggleCoroutine(model, enabled, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NotificationToggleCoroutineKt.NotificationToggleCoroutine(model, enabled, continuation));
                     }
                 }
 

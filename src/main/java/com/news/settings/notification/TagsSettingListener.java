@@ -3,7 +3,7 @@ package com.news.settings.notification;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import storage.SharedPreferences;
+import android.content.SharedPreferences;
 
 import utils.AppSettings;
 
@@ -13,10 +13,10 @@ import utils.AppSettings;
  */
 public final class TagsSettingListener extends Observable.OnPropertyChangedCallback {
     @Override
-    public final void d(int propertyId, Observable sender) {
+    public final void onPropertyChanged(Observable sender, int propertyId) {
         ObservableField field = (ObservableField) sender;
         if (field != null) {
-            final Boolean share = (Boolean) field.b;
+            final Boolean share = (Boolean) field.get();
             if (share != null) {
                 boolean booleanValue = share;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) AppSettings.preferences.edit();

@@ -2,9 +2,9 @@ package com.news.settings.notification;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default CreationExtras, which ViewModelLazy uses as its extras producer.

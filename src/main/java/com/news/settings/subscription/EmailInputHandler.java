@@ -1,19 +1,19 @@
 package com.news.settings.subscription;
 
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import od.Unit;
+import kotlin.Unit;
 
-import zd.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class EmailInputHandler extends LambdaBase implements Function1 {
+public final class EmailInputHandler extends Lambda implements Function1 {
     public final SettingsSubscriptionActivity this$0;
 
     @Override // zd.Function1
     public final Object invoke(Object object) {
         String str = (String) object;
-        NullChecks.checkParameterIsNotNull(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         int flag = SettingsSubscriptionActivity.initialFlag;
         SettingsSubscriptionViewModel viewModel = (SettingsSubscriptionViewModel) this.this$0.viewModel.getValue();
         viewModel.emailText.i(str);

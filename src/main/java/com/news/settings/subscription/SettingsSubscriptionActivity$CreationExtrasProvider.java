@@ -1,16 +1,16 @@
 package com.news.settings.subscription;
 
-import app.locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import zd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the activity's default creation extras to the factory. Unlike the other two providers, it
  * applies no null check.
  */
-public final class SettingsSubscriptionActivity$CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class SettingsSubscriptionActivity$CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public SettingsSubscriptionActivity$CreationExtrasProvider(ComponentActivity componentActivity) {

@@ -1,18 +1,18 @@
 package com.news.settings.subscription;
 
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import zd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It runs only when the view
  * model is first requested, not when the field is initialized.
  */
-public final class SettingsSubscriptionActivity$DefaultFactoryProvider extends LambdaBase implements Function0 {
+public final class SettingsSubscriptionActivity$DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public SettingsSubscriptionActivity$DefaultFactoryProvider(ComponentActivity componentActivity) {
@@ -24,7 +24,7 @@ public final class SettingsSubscriptionActivity$DefaultFactoryProvider extends L
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         // A null factory fails here with a named expression, not later inside ViewModelLazy.
-        NullChecks.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -1,25 +1,25 @@
 package com.news.settings.subscription;
 
-import app.locale.NullChecks;
-import app.locale.ObserverFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import androidx.lifecycle.Observer;
 
-import zd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash use only the wrapped handler, so
  * two wrappers around the same handler count as the same observer.
  */
-public final class SettingsSubscriptionActivity$ObserverWrapper implements Observer, ObserverFunction {
+public final class SettingsSubscriptionActivity$ObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 handler;
 
     public SettingsSubscriptionActivity$ObserverWrapper(SettingsSubscriptionActivity$SubscriptionUpdateHandler handler) {
         this.handler = handler;
     }
 
-    @Override // app.locale.ObserverFunction
-    public final Function1 getFunction() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function1 getFunctionDelegate() {
         return this.handler;
     }
 
@@ -31,11 +31,11 @@ public final class SettingsSubscriptionActivity$ObserverWrapper implements Obser
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         boolean areEqual;
-        // Any object that is both an Observer and an ObserverFunction compares by its function,
+        // Any object that is both an Observer and an FunctionAdapter compares by its function,
         // not only instances of this class.
-        if ((obj instanceof Observer) && (obj instanceof ObserverFunction)) {
-            Function1 function = ((ObserverFunction) obj).getFunction();
-            areEqual = NullChecks.areEqual(this.handler, function);
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            Function1 function = (Function1) ((FunctionAdapter) obj).getFunctionDelegate();
+            areEqual = Intrinsics.areEqual(this.handler, function);
         } else {
             areEqual = false;
         }

@@ -1,18 +1,18 @@
 package com.news.settings.subscription;
 
-import app.locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscription.SubscriptionActivity;
 
-import od.Unit;
+import kotlin.Unit;
 
 import app.tasks.PurchaseQuery;
 
 import t8.PurchaseUpdateListener;
 
-import zd.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsSubscriptionActivity$SubscriptionUpdateHandler extends LambdaBase implements Function1 {
+public final class SettingsSubscriptionActivity$SubscriptionUpdateHandler extends Lambda implements Function1 {
     public final SettingsSubscriptionActivity this$0;
 
     @Override // zd.Function1

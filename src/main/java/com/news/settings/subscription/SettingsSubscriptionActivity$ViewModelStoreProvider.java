@@ -1,18 +1,18 @@
 package com.news.settings.subscription;
 
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import zd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore. The view model therefore lives as long as that store,
  * including across rotation.
  */
-public final class SettingsSubscriptionActivity$ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class SettingsSubscriptionActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public SettingsSubscriptionActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -24,7 +24,7 @@ public final class SettingsSubscriptionActivity$ViewModelStoreProvider extends L
     public final Object invoke() {
         ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
         // A null store fails here, before a view model is created.
-        NullChecks.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

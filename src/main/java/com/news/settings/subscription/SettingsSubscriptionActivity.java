@@ -1,8 +1,8 @@
 package com.news.settings.subscription;
 
-import app.locale.ClassReferences;
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -18,13 +18,13 @@ import app.subscription.PurchasesLoadListener;
 
 import app.databinding.SettingsSubscriptionBindingBase;
 
-import od.Unit;
+import kotlin.Unit;
 
 import app.tasks.PurchaseQuery;
 
 import xc.BaseActivity;
 
-import zd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subscription settings screen. Its view model comes from ViewModelLazy, so it is created on first
@@ -33,12 +33,12 @@ import zd.Function1;
 public final class SettingsSubscriptionActivity extends BaseActivity {
     public static final int initialFlag = 0;
     public SettingsSubscriptionBindingBase binding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.of(SettingsSubscriptionViewModel.class), new SettingsSubscriptionActivity$ViewModelStoreProvider(this), new SettingsSubscriptionActivity$DefaultFactoryProvider(this), new SettingsSubscriptionActivity$CreationExtrasProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsSubscriptionViewModel.class), new SettingsSubscriptionActivity$ViewModelStoreProvider(this), new SettingsSubscriptionActivity$DefaultFactoryProvider(this), new SettingsSubscriptionActivity$CreationExtrasProvider(this));
 
     @Override
     public final void setupContent() {
         // Queries the purchases once billing is ready, handing the result to EmailInputHandler
-        final class BillingReadyHandler extends LambdaBase implements Function1 {
+        final class BillingReadyHandler extends Lambda implements Function1 {
             public BillingReadyHandler() {
                 super(1);
             }
@@ -55,7 +55,7 @@ public final class SettingsSubscriptionActivity extends BaseActivity {
         }
         billingReady.observe(this, new EventObserver<>(new BillingReadyHandler()));
         // Closes the screen with result code -3 once the purchase is acknowledged
-        final class PurchaseAcknowledgedHandler extends LambdaBase implements Function1 {
+        final class PurchaseAcknowledgedHandler extends Lambda implements Function1 {
             public PurchaseAcknowledgedHandler() {
                 super(1);
             }
@@ -80,20 +80,20 @@ public final class SettingsSubscriptionActivity extends BaseActivity {
         // The binding has to exist before the view model, lifecycle owner and toolbar can be
         // attached to it.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_subscription_settings);
-        NullChecks.checkExpressionValueIsNotNull(contentView, "setContentView(this, R.l…ty_subscription_settings)");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "setContentView(this, R.l…ty_subscription_settings)");
         (this.binding = (SettingsSubscriptionBindingBase) contentView).setViewModel((SettingsSubscriptionViewModel) this.viewModel.getValue());
         ViewDataBinding viewDataBinding = this.binding;
         // The binding was just assigned, so this branch is not reached in practice. It only guards
         // the late-initialized field.
         if (viewDataBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         viewDataBinding.setLifecycleOwner(this);
         SettingsSubscriptionBindingBase settingsSubscriptionBindingBase = this.binding;
         if (settingsSubscriptionBindingBase == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupToolbarRes(settingsSubscriptionBindingBase.toolbar.toolbar, R.string.subscription_settings_title);

@@ -1,6 +1,6 @@
 package com.news.settings.subscription;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -8,7 +8,7 @@ import com.news.base.BaseViewModel;
 
 import app.subscription.Event;
 
-import od.Unit;
+import kotlin.Unit;
 
 import app.repository.coroutines.SessionRepository;
 
@@ -24,6 +24,6 @@ public final class SettingsSubscriptionViewModel extends BaseViewModel {
 
     public SettingsSubscriptionViewModel(SessionRepository sessionRepository) {
         super(sessionRepository);
-        NullChecks.checkParameterIsNotNull(sessionRepository, "authService");
+        Intrinsics.checkParameterIsNotNull(sessionRepository, "authService");
     }
 }
