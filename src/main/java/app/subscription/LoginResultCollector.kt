@@ -28,7 +28,8 @@ class LoginResultCollector(private val viewModel: BaseViewModel, private val onS
                 viewModel.emitNotAuthenticated()
             }
             is Result.Error -> {
-                viewModel.errorEvent.setValue(Event(MessageApiError(value, true, onSuccess)))
+                // Retry logs in again (fresh token, then login), and onSuccess runs once that succeeds.
+                viewModel.errorEvent.setValue(Event(MessageApiError(value, true) { viewModel.refreshTokenAndRetry(onSuccess) }))
             }
         }
     }

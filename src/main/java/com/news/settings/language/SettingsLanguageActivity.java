@@ -17,8 +17,8 @@ import app.subscription.EventObserver;
 
 import kotlin.jvm.functions.Function1;
 
-import languages.LanguageItem;
-import languages.MarginItemDecoration;
+import language.LanguageItem;
+import language.LanguageItemDecoration;
 
 import locale.LocaleManager;
 
@@ -74,12 +74,12 @@ public final class SettingsLanguageActivity extends BaseActivity {
         binding.bindState();
         binding.setLifecycleOwner((androidx.lifecycle.LifecycleOwner) SettingsLanguageActivity.this);
 
-        this.setupToolbar(binding.toolbarBinding.toolbar, R.string.language_settings_title);
+        this.setupToolbarRes(binding.toolbarBinding.toolbar, R.string.language_settings_title);
 
         // One bottom margin, read from a dimension resource, applied to every item in the list.
         final int languageItemMargin = binding.languageList.getResources()
                 .getDimensionPixelSize(R.dimen.languageItemMarginBottom);
-        binding.languageList.addItemDecoration(new MarginItemDecoration(languageItemMargin));
+        binding.languageList.addItemDecoration(new LanguageItemDecoration(languageItemMargin));
 
         // The ViewModel acts as the adapter's listener, and list updates from the ViewModel are
         // passed to this adapter.
@@ -89,7 +89,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
 
 
         final SettingsLanguageViewModel viewModel = getViewModel();
-        this.bindViewModel(viewModel);
+        this.observeViewModel(viewModel);
 
         final class LanguageSelectedHandler extends Lambda implements Function1 {
             LanguageSelectedHandler() {
@@ -131,6 +131,6 @@ public final class SettingsLanguageActivity extends BaseActivity {
     }
 
     @Override
-    public final void onInject() {
+    public final void setupContent() {
     }
 }

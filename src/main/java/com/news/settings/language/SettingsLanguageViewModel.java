@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import languages.LanguageItem;
+import language.LanguageItem;
 
 import app.repository.coroutines.SessionRepository;
 
@@ -26,7 +26,7 @@ import app.feedback.StringResourcesKt;
  * Settings language page ViewModel.
  * <p>Provides a holder for UI actions.</p>
  */
-public final class SettingsLanguageViewModel extends BaseViewModel implements LanguageAdapter.Listener {
+public final class SettingsLanguageViewModel extends BaseViewModel implements LanguageAdapter.LanguageSelectContract {
 
     /**
      * A list of available languages
@@ -49,7 +49,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
      */
     @Override
     public final void onLanguageSelected(final LanguageItem language) {
-        languageSelectedEvent.i(new Event(language));
+        languageSelectedEvent.setValue(new Event(language));
 
         final List<LanguageItem> languageItems = languages.getValue();
         if (languageItems != null) {
@@ -124,13 +124,13 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
 
         // If the saved language matches neither id, ru becomes selected and checked.
         if (savedLanguage != null) {
-            this.selectedLanguage.i(savedLanguage);
+            this.selectedLanguage.setValue(savedLanguage);
             savedLanguage.checked = true;
         } else {
-            this.selectedLanguage.i(languageItem);
+            this.selectedLanguage.setValue(languageItem);
             languageItem.checked = true;
         }
 
-        this.languages.i(languageList);
+        this.languages.setValue(languageList);
     }
 }

@@ -46,16 +46,16 @@ public final class SettingsNotificationActivity extends BaseActivity {
         // Needed so the binding follows this activity's lifecycle when it observes data.
         binding2.setLifecycleOwner((androidx.lifecycle.LifecycleOwner) this);
 
-        bindViewModel((SettingsNotificationViewModel) this.viewModelDelegate.getValue());
+        observeViewModel((SettingsNotificationViewModel) this.viewModelDelegate.getValue());
 
         SettingsNotificationBindingBase binding3 = this.binding;
 
-        this.setupToolbar(binding3.toolbarBinding.toolbar, R.string.notification_settings_title);
+        this.setupToolbarRes(binding3.toolbarBinding.toolbar, R.string.notification_settings_title);
 
     }
 
 
     @Override
-    public final void onInject() {
+    public final void setupContent() {
     }
 }
