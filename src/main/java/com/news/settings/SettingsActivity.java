@@ -1,6 +1,5 @@
 package com.news.settings;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,27 +14,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import billing.BillingClient;
-import billing.PurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.databinding.SettingsLayoutBinding;
 
 import callbacks.TaskCompleteListener;
 
-import checks.Preconditions;
-
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.devapprove.a.ua.news.R;
-import com.facebook.login.t_2;
-import com.facebook.login.z_2;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.ads.ng;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.news.app.NewsApp;
 import com.news.data.user.local.User;
 import com.news.settings.language.SettingsLanguageActivity;
@@ -43,16 +41,11 @@ import com.news.settings.notification.SettingsNotificationActivity;
 import com.news.settings.subscription.SettingsSubscriptionActivity;
 import com.news.sources.SourcesActivity;
 
-import config.PremiumFlags;
-
-import credentials.GoogleCredential;
+import app.di2.DebugConfig;
 
 import kotlin.jvm.functions.Function1;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Random;
 
 import kotlin.Unit;
@@ -66,21 +59,22 @@ import kotlin.jvm.internal.Reflection;
 import app.subscription.EventObserver;
 import app.subscription.SubscriptionActivity;
 
-import signin.GoogleSignIn;
-import signin.GoogleSignInClient;
-
 import ui.FacebookLoginCallback;
-import ui.SourcesRedirectCoroutine;
-import app.subscription.ToolbarActivity;
+import ui.SourcesRedirectCoroutineKt;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.feedback.ActivityUtils;
-import utils.LocaleManager;
+import utils.AppSettings;
 import app.feedback.StringResourcesKt;
 
 /**
  * Settings screen
  */
-public final class SettingsActivity extends ToolbarActivity {
+public final class SettingsActivity extends SettingsBaseActivity {
 
     public static final int DEFAULT_CODE = 0;
     public SettingsLayoutBinding binding;
@@ -105,7 +99,7 @@ public final class SettingsActivity extends ToolbarActivity {
      * throw an uninitialized error if they run first.
      */
     public GoogleSignInClient googleSignInClient;
-    public com.facebook.internal.d_2 callbackManager;
+    public CallbackManager callbackManager;
 
     /**
      * Registers one observer per view-model event with this activity as lifecycle owner, so
@@ -120,13 +114,13 @@ public final class SettingsActivity extends ToolbarActivity {
                 SettingsActivity activity = SettingsActivity.this;
                 // The purchase event also reveals the premium section before recomputing the flag;
                 // the status event below only recomputes it.
-                activity.getViewModel().premiumVisibleState.i(Boolean.TRUE);
+                activity.getViewModel().premiumVisibleState.setValue(Boolean.TRUE);
                 SettingsViewModel model = activity.getViewModel();
                 boolean isPremium;
                 // Premium is true when PremiumFlags.premiumUnlocked is set, otherwise it is read
                 // from the preference file named after the package (mode 0 is MODE_PRIVATE), key
                 // KEY_IS_PREMIUM, false when absent.
-                if (!PremiumFlags.premiumUnlocked) {
+                if (!DebugConfig.PREMIUM_OVERRIDE) {
                     Context context = NewsApp.Companion.getAppContext();
                     String packageName = NewsApp.Companion.getAppContext().getPackageName();
                     isPremium = false;
@@ -136,7 +130,7 @@ public final class SettingsActivity extends ToolbarActivity {
                 } else {
                     isPremium = true;
                 }
-                model.premiumState.i(isPremium);
+                model.premiumState.setValue(isPremium);
                 return Unit.INSTANCE;
             }
 
@@ -144,7 +138,7 @@ public final class SettingsActivity extends ToolbarActivity {
                 super(1);
             }
         }
-        premiumPurchaseEvent.observe(this, new EventObserver<>(new PremiumPurchaseHandler()));
+        billingReady.observe(this, new EventObserver<>(new PremiumPurchaseHandler()));
 
         final class PremiumStatusHandler extends Lambda implements Function1 {
             @Override
@@ -153,7 +147,7 @@ public final class SettingsActivity extends ToolbarActivity {
                 SettingsViewModel model = SettingsActivity.this.getViewModel();
                 boolean isPremium;
                 // Same rule as in PremiumPurchaseHandler; both copies must stay in step.
-                if (!PremiumFlags.premiumUnlocked) {
+                if (!DebugConfig.PREMIUM_OVERRIDE) {
                     Context context = NewsApp.Companion.getAppContext();
                     String packageName = NewsApp.Companion.getAppContext().getPackageName();
                     isPremium = false;
@@ -163,7 +157,7 @@ public final class SettingsActivity extends ToolbarActivity {
                 } else {
                     isPremium = true;
                 }
-                model.premiumState.i(isPremium);
+                model.premiumState.setValue(isPremium);
                 return Unit.INSTANCE;
             }
 
@@ -171,29 +165,24 @@ public final class SettingsActivity extends ToolbarActivity {
                 super(1);
             }
         }
-        premiumStatusEvent.observe(this, new EventObserver<>(new PremiumStatusHandler()));
+        purchaseFlow.observe(this, new EventObserver<>(new PremiumStatusHandler()));
 
         final class FacebookLoginHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
-                z_2 loginManager = z_2.f.a();
-                Collection permissions = CollectionUtils.listOf(new String[]{"email", "public_profile"});
-                z_2.f(permissions);
-                t_2 configuration = new t_2(permissions);
-                Log.w(z_2.h,
-                        "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-                com.facebook.login.s_2.d_2 request = loginManager.a(configuration);
-                loginManager.e(new z_2.a_2(activity), request);
+                LoginManager loginManager = LoginManager.getInstance();
+                Collection permissions = CollectionsKt.listOf(new String[]{"email", "public_profile"});
+                loginManager.logInWithReadPermissions(activity, permissions);
                 // The login result arrives through onActivityResult, whose fallthrough branch
                 // hands unknown request codes to this manager.
-                com.facebook.internal.d_2 manager = activity.callbackManager;
+                CallbackManager manager = activity.callbackManager;
                 if (manager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                     throw null;
                 }
-                loginManager.d(manager, new FacebookLoginCallback(activity));
+                loginManager.registerCallback(manager, new FacebookLoginCallback(activity));
                 return Unit.INSTANCE;
             }
 
@@ -281,13 +270,10 @@ public final class SettingsActivity extends ToolbarActivity {
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 SubscriptionActivity activity = SettingsActivity.this;
-                PurchaseParams.Builder builder = new PurchaseParams.Builder();
-                builder.productType = "subs";
+                QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+                builder.setProductType("subs");
                 BillingClient billingClient = activity.getBillingClient();
-                if (builder.productType == null) {
-                    throw new IllegalArgumentException("Product type must be set");
-                }
-                billingClient.f(new PurchaseParams(builder), new PurchasesListener(activity));
+                billingClient.queryPurchasesAsync(builder.build(), new PurchasesListener(activity));
                 return Unit.INSTANCE;
             }
 
@@ -394,12 +380,12 @@ public final class SettingsActivity extends ToolbarActivity {
         if (requestCode != 11) {
             if (requestCode != 13) {
                 if (requestCode != 16) {
-                    com.facebook.internal.d_2 manager = this.callbackManager;
+                    CallbackManager manager = this.callbackManager;
                     if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                         throw null;
                     } else {
-                        manager.a(requestCode, resultCode, data);
+                        manager.onActivityResult(requestCode, resultCode, data);
                         return;
                     }
                 } else if (resultCode == -3) {
@@ -415,10 +401,10 @@ public final class SettingsActivity extends ToolbarActivity {
             Intrinsics.checkNotNullExpressionValue(completedTask, "getSignedInAccountFromIntent(data)");
             try {
                 GoogleSignInAccount result = completedTask.getResult(ApiException.class);
-                // A Firebase credential is built only when the account and its c are non-null;
+                // A Firebase credential is built only when the account and its ID token are non-null;
                 // otherwise nothing happens.
-                if (!(result == null || result.c == null)) {
-                    this.firebaseAuth.c(new GoogleCredential(result.c, null)).addOnCompleteListener(this, new TaskCompleteListener(this, 2));
+                if (!(result == null || result.getIdToken() == null)) {
+                    this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(result.getIdToken(), null)).addOnCompleteListener(this, new TaskCompleteListener(this));
                 }
             } catch (ApiException e) {
                 // A failed sign-in is only logged; the screen shows no error.
@@ -429,7 +415,7 @@ public final class SettingsActivity extends ToolbarActivity {
             // The flag lives in the view model and so survives recreate(); onCreate then calls
             // setResult(-2).
             model.needsSourcesRedirect = true;
-            ng.w(ng.u(model), null, 0, new SourcesRedirectCoroutine(model, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SourcesRedirectCoroutineKt.SourcesRedirectCoroutine(model, continuation));
             // SourcesActivity is started after recreate(), with START_FROM_INTRO_KEY false.
             recreate();
             Intent intent = new Intent(this, SourcesActivity.class);
@@ -457,45 +443,14 @@ public final class SettingsActivity extends ToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setupToolbarRes(settingsBinding.toolbarLayout.settingsRootLayout, R.string.settings_title);
+        setupToolbarRes(settingsBinding.toolbarLayout.toolbar, R.string.settings_title);
         // The Facebook callback manager and the Google client must both exist before any event
         // observer or onActivityResult runs.
-        callbackManager = new com.facebook.internal.d_2();
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.M;
-        new HashSet<>();
-        new HashMap<>();
-        Preconditions.checkNotNull(defaultOptions);
-        // The scope set is copied from the default options, so the edits below leave the shared
-        // defaults untouched.
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        boolean serverAuthCodeRequested = defaultOptions.e;
-        boolean forceCodeForRefreshToken = defaultOptions.G;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.I;
-        HashMap extensions = GoogleSignInOptions.K(defaultOptions.J);
-        String logSessionId = defaultOptions.K;
-        // The client id must be non-empty and must equal any server client id already in the
-        // defaults; otherwise Preconditions.a fails with the given message.
-        String clientId = getString(R.string.default_web_client_id);
-        Preconditions.checkNotEmpty(clientId);
-        String existingClientId = defaultOptions.H;
-        Preconditions.a("two different server client ids provided",
-                existingClientId == null || existingClientId.equals(clientId));
-        // Scope rules: N is always added; P is dropped when Q is present; O is added unless an
-        // account is set and the set is empty.
-        scopes.add(GoogleSignInOptions.N);
-        if (scopes.contains(GoogleSignInOptions.Q)) {
-            Scope scope = GoogleSignInOptions.P;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.O);
-        }
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-        googleSignInClient = new GoogleSignInClient(this, signInOptions);
+        callbackManager = CallbackManager.Factory.create();
+        // Default sign-in with the ID token for the app's web client id and the email address.
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
+        googleSignInClient = GoogleSignIn.getClient(this, signInOptions);
         // The user observer only rebuilds the options menu, so the logout item follows the
         // signed-in state.
         observeViewModel(getViewModel());
@@ -503,7 +458,7 @@ public final class SettingsActivity extends ToolbarActivity {
         UserChangeObserver userObserver = new UserChangeObserver(this);
         user.observe(this, new ObserverAdapter(userObserver));
         // "ru" gets the Russian title; any other language gets language_settings_ua.
-        getViewModel().languageTitle.i(StringResourcesKt.getString2(Intrinsics.areEqual(LocaleManager.getLanguage(), "ru") ? R.string.language_settings_ru : R.string.language_settings_ua));
+        getViewModel().languageTitle.setValue(StringResourcesKt.getString2(Intrinsics.areEqual(AppSettings.getLanguage(), "ru") ? R.string.language_settings_ru : R.string.language_settings_ua));
         // Runs on every creation, including after recreate(), so flags set before recreate()
         // become the result here. If both flags are set, -3 wins because it is set last.
         if (getViewModel().needsSourcesRedirect) {
@@ -549,7 +504,7 @@ public final class SettingsActivity extends ToolbarActivity {
         if (menuItem.getItemId() != 2) {
             return false;
         }
-        getViewModel().reauthenticate(ActivityUtils.Companion);
+        getViewModel().reauthenticate(ActivityUtils.defaultRetryAction);
         return true;
     }
 

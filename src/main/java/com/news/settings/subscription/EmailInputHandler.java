@@ -16,7 +16,7 @@ public final class EmailInputHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(str, "it");
         int flag = SettingsSubscriptionActivity.initialFlag;
         SettingsSubscriptionViewModel viewModel = (SettingsSubscriptionViewModel) this.this$0.viewModel.getValue();
-        viewModel.emailText.i(str);
+        viewModel.emailText.setValue(str);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import app.subscription.SubscriptionActivity;
 
 import kotlin.Unit;
 
-import app.tasks.PurchaseQuery;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import t8.PurchaseUpdateListener;
 
@@ -18,7 +18,7 @@ public final class SettingsSubscriptionActivity$SubscriptionUpdateHandler extend
     @Override // zd.Function1
     public final Object invoke(Object event) {
         SubscriptionActivity activity = this.this$0;
-        activity.getBillingClient().queryPurchases((PurchaseQuery) activity.productParams.getValue(), new PurchaseUpdateListener(activity));
+        activity.getBillingClient().queryProductDetailsAsync((QueryProductDetailsParams) activity.productParams.getValue(), new PurchaseUpdateListener(activity));
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ import app.databinding.SettingsSubscriptionBindingBase;
 
 import kotlin.Unit;
 
-import app.tasks.PurchaseQuery;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import xc.BaseActivity;
 
@@ -49,7 +49,7 @@ public final class SettingsSubscriptionActivity extends BaseActivity {
                 EmailInputHandler emailInputHandler = new EmailInputHandler(activity);
                 // The purchase query's result goes to EmailInputHandler, which passes the string
                 // it receives to the view model's emailText.
-                activity.getBillingClient().queryPurchases((PurchaseQuery) activity.productParams.getValue(), new PurchasesLoadListener(emailInputHandler));
+                activity.getBillingClient().queryProductDetailsAsync((QueryProductDetailsParams) activity.productParams.getValue(), new PurchasesLoadListener(emailInputHandler));
                 return Unit.INSTANCE;
             }
         }
