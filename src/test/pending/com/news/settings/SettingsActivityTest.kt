@@ -1,0 +1,110 @@
+package com.news.settings
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.devapprove.a.ua.news.R
+import com.google.firebase.auth.FirebaseAuth
+import com.news.app.NewsApp
+import com.news.settings.language.SettingsLanguageActivity
+import com.news.settings.notification.SettingsNotificationActivity
+import com.news.settings.subscription.SettingsSubscriptionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import utils.AppSettings
+
+/** The settings screen as the feed home opens it, on the app's own component graph and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
+    private val backend = Backend.start(0)
+
+    @Before
+    fun setUp() {
+        System.setProperty("news.backend.url", backend.url())
+        AppSettings.preferences.edit().clear().commit()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    @After
+    fun tearDown() {
+        BillingClient.setPurchasesForTest(emptyList())
+        backend.stop()
+    }
+
+    private fun open(): SettingsActivity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+    private fun SettingsActivity.next(click: SettingsLayoutBindingClick): Intent {
+        click(binding)
+        awaitUntil { shadowOf(this).peekNextStartedActivity() != null }
+        return shadowOf(this).nextStartedActivity
+    }
+
+
+    @Test
+    fun rowsOpenTheirScreensAndLinks() {
+        val settings = open()
+        assertEquals(SettingsLanguageActivity::class.java.name, settings.next { it.settingsRowD.root.performClick() }.component!!.className)
+        assertEquals(SettingsNotificationActivity::class.java.name, settings.next { it.settingsRowE.root.performClick() }.component!!.className)
+        assertEquals(SettingsSubscriptionActivity::class.java.name, settings.next { it.settingsRowH.root.performClick() }.component!!.className)
+        assertEquals(app.getString(R.string.app_url), settings.next { it.settingsRowF.root.performClick() }.dataString)
+        assertEquals(app.getString(R.string.media_links_url), settings.next { it.settingsRowA.root.performClick() }.dataString)
+        val share = settings.next { it.settingsRowG.root.performClick() }
+        assertEquals(app.getString(R.string.share_msg), share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        val mail = settings.next { it.settingsRowC.root.performClick() }
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(app.getString(R.string.feedbackEmail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    @Test
+    fun googleSignInLogsTheAccountInAndLogoutSignsBackInAnonymously() {
+        val settings = open()
+        val signIn = settings.next { it.iconSecond.performClick() }
+        shadowOf(settings).receiveResult(signIn, Activity.RESULT_OK, Intent())
+        awaitUntil { settings.viewModel.user.value?.provider != null }
+        assertFalse(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+        assertTrue(AppSettings.preferences.getString("KEY_USER_TOKEN", "")!!.isNotEmpty())
+
+        settings.onOptionsItemSelected(RoboMenuItem(2))
+        awaitUntil { settings.viewModel.user.value?.provider == null }
+        assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun facebookLoginSignsInWithItsAccessToken() {
+        val settings = open()
+        settings.binding.iconFirst.performClick()
+        awaitUntil { settings.viewModel.user.value?.provider != null }
+        assertEquals("facebook.com", FirebaseAuth.getInstance().currentUser!!.providerData.single().providerId)
+    }
+
+    @Test
+    fun premiumRowsFollowTheStoredFlagAndRestoreStoresAPurchaseTheStoreReports() {
+        val settings = open()
+        awaitUntil { settings.viewModel.premiumVisibleState.value == true }
+        assertEquals(app.getString(R.string.settings_item_buy_premium), settings.binding.settingsRowH.title)
+
+        BillingClient.setPurchasesForTest(listOf(Purchase("""{"productId":"premium","purchaseState":1}""", "")))
+        settings.binding.settingsRowI.root.performClick()
+        awaitUntil { settings.viewModel.premiumState.value == true }
+        assertTrue(AppSettings.preferences.getBoolean("KEY_IS_PREMIUM", false))
+        settings.binding.executePendingBindings()
+        assertEquals(app.getString(R.string.settings_item_purchased_premium), settings.binding.settingsRowH.title)
+        assertNotNull(settings.binding.settingsRowH.caption)
+    }
+}
+
+private typealias SettingsLayoutBindingClick = (app.databinding.SettingsLayoutBinding) -> Unit

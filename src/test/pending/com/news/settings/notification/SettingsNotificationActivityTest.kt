@@ -1,0 +1,52 @@
+package com.news.settings.notification
+
+import backend.Backend
+import com.news.settings.awaitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import utils.AppSettings
+
+/** The notification settings screen: each switch stores its setting; top news also follows in the push topics. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsNotificationActivityTest {
+    private val backend = Backend.start(0)
+
+    @Before
+    fun setUp() {
+        System.setProperty("news.backend.url", backend.url())
+        AppSettings.preferences.edit().clear().putStringSet("KEY_SAVED_PUSH_TOPICS", setOf("all", "new", "ru")).commit()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun switchesStoreTheirSettingsAndTopNewsOffLeavesThePushTopics() {
+        val binding = Robolectric.buildActivity(SettingsNotificationActivity::class.java).setup().get().binding
+        assertTrue(binding.pushSwitch.isChecked)
+        assertFalse(binding.soundSwitch.isChecked)
+
+        binding.pushSwitch.performClick()
+        binding.badgeSwitch.performClick()
+        binding.vibrateSwitch.performClick()
+        binding.soundSwitch.performClick()
+
+        val prefs = AppSettings.preferences
+        awaitUntil { prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", null)!!.isEmpty() }
+        assertFalse(prefs.getBoolean("KEY_SETTING_TOP_NEWS", true))
+        assertFalse(prefs.getBoolean("KEY_SETTING_TAGS", true))
+        assertFalse(prefs.getBoolean("KEY_SETTING_NEW_COMMENTS", true))
+        assertTrue(prefs.getBoolean("KEY_SETTING_REPLY_COMMENTS", false))
+
+        binding.pushSwitch.performClick()
+        awaitUntil { prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", null)!!.isNotEmpty() }
+        assertEquals(setOf("all", "new", AppSettings.appTopic()), prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", null))
+    }
+}
