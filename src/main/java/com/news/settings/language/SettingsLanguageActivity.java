@@ -8,23 +8,23 @@ import androidx.lifecycle.ViewModelLazy;
 import com.devapprove.a.ua.news.R;
 import com.news.intro.lang.LanguageAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.LanguageListBindingBase;
 
 import app.subscription.Event;
 import app.subscription.EventObserver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import languages.LanguageItem;
-import languages.MarginItemDecoration;
+import language.LanguageItem;
+import language.LanguageItemDecoration;
 
 import locale.LocaleManager;
 
-import runtime.Lambda;
-import app.locale.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.BaseActivity;
 import ui.ListObserver;
@@ -51,7 +51,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
      */
     public final ViewModelLazy<SettingsLanguageViewModel> viewModelDelegate =
             new ViewModelLazy<>(
-                    Reflection.classOf(SettingsLanguageViewModel.class),
+                    Reflection.getOrCreateKotlinClass(SettingsLanguageViewModel.class),
                     new ViewModelStoreProvider(this),
                     new ViewModelFactoryProvider(this),
                     new ViewModelStoreOwnerProvider(this)
@@ -74,12 +74,12 @@ public final class SettingsLanguageActivity extends BaseActivity {
         binding.bindState();
         binding.setLifecycleOwner((androidx.lifecycle.LifecycleOwner) SettingsLanguageActivity.this);
 
-        this.setupToolbar(binding.toolbarBinding.toolbar, R.string.language_settings_title);
+        this.setupToolbarRes(binding.toolbarBinding.toolbar, R.string.language_settings_title);
 
         // One bottom margin, read from a dimension resource, applied to every item in the list.
         final int languageItemMargin = binding.languageList.getResources()
                 .getDimensionPixelSize(R.dimen.languageItemMarginBottom);
-        binding.languageList.addItemDecoration(new MarginItemDecoration(languageItemMargin));
+        binding.languageList.addItemDecoration(new LanguageItemDecoration(languageItemMargin));
 
         // The ViewModel acts as the adapter's listener, and list updates from the ViewModel are
         // passed to this adapter.
@@ -89,7 +89,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
 
 
         final SettingsLanguageViewModel viewModel = getViewModel();
-        this.bindViewModel(viewModel);
+        this.observeViewModel(viewModel);
 
         final class LanguageSelectedHandler extends Lambda implements Function1 {
             LanguageSelectedHandler() {
@@ -99,7 +99,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
             @Override
             public final Object invoke(final Object o) {
                 final LanguageItem languageItem = (LanguageItem) o;
-                NullChecks.checkParameterNotNull(languageItem, "language");
+                Intrinsics.checkNotNullParameter(languageItem, "language");
 
                 final String language = languageItem.id;
                 // Order matters: the language is saved before the locale is applied, and
@@ -125,12 +125,12 @@ public final class SettingsLanguageActivity extends BaseActivity {
         Event<LanguageItem> selectedEvent = currentViewModel.languageSelectedEvent.getValue();
         LanguageItem eventLanguage = selectedEvent != null ? (LanguageItem) selectedEvent.content : null;
         // Report a language that differs from the initially selected one
-        if (!NullChecks.areEqual((Object) eventLanguage, (Object) getViewModel().selectedLanguage.getValue())) {
+        if (!Intrinsics.areEqual((Object) eventLanguage, (Object) getViewModel().selectedLanguage.getValue())) {
             this.setResult(-2);
         }
     }
 
     @Override
-    public final void onInject() {
+    public final void setupContent() {
     }
 }

@@ -10,7 +10,7 @@ import com.devapprove.a.ua.news.R;
 
 import app.databinding.SettingsNotificationBindingBase;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import screen.BaseActivity;
 
@@ -23,7 +23,7 @@ public final class SettingsNotificationActivity extends BaseActivity {
     public SettingsNotificationBindingBase binding;
 
     public final ViewModelLazy<SettingsNotificationViewModel> viewModelDelegate
-            = new ViewModelLazy<>(Reflection.classOf(SettingsNotificationViewModel.class),
+            = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SettingsNotificationViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new ViewModelStoreOwnerProvider(this));
@@ -46,16 +46,16 @@ public final class SettingsNotificationActivity extends BaseActivity {
         // Needed so the binding follows this activity's lifecycle when it observes data.
         binding2.setLifecycleOwner((androidx.lifecycle.LifecycleOwner) this);
 
-        bindViewModel((SettingsNotificationViewModel) this.viewModelDelegate.getValue());
+        observeViewModel((SettingsNotificationViewModel) this.viewModelDelegate.getValue());
 
         SettingsNotificationBindingBase binding3 = this.binding;
 
-        this.setupToolbar(binding3.toolbarBinding.toolbar, R.string.notification_settings_title);
+        this.setupToolbarRes(binding3.toolbarBinding.toolbar, R.string.notification_settings_title);
 
     }
 
 
     @Override
-    public final void onInject() {
+    public final void setupContent() {
     }
 }
