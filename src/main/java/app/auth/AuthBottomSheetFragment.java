@@ -1,13 +1,7 @@
 package app.auth;
 
-import app.locale.l_2;
-import app.locale.u_2;
-
-import app.common.DismissClickListener;
 import app.databinding.AuthLayoutBinding;
-import app.signin.GoogleClickListener;
 
-import android.accounts.Account;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,147 +9,127 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelLazy;
 
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.ads.n2_2;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.news.base.auth.AuthViewModel;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
+import java.util.Arrays;
 
-import p6.o_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class AuthBottomSheetFragment extends HiltBottomSheetFragment {
     public AuthLayoutBinding binding;
-    public l6.b_2 googleSignInClient;
-    public com.facebook.internal.d_2 callbackManager;
-    public final o0_2 viewModel;
+    public GoogleSignInClient googleSignInClient;
+    public CallbackManager callbackManager;
+    public final ViewModelLazy viewModel;
     public final FirebaseAuth firebaseAuth;
 
     @Override
-    public final void D(int requestCode, int resultCode, Intent data) {
-        super.D(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Result of the Google sign-in intent
         if (requestCode == 13) {
-            Task<GoogleSignInAccount> task = l6.a_2.a(data);
-            l_2.e(task, "getSignedInAccountFromIntent(data)");
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(data)");
             try {
-                GoogleSignInAccount account = task.getResult(com.google.android.gms.common.api.b_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 // A null account or a missing ID token ends the flow with no log and no message.
                 if (account != null){
-                    String idToken = account.c;
+                    String idToken = account.getIdToken();
                     if (idToken != null){
-                        z9.r_2 credential = new z9.r_2(idToken, null);
+                        AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
                         // Completion is bound to the host activity, so the listener follows that
                         // activity's lifecycle rather than this fragment's.
-                        firebaseAuth.c(credential).addOnCompleteListener(V(), new AuthCompleteListener(this));
+                        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(requireActivity(), new AuthCompleteListener(this));
                     }
                 }
-            } catch (com.google.android.gms.common.api.b_2 e){
+            } catch (ApiException e){
                 Log.e("Google sign", "Google sign in failed",e);
             }
         } else {
             // Every request code other than 13 goes to the Facebook callback manager. That manager
-            // is set in S, so a result arriving before S throws.
-            com.facebook.internal.d_2 ctrl = callbackManager;
+            // is set in onViewCreated, so a result arriving before it throws.
+            CallbackManager ctrl = callbackManager;
             if (ctrl != null){
-                ctrl.a(requestCode, resultCode, data);
+                ctrl.onActivityResult(requestCode, resultCode, data);
             } else {
-                l_2.l("callbackManager");
+                Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                 throw null;
             }
         }
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(com.devapprove.a.ua.news.R.layout.auth_bottom_sheet, container, false);
 
-        // The binding is kept in a field because S reads it three times and throws if H has not
-        // set it.
-        AuthLayoutBinding binding2 = (AuthLayoutBinding) ViewDataBinding.e(com.devapprove.a.ua.news.R.layout.auth_bottom_sheet, v);
-        l_2.e(binding2, "bind(view)");
+        // The binding is kept in a field because onViewCreated reads it three times and throws if
+        // onCreateView has not set it.
+        AuthLayoutBinding binding2 = (AuthLayoutBinding) DataBindingUtil.bind(v);
+        Intrinsics.checkNotNullExpressionValue(binding2, "bind(view)");
         binding = binding2;
         return v;
     }
 
     @Override
-    public final void S(View view) {
-        l_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         LiveData user = ((AuthViewModel) viewModel.getValue()).user;
         // The observer is tied to this fragment's lifecycle and dismisses the sheet once a
         // non-anonymous user is emitted.
         UserLoginHandler handler = new UserLoginHandler(this);
-        user.e(this, new ObserverAdapter(handler));
+        user.observe(this, new ObserverAdapter(handler));
         AuthLayoutBinding currentBinding = binding;
         if (currentBinding == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            currentBinding.ivClose.setOnClickListener(new DismissClickListener(this, 1));
+            currentBinding.ivClose.setOnClickListener(v -> dismiss());
             currentBinding = binding;
             if (currentBinding == null) {
-                l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                currentBinding.ivAuthFb.setOnClickListener(new com.facebook.login.f_2(this, 1));
+                currentBinding.ivAuthFb.setOnClickListener(v -> {
+                    LoginManager.getInstance().logInWithReadPermissions(requireActivity(), Arrays.asList("email", "public_profile"));
+                    LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
+                });
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    currentBinding.ivAuthGoogle.setOnClickListener(new GoogleClickListener(this));
+                    currentBinding.ivAuthGoogle.setOnClickListener(v -> startActivityForResult(googleSignInClient.getSignInIntent(), 13));
                     // Created here, after the view exists; D depends on it for every non-Google
                     // result.
-                    callbackManager = new com.facebook.internal.d_2();
+                    callbackManager = CallbackManager.Factory.create();
 
                     // Default sign-in options extended with an ID token request and the e-mail scope
-                    GoogleSignInOptions defaultOptions = GoogleSignInOptions.M;
-                    new HashSet<>();
-                    new HashMap<>();
-                    o_2.i(defaultOptions);
-                    // The default scopes are copied so that adding and removing below never alters
-                    // the shared default options.
-                    HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-                    boolean serverAuthCodeRequested = defaultOptions.e;
-                    boolean forceCodeForRefreshToken = defaultOptions.G;
-                    Account account = defaultOptions.c;
-                    String hostedDomain = defaultOptions.I;
-                    HashMap extensions = GoogleSignInOptions.K(defaultOptions.J);
-                    String logSessionId = defaultOptions.K;
                     // The server client ID comes from resources. If the defaults already carry a
-                    // different ID, the check below fails.
-                    String serverClientId = t(com.devapprove.a.ua.news.R.string.default_web_client_id);
-                    o_2.e(serverClientId);
-                    String previousClientId = defaultOptions.H;
-                    o_2.a("two different server client ids provided", previousClientId == null || previousClientId.equals(serverClientId));
-                    scopes.add(GoogleSignInOptions.N);
-                    // When both Q and P are present, P is dropped so the set does not hold both.
-                    if (scopes.contains(GoogleSignInOptions.Q)) {
-                        Scope redundantScope = GoogleSignInOptions.P;
-                        if (scopes.contains(redundantScope)) {
-                            scopes.remove(redundantScope);
-                        }
-                    }
-                    // N was added just above, so the set is never empty here and O is always
-                    // added.
-                    if (account == null || !scopes.isEmpty()) {
-                        scopes.add(GoogleSignInOptions.O);
-                    }
-                    GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
-                    x_2 activity = V();
-                    googleSignInClient = new l6.b_2(activity, gso);
+                    // different ID, requestIdToken fails.
+                    String serverClientId = getString(com.devapprove.a.ua.news.R.string.default_web_client_id);
+                    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestIdToken(serverClientId).requestEmail().build();
+                    FragmentActivity activity = requireActivity();
+                    googleSignInClient = GoogleSignIn.getClient(activity, gso);
                 }
             }
         }
@@ -163,14 +137,14 @@ public final class AuthBottomSheetFragment extends HiltBottomSheetFragment {
 
     public AuthBottomSheetFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        od.e_2 ownerLazy = n2_2.n(new ViewModelStoreSupplier(fragmentSupplier));
+        kotlin.Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreSupplier(fragmentSupplier));
         // The view model is resolved lazily through the suppliers below and stored in this
         // fragment's own store.
-        this.viewModel = c1_2.b(this, u_2.a(AuthViewModel.class), new OwnerStoreSupplier(ownerLazy), new DefaultStoreSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new OwnerStoreSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy), new DefaultStoreSupplier(ownerLazy));
         // Taken once at construction, so the Google and Facebook paths share one FirebaseAuth
         // instance.
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        l_2.e(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.firebaseAuth = instance;
     }
 }

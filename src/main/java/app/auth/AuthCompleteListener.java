@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.locale.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feedback.ActivityUtils;
 
@@ -16,8 +16,8 @@ public final class AuthCompleteListener implements OnCompleteListener {
   @Override
   public final void onComplete(Task task) {
     AuthBottomSheetFragment authFragment = fragment;
-    l_2.f(authFragment, "this$0");
-    l_2.f(task, "task");
+    Intrinsics.checkNotNullParameter(authFragment, "this$0");
+    Intrinsics.checkNotNullParameter(task, "task");
     // Failure is only logged: nothing is shown to the user and the sheet is not dismissed here.
     if (task.isSuccessful()) {
       ((AuthViewModel) authFragment.viewModel.getValue()).refreshTokenAndRetry(ActivityUtils.defaultRetryAction);

@@ -1,11 +1,12 @@
 package app.auth;
 
-import com.facebook.login.b0_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
 
-import w3.m_2;
-import w3.o_2;
-
-public final class FacebookLoginCallback implements m_2<b0_2> {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
   public final AuthBottomSheetFragment fragment;
 
   public FacebookLoginCallback(AuthBottomSheetFragment instance) {
@@ -13,20 +14,20 @@ public final class FacebookLoginCallback implements m_2<b0_2> {
   }
 
   @Override
-  public final void a(b0_2 result) {
+  public final void onSuccess(LoginResult result) {
     AuthBottomSheetFragment authFragment = this.fragment;
     // The Facebook access token becomes a Firebase credential and then follows the same completion
     // path as Google sign-in.
-    String token = result.a.e;
-    z9.d_2 credential = new z9.d_2(token);
-    authFragment.firebaseAuth.c(credential).addOnCompleteListener(authFragment.V(), new AuthCompleteListener(authFragment));
+    String token = result.getAccessToken().getToken();
+    AuthCredential credential = FacebookAuthProvider.getCredential(token);
+    authFragment.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(authFragment.requireActivity(), new AuthCompleteListener(authFragment));
   }
 
   @Override
-  public final void c() {
+  public final void onCancel() {
   }
 
   @Override
-  public final void b(o_2 error) {
+  public final void onError(FacebookException error) {
   }
 }

@@ -1,22 +1,23 @@
 package app.auth;
 
-import app.locale.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies this fragment as the owner whose store holds the view model.
  */
-public final class FragmentSupplier extends m_2 implements zd.a_2 {
-  public final q_2 fragment;
+public final class FragmentSupplier extends Lambda implements Function0 {
+  public final Fragment fragment;
 
-  public FragmentSupplier(q_2 fragment) {
+  public FragmentSupplier(Fragment fragment) {
     super(0);
     this.fragment = fragment;
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     return this.fragment;
   }
 }

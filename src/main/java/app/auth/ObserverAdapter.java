@@ -1,25 +1,29 @@
 package app.auth;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the handler to the observer interface; equality and hash code follow the wrapped
  * function.
  */
-public final class ObserverAdapter implements v_2, ae.f_2 {
-  public final zd.l_2 function;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+  public final Function1 function;
 
   public ObserverAdapter(UserLoginHandler function) {
     this.function = function;
   }
 
   @Override
-  public final zd.l_2 a() {
+  public final Function1 getFunctionDelegate() {
     return this.function;
   }
 
   @Override
-  public final void d(Object value) {
+  public final void onChanged(Object value) {
     this.function.invoke(value);
   }
 
@@ -30,8 +34,8 @@ public final class ObserverAdapter implements v_2, ae.f_2 {
   @Override
   public final boolean equals(Object other) {
     boolean same;
-    if (other instanceof v_2 && other instanceof ae.f_2) {
-      same = ae.l_2.a(this.function, ((ae.f_2) other).a());
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      same = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     } else {
       same = false;
     }

@@ -1,20 +1,21 @@
 package app.auth;
 
-import app.locale.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerStoreSupplier extends m_2 implements zd.a_2 {
-  public final od.e_2 ownerLazy;
+public final class OwnerStoreSupplier extends Lambda implements Function0 {
+  public final kotlin.Lazy ownerLazy;
 
-  public OwnerStoreSupplier(od.e_2 ownerLazy) {
+  public OwnerStoreSupplier(kotlin.Lazy ownerLazy) {
     super(0);
     this.ownerLazy = ownerLazy;
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // The owner is resolved here, on first request, not when the supplier is built.
-    return c1_2.a(this.ownerLazy).B();
+    return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
   }
 }

@@ -1,10 +1,12 @@
 package app.auth;
 
-import app.locale.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.news.data.user.local.User;
 
-public final class UserLoginHandler extends m_2 implements zd.l_2 {
+public final class UserLoginHandler extends Lambda implements Function1 {
   public final AuthBottomSheetFragment fragment;
 
   public UserLoginHandler(AuthBottomSheetFragment instance) {
@@ -19,8 +21,8 @@ public final class UserLoginHandler extends m_2 implements zd.l_2 {
     // Close the sheet once a non-anonymous user is signed in
     if (!it.getAnonymous()) {
       // For an anonymous user nothing happens and the sheet stays open.
-      this.fragment.j0();
+      this.fragment.dismiss();
     }
-    return od.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,12 @@
 package app.auth;
 
-import app.locale.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreSupplier extends m_2 implements zd.a_2 {
-  public final zd.a_2 supplier;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+  public final Function0 supplier;
 
   public ViewModelStoreSupplier(FragmentSupplier supplier) {
     super(0);
@@ -13,9 +14,9 @@ public final class ViewModelStoreSupplier extends m_2 implements zd.a_2 {
   }
 
   @Override
-  public final Object b() {
-    // The supplied object must implement t0_2; anything else throws ClassCastException.
-    t0_2 owner = (t0_2) this.supplier.b();
+  public final Object invoke() {
+    // The supplied object must implement ViewModelStoreOwner; anything else throws ClassCastException.
+    ViewModelStoreOwner owner = (ViewModelStoreOwner) this.supplier.invoke();
     return owner;
   }
 }

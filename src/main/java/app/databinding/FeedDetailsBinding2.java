@@ -368,7 +368,7 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
           // The favorite flag is flipped on the feed object in place before that same object goes
           // to ToggleFavoriteBlock.
           feed.setFavorite(!feed.getFavorite());
-          BuildersKt.launch(ViewModelKt.getViewModelScope(model4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteBlock(model4, feed, null));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(model4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleFavoriteBlock(model4, feed));
         }
       }
     }

@@ -2,13 +2,13 @@ package feed.details;
 
 import android.net.Uri;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
-import adload.AdLoadListener;
-import ads.LoadAdError;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdLoadCallback extends AdLoadListener {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final Uri url;
     public final FeedDetailsFragment fragment;
@@ -22,12 +22,11 @@ public final class AdLoadCallback extends AdLoadListener {
      * The content callback is set before show, so dismissing the ad opens url.
      */
     @Override
-    public final void onAdLoaded(Object o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         FeedDetailsFragment fragment = this.fragment;
-        fragment.getViewModel().loading.e(false);
+        fragment.getViewModel().loading.set(false);
         interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(fragment, this.url));
-        x_2 activity = fragment.V();
+        FragmentActivity activity = fragment.requireActivity();
         interstitialAd.show(activity);
     }
 
@@ -35,8 +34,8 @@ public final class AdLoadCallback extends AdLoadListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         FeedDetailsFragment fragment = this.fragment;
         // Loading is cleared on both outcomes; on failure the link opens directly with no ad.
-        fragment.getViewModel().loading.e(false);
-        FeedDetailsFragment.startViewIntent(this.fragment, url);
+        fragment.getViewModel().loading.set(false);
+        FeedDetailsFragment.openUri(this.fragment, url);
     }
 
 }

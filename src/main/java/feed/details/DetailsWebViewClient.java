@@ -10,13 +10,12 @@ import android.webkit.WebViewClient;
 import com.devapprove.a.ua.news.R;
 import com.news.app.NewsApp;
 
-import ads.AdRequest;
-import app.di2.AppFlags;
-import app.feedback.PrefsHolder;
-import app.locale.NullChecks;
-import interstitial.InterstitialAd;
-import storage.PreferenceStore;
-import text.StringUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.di2.DebugConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DetailsWebViewClient extends WebViewClient {
 
@@ -33,7 +32,7 @@ public final class DetailsWebViewClient extends WebViewClient {
         boolean isPremium = false;
         // String.valueOf turns a null request or URL into "null", which matches neither prefix, so
         // it counts as not a web URL.
-        if (!StringUtils.startsWith(String.valueOf(request != null ? request.getUrl() : null), "http://", false) && !StringUtils.startsWith(String.valueOf(request != null ? request.getUrl() : null), "https://", false)) {
+        if (!StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "http://", false) && !StringsKt.startsWith(String.valueOf(request != null ? request.getUrl() : null), "https://", false)) {
             isWebUrl = false;
         } else {
             isWebUrl = true;
@@ -46,10 +45,7 @@ public final class DetailsWebViewClient extends WebViewClient {
             if (url != null) {
                 // The in-memory flag short-circuits; otherwise KEY_IS_PREMIUM is read from the
                 // package-named preferences and defaults to false.
-                if (!AppFlags.premiumUnlocked) {
-                    PreferenceStore store = PrefsHolder.store;
-
-                    Context applicationContext = NewsApp.appContext;
+                if (!DebugConfig.PREMIUM_OVERRIDE) {
                     SharedPreferences sharedPreferences = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), Context.MODE_PRIVATE);
                     isPremium = sharedPreferences.getBoolean("KEY_IS_PREMIUM", false);
                 } else {
@@ -57,15 +53,15 @@ public final class DetailsWebViewClient extends WebViewClient {
                 }
                 FeedDetailsFragment fragment = this.fragment;
                 if (isPremium) {
-                    FeedDetailsFragment.startViewIntent(fragment, url);
+                    FeedDetailsFragment.openUri(fragment, url);
                 } else {
                     // Show an interstitial ad before opening the link
-                    fragment.getViewModel().loading.e(true);
-                    Context context = fragment.W();
+                    fragment.getViewModel().loading.set(true);
+                    Context context = fragment.requireContext();
                     String string = fragment.getString(R.string.adMobInterstitial);
-                    NullChecks.checkNotNullExpressionValue(string, "getString(R.string.adMobInterstitial)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.adMobInterstitial)");
                     AdRequest.Builder builder = new AdRequest.Builder();
-                    AdRequest adRequest = new AdRequest(builder);
+                    AdRequest adRequest = builder.build();
                     InterstitialAd.load(context, string, adRequest, new AdLoadCallback(fragment, url));
                 }
             }
@@ -80,7 +76,7 @@ public final class DetailsWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         FeedDetailsFragment fragment = this.fragment;
         // Clears the spinner for any finished page, including ones loaded after a link tap.
-        fragment.getViewModel().loading.e(false);
+        fragment.getViewModel().loading.set(false);
         if (view != null) {
             // Runs after every page finish, since each new document starts without the 50px bottom
             // padding.

@@ -3,7 +3,7 @@ package feed.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class FeedDetailsActivityArguments implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof FeedDetailsActivityArguments)) return false;
         FeedDetailsActivityArguments that = (FeedDetailsActivityArguments) other;
-        if (!NullChecks.areEqual(feedIds, that.feedIds)) return false;
+        if (!Intrinsics.areEqual(feedIds, that.feedIds)) return false;
         return currentFeedId == that.currentFeedId;
     }
 
@@ -53,7 +53,7 @@ public final class FeedDetailsActivityArguments implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(feedIds.size());
         for (Long feedId : feedIds) {
             // Each element is unboxed, so a null id throws here.
@@ -66,7 +66,7 @@ public final class FeedDetailsActivityArguments implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // createFromParcel must read in exactly the order writeToParcel writes. A count of 0
             // yields an empty list, and a negative count makes the ArrayList constructor throw.
             int count = parcel.readInt();

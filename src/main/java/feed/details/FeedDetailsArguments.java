@@ -3,7 +3,7 @@ package feed.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel holds a single long, so the writer and the reader must stay one readLong/writeLong
@@ -47,7 +47,7 @@ public final class FeedDetailsArguments implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        NullChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(feedId);
     }
 
@@ -55,7 +55,7 @@ public final class FeedDetailsArguments implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the one long that writeToParcel writes.
             return new FeedDetailsArguments(parcel.readLong());
         }

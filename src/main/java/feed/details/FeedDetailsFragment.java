@@ -9,30 +9,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import app.databinding.FeedDetailsBinding;
 import app.subscription.EventObserver;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.n2_2;
 import com.news.main.feed.details.FeedDetailsViewModel;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
-
-import app.locale.f_2;
-import app.locale.m_2;
-
-import zd.a_2;
-import zd.l_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class FeedDetailsFragment extends InjectableFragment {
     /*
@@ -56,13 +57,13 @@ public final class FeedDetailsFragment extends InjectableFragment {
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
         // All three getters below share this one object, so store, extras and factory always come
         // from the same owner.
-        od.e_2 lazy = n2_2.n(new ViewModelOwnerGetter(ownerGetter));
+        kotlin.Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerGetter(ownerGetter));
 
-        this.viewModelLazy = c1_2.b(
-                this, ae.u_2.a(FeedDetailsViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(FeedDetailsViewModel.class),
                 new ViewModelStoreGetter(lazy),
-                new CreationExtrasGetter(lazy),
-                new DefaultFactoryGetter(this, lazy));
+                new DefaultFactoryGetter(this, lazy),
+                new CreationExtrasGetter(lazy));
     }
 
     /**
@@ -100,7 +101,7 @@ public final class FeedDetailsFragment extends InjectableFragment {
         View view = inflater.inflate(R.layout.fragment_feed_details,
                 container, false);
 
-        this.binding = (FeedDetailsBinding) ViewDataBinding.e(R.layout.fragment_feed_details, view);
+        this.binding = (FeedDetailsBinding) DataBindingUtil.bind(view);
 
         this.binding.setViewModel(this.getViewModel());
         // Bindings follow the view lifecycle, so they stop when the view is destroyed even if the
@@ -118,18 +119,18 @@ public final class FeedDetailsFragment extends InjectableFragment {
      */
 
     @Override
-    public final void S(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FeedDetailsArguments arguments =
-                H != null
-                        ? (FeedDetailsArguments) H.getParcelable("KEY_FEED_DETAILS_ARGUMENTS")
+                getArguments() != null
+                        ? (FeedDetailsArguments) getArguments().getParcelable("KEY_FEED_DETAILS_ARGUMENTS")
                         : null;
 
         // Without parcelable arguments no feed is observed at all.
         if (arguments != null) {
-            this.getViewModel().loading.e(true);
+            this.getViewModel().loading.set(true);
             // Observing with the view lifecycle owner means each new view subscribes again and the
             // old subscription ends with the old view.
-            this.getViewModel().feedRepository.observeFeed(arguments.feedId)
+            this.getViewModel().getFeedRepository().observeFeed(arguments.feedId)
                     .observe(this.getViewLifecycleOwner(), new LiveDataObserver(new FeedLoadLambda(this, arguments.feedId)));
         }
 
@@ -138,35 +139,16 @@ public final class FeedDetailsFragment extends InjectableFragment {
          */
 
         if((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-            if(a0.g_2.k("FORCE_DARK")) {
+            if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 WebSettings settings = this.binding.webView.getSettings();
-                n2.a_2.h_2 forceDarkFeature = n2.m_2.c;
-                if (forceDarkFeature.c()) {
-                    // When neither c() nor d() holds, the exception from n2.m_2.a() propagates out
-                    // of S.
-                    n2.e_2.d(settings, 2);
-                } else {
-                    if (!forceDarkFeature.d()) {
-                        throw n2.m_2.a();
-                    }
-                    jf.a_2.a(WebSettingsBoundaryInterface.class,
-                            ((WebkitToCompatConverterBoundaryInterface) n2.n_2.a_2.a.a).convertSettings(settings))
-                            .setForceDark(2);
-                }
+                WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
             }
 
             // Checked separately from FORCE_DARK, so either setting can be applied without the
             // other.
-            if(a0.g_2.k("FORCE_DARK_STRATEGY")) {
+            if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
                 WebSettings settings = this.binding.webView.getSettings();
-                // Unlike the branch above there is no fallback; the exception from n2.m_2.a() is
-                // thrown directly.
-                if (!n2.m_2.d.d()) {
-                    throw n2.m_2.a();
-                }
-                jf.a_2.a(WebSettingsBoundaryInterface.class,
-                        ((WebkitToCompatConverterBoundaryInterface) n2.n_2.a_2.a.a).convertSettings(settings))
-                        .setForceDarkBehavior(2);
+                WebSettingsCompat.setForceDarkStrategy(settings, 2);
             }
         }
 
@@ -183,15 +165,15 @@ public final class FeedDetailsFragment extends InjectableFragment {
          * Observe the view model's data and events.
          */
 
-        this.getViewModel().feedUrl.observe(
+        this.getViewModel().getSelectedFeed().observe(
                 this.getViewLifecycleOwner(),
                 new LiveDataObserver(new FeedUrlLambda(this)));
 
-        this.getViewModel().dynamicLinkEvent.observe(
+        this.getViewModel().getFeedResult().observe(
                 this.getViewLifecycleOwner(),
                 new EventObserver<>(new DynamicLinkLambda(this)));
 
-        this.getViewModel().interstitialEvent.observe(
+        this.getViewModel().getLoginRequired().observe(
                 this.getViewLifecycleOwner(),
                 new EventObserver<>(new InterstitialLambda(this)));
     }
@@ -203,7 +185,7 @@ public final class FeedDetailsFragment extends InjectableFragment {
      * Supplies the fragment itself.
      */
 
-    public static final class FragmentOwnerGetter extends m_2 implements a_2 {
+    public static final class FragmentOwnerGetter extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentOwnerGetter(Fragment fragment) {
@@ -212,7 +194,7 @@ public final class FeedDetailsFragment extends InjectableFragment {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return this.fragment;
         }
     }
@@ -221,8 +203,8 @@ public final class FeedDetailsFragment extends InjectableFragment {
      * Supplies the view model store owner.
      */
 
-    public static final class ViewModelOwnerGetter extends m_2 implements a_2 {
-        public final a_2 ownerGetter;
+    public static final class ViewModelOwnerGetter extends Lambda implements Function0 {
+        public final Function0 ownerGetter;
 
         public ViewModelOwnerGetter(FragmentOwnerGetter ownerGetter) {
             super(0);
@@ -230,8 +212,8 @@ public final class FeedDetailsFragment extends InjectableFragment {
         }
 
         @Override
-        public final Object b() {
-            return this.ownerGetter.b();
+        public final Object invoke() {
+            return this.ownerGetter.invoke();
         }
     }
 
@@ -239,18 +221,18 @@ public final class FeedDetailsFragment extends InjectableFragment {
      * Supplies the view model store of the owner.
      */
 
-    public static final class ViewModelStoreGetter extends m_2 implements a_2 {
-        public final od.e_2 lazy;
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+        public final kotlin.Lazy lazy;
 
-        public ViewModelStoreGetter(od.e_2 lazy) {
+        public ViewModelStoreGetter(kotlin.Lazy lazy) {
             super(0);
             this.lazy = lazy;
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // Resolves the owner each time it is asked rather than caching the store here.
-            return c1_2.a(this.lazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
         }
     }
 
@@ -258,21 +240,21 @@ public final class FeedDetailsFragment extends InjectableFragment {
      * Supplies the default creation extras of the owner.
      */
 
-    public static final class CreationExtrasGetter extends m_2 implements a_2 {
-        public final od.e_2 lazy;
+    public static final class CreationExtrasGetter extends Lambda implements Function0 {
+        public final kotlin.Lazy lazy;
 
-        public CreationExtrasGetter(od.e_2 lazy) {
+        public CreationExtrasGetter(kotlin.Lazy lazy) {
             super(0);
             this.lazy = lazy;
         }
 
         @Override
-        public final Object b() {
-            ViewModelStoreOwner owner = c1_2.a(this.lazy);
-            // Owners without a default factory get the fixed g1.a_2.a_3.b extras.
+        public final Object invoke() {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
+            // Owners without a default factory get the empty extras.
             return owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                    : g1.a_2.a_3.b;
+                    : CreationExtras.Empty.INSTANCE;
         }
     }
 
@@ -280,21 +262,21 @@ public final class FeedDetailsFragment extends InjectableFragment {
      * Supplies the owner's default factory, or the fragment's one.
      */
 
-    public static final class DefaultFactoryGetter extends m_2 implements a_2 {
+    public static final class DefaultFactoryGetter extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final od.e_2 lazy;
+        public final kotlin.Lazy lazy;
 
-        public DefaultFactoryGetter(Fragment fragment, od.e_2 lazy) {
+        public DefaultFactoryGetter(Fragment fragment, kotlin.Lazy lazy) {
             super(0);
             this.fragment = fragment;
             this.lazy = lazy;
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             ViewModelProvider.Factory factory = null;
 
-            ViewModelStoreOwner owner = c1_2.a(this.lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner != null) {
@@ -310,15 +292,15 @@ public final class FeedDetailsFragment extends InjectableFragment {
         }
     }
 
-    public static final class LiveDataObserver implements Observer, f_2 {
-        public final l_2 callback;
+    public static final class LiveDataObserver implements Observer, FunctionAdapter {
+        public final Function1 callback;
 
-        public LiveDataObserver(l_2 callback) {
+        public LiveDataObserver(Function1 callback) {
             this.callback = callback;
         }
 
         @Override
-        public final l_2 a() {
+        public final Function1 getFunctionDelegate() {
             return this.callback;
         }
 
@@ -331,15 +313,15 @@ public final class FeedDetailsFragment extends InjectableFragment {
         public final boolean equals(Object other) {
             boolean equals;
 
-            // Never equal to anything that is not both an Observer and an f_2; otherwise the
+            // Never equal to anything that is not both an Observer and a FunctionAdapter; otherwise the
             // result rests only on the two callbacks.
             if (!(other instanceof Observer)) {
                 equals = false;
-            } else if (!(other instanceof f_2)) {
+            } else if (!(other instanceof FunctionAdapter)) {
                 equals = false;
             } else {
-                l_2 otherCallback = ((f_2) other).a();
-                equals = ae.l_2.a(this.callback, otherCallback);
+                Object otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
+                equals = Intrinsics.areEqual(this.callback, otherCallback);
             }
 
             return equals;

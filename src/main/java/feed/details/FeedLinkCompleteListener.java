@@ -2,17 +2,17 @@ package feed.details;
 
 import android.net.Uri;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.feedback.ActivityUtils;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import links.ShortLinkResult;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public final class FeedLinkCompleteListener implements OnCompleteListener<ShortLinkResult> {
+public final class FeedLinkCompleteListener implements OnCompleteListener<ShortDynamicLink> {
 
     public final FeedDetailsFragment fragment;
 
@@ -21,20 +21,20 @@ public final class FeedLinkCompleteListener implements OnCompleteListener<ShortL
     }
 
     @Override
-    public final void onComplete(Task<ShortLinkResult> task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
         FeedDetailsFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The spinner is cleared first, whatever the outcome.
-        fragment.getViewModel().loading.e(false);
+        fragment.getViewModel().loading.set(false);
         // A failed task or a null short link shares nothing and shows no error.
         if (task.isSuccessful()) {
-            ShortLinkResult result = task.getResult();
+            ShortDynamicLink result = task.getResult();
             Uri uri = null;
             if ((result != null ? result.getShortLink() : null) != null) {
                 // Only reached with a non-null short link, so the null fallback below is never the
                 // shared text.
-                x_2 activity = fragment.V();
-                ShortLinkResult result1 = task.getResult();
+                FragmentActivity activity = fragment.requireActivity();
+                ShortDynamicLink result1 = task.getResult();
                 ActivityUtils.shareText(activity, String.valueOf(result1 != null ? result1.getShortLink() : uri));
             }
         }

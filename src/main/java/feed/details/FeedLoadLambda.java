@@ -1,14 +1,18 @@
 package feed.details;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+
 import com.news.data.feed.local.Feed;
 import com.news.main.feed.details.FeedDetailsViewModel;
 
-import app.locale.LambdaBase;
-import common.Unit;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
 
-public final class FeedLoadLambda extends LambdaBase implements UnaryFunction {
+public final class FeedLoadLambda extends Lambda implements Function1 {
 
     public final long feedId;
     public final FeedDetailsFragment fragment;
@@ -27,10 +31,10 @@ public final class FeedLoadLambda extends LambdaBase implements UnaryFunction {
         if (feed == null) {
             FeedDetailsViewModel viewModel = fragment.getViewModel();
             // No cached feed: load it in the view model's scope
-            ng.w(ng.u(viewModel), null, 0, new LoadFeedCoroutine(viewModel, feedId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedCoroutine(viewModel, feedId));
         } else {
             // No load is started when a feed is already present.
-            fragment.getViewModel().feedData.i(feed);
+            fragment.getViewModel().getSelectedFeed().postValue(feed);
         }
 
         return Unit.INSTANCE;

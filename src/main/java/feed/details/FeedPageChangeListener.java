@@ -2,16 +2,23 @@ package feed.details;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+
 import com.news.main.feed.details.FeedDetailsActivity;
 import com.news.main.feed.details.FeedDetailsActivityViewModel;
 
+import feeddetails.MarkFeedReadContinuation;
+
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Only b acts; a and c are no-ops.
+ * Only onPageSelected acts; the other two are no-ops.
  */
-public final class FeedPageChangeListener implements ViewPager.i_2 {
+public final class FeedPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final FeedDetailsActivity activity;
     public final List<Long> feedIds;
@@ -22,21 +29,21 @@ public final class FeedPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void b(int position) {
-        FeedDetailsActivityViewModel viewModel = (FeedDetailsActivityViewModel) activity.viewModelLazy.getValue();
+    public final void onPageSelected(int position) {
+        FeedDetailsActivityViewModel viewModel = (FeedDetailsActivityViewModel) activity.viewModel.getValue();
         // position indexes straight into feedIds, so the list must follow page order; a position
         // past its end throws.
         Long feedId = feedIds.get(position);
         // Select the shown feed in the view model's scope
-        ng.w(ng.u(viewModel), null, 0, new SelectFeedCoroutine(viewModel, feedId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkFeedReadContinuation(viewModel, feedId));
     }
 
     @Override
-    public final void c(float v, int i1) {
+    public final void onPageScrolled(int position, float v, int i1) {
     }
 
 }

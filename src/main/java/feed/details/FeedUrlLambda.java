@@ -3,12 +3,12 @@ package feed.details;
 import com.news.data.feed.local.Feed;
 
 import app.databinding.FeedDetailsBinding;
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
-import common.Unit;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FeedUrlLambda extends LambdaBase implements UnaryFunction {
+public final class FeedUrlLambda extends Lambda implements Function1 {
 
     public final FeedDetailsFragment fragment;
 
@@ -25,15 +25,15 @@ public final class FeedUrlLambda extends LambdaBase implements UnaryFunction {
         FeedDetailsBinding binding = fragment.binding;
         // An unset binding throws rather than loading into nothing.
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reload only when the article link differs from the current URL, so repeated emissions of
         // the same feed do not restart the page.
-        if (!NullChecks.areEqual(binding.webView.getUrl(), feed.fullArticleLink())) {
+        if (!Intrinsics.areEqual(binding.webView.getUrl(), feed.fullArticleLink())) {
             FeedDetailsBinding binding1 = fragment.binding;
             if (binding1 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding1.webView.loadUrl(feed.fullArticleLink());

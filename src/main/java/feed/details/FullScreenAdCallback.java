@@ -3,12 +3,13 @@ package feed.details;
 import android.net.Uri;
 import android.util.Log;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The link opens after the ad either fails to show or is dismissed; showing it only logs.
  */
-public final class FullScreenAdCallback extends android.support.v4.media.a_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     public final Uri url;
     public final FeedDetailsFragment fragment;
@@ -19,21 +20,21 @@ public final class FullScreenAdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void A(AdError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Log.e("onAdFailedToShowFullScreenContent", "" + error);
         // Opening the link here keeps a failed ad from blocking it.
-        FeedDetailsFragment.startViewIntent(this.fragment, url);
+        FeedDetailsFragment.openUri(this.fragment, url);
     }
 
     @Override
-    public final void E() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("onAdShowedFullScreenContent", "onAdShowedFullScreenContent");
     }
 
     @Override
-    public final void w() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e("onAdDismissedFullScreenContent", "onAdDismissedFullScreenContent");
-        FeedDetailsFragment.startViewIntent(this.fragment, url);
+        FeedDetailsFragment.openUri(this.fragment, url);
     }
 
 }

@@ -1,17 +1,17 @@
 package feed.details;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.auth.AuthBottomSheetFragment;
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
-import common.Unit;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call opens a new AuthBottomSheetFragment.
  */
-public final class InterstitialLambda extends LambdaBase implements UnaryFunction {
+public final class InterstitialLambda extends Lambda implements Function1 {
 
     public final FeedDetailsFragment fragment;
 
@@ -24,12 +24,12 @@ public final class InterstitialLambda extends LambdaBase implements UnaryFunctio
     public final Object invoke(Object o) {
         Unit unit = (Unit) o;
         // The Unit argument must be non-null, although its value is not used.
-        NullChecks.checkNotNullParameter(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         FeedDetailsFragment fragment = this.fragment;
-        q_2 fragment1 = fragment;
+        Fragment fragment1 = fragment;
         AuthBottomSheetFragment sheet = new AuthBottomSheetFragment();
-        sheet.Z(null);
-        sheet.i0(fragment1.l(), fragment1.a0_3);
+        sheet.setArguments(null);
+        sheet.show(fragment1.getParentFragmentManager(), fragment1.getTag());
         return Unit.INSTANCE;
     }
 

@@ -1,17 +1,21 @@
 package feed.details;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+
 import com.news.main.feed.details.FeedDetailsViewModel;
 
-import app.locale.m_2;
-
-import zd.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches the feed coroutine for a feed id in the view model's scope.
  */
 
-public final class LoadFeedLambda extends m_2 implements a_2 {
+public final class LoadFeedLambda extends Lambda<Unit> implements Function0<Unit> {
     public final FeedDetailsViewModel viewModel;
     public final long feedId;
 
@@ -22,11 +26,11 @@ public final class LoadFeedLambda extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         FeedDetailsViewModel viewModel = this.viewModel;
         // Every call starts a new LoadFeedCoroutine in the view model's scope; earlier ones for
         // the same id are not cancelled here.
-        ng.w(ng.u(viewModel), null, 0, new LoadFeedCoroutine(viewModel, this.feedId, null), 3);
-        return od.l_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedCoroutine(viewModel, this.feedId));
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.news.base.BaseViewModel;
 import app.repository.coroutines.FeedRepository;
 import app.repository.coroutines.SessionRepository;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen-level view model for feed details; both constructor arguments must be non-null, and the
@@ -17,8 +17,8 @@ public final class FeedDetailsActivityViewModel extends BaseViewModel {
 
     public FeedDetailsActivityViewModel(FeedRepository feedRepository, SessionRepository authService) {
         super(authService);
-        NullChecks.checkNotNullParameter(feedRepository, "feedRepository");
-        NullChecks.checkNotNullParameter(authService, "authService");
+        Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+        Intrinsics.checkNotNullParameter(authService, "authService");
         this.feedRepository = feedRepository;
     }
 

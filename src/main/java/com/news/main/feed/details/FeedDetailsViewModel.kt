@@ -14,7 +14,7 @@ import app.repository.coroutines.SessionRepository
 import app.repository.coroutines.UserRepository
 
 class FeedDetailsViewModel(
-    private val feedRepository: FeedRepository,
+    val feedRepository: FeedRepository,
     private val userRepository: UserRepository,
     authService: SessionRepository
 ) : BaseViewModel(authService) {
