@@ -343,7 +343,7 @@ public final class FeedItemBinding
                 } else if (timeElapsed < 24 * 60 * 60000L) {
                     tap = StringResourcesKt.getStringFormatted(R.string.hour_ago, timeElapsed / (60 * 60000L));
                 } else if (timeElapsed < 48 * 60 * 60000L) {
-                    tap = StringResourcesKt.getString2(R.string.yesterday);
+                    tap = StringResourcesKt.getString(R.string.yesterday);
                 } else {
                     tap = StringResourcesKt.getStringFormatted(R.string.day_ago, timeElapsed / (24 * 60 * 60000L));
                 }

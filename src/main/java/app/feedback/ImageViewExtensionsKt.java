@@ -10,68 +10,66 @@ public final class ImageViewExtensionsKt {
      * drawable itself is loaded.
      */
     public static final void loadImage(ImageView imageView, String url, Float cornerRadius, Drawable drawable) {
-        c3.f_2 imageLoader;
-        ae.l_2.f(imageView, "imageView");
+        coil.ImageLoader imageLoader;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null url skips straight to the drawable.
         if (url != null) {
             Context context = imageView.getContext();
-            ae.l_2.e(context, "context");
-            imageLoader = c3.a_2.d(context);
-            m3.h_2.a_2 builder = new m3.h_2.a_2(context);
-            builder.c = url;
-            builder.b(imageView);
-            builder.q = new q3.a_2(100, 2);
-            builder.x = drawable;
-            builder.w = 0;
-            // A null radius applies no transformation; otherwise the same radius goes to all four
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
+            imageLoader = coil.Coil.imageLoader(context);
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(100);
+            builder.placeholder(drawable);
+                        // A null radius applies no transformation; otherwise the same radius goes to all four
             // corners.
             if (cornerRadius != null) {
                 float floatValue = cornerRadius.floatValue();
-                builder.k = pd.o_2.U((Iterable) pd.h_2.C(new p3.c_2[]{new p3.b_2(floatValue, floatValue, floatValue, floatValue)}));
+                builder.transformations(new coil.transform.RoundedCornersTransformation(floatValue, floatValue, floatValue, floatValue));
             }
             // Only a null result from a() falls through to the drawable.
-            if (imageLoader.a(builder.a()) != null) {
+            if (imageLoader.enqueue(builder.build()) != null) {
                 return;
             }
         }
         // Otherwise load the drawable itself
         Context fallbackContext = imageView.getContext();
-        ae.l_2.e(fallbackContext, "context");
-        imageLoader = c3.a_2.d(fallbackContext);
-        m3.h_2.a_2 fallbackBuilder = new m3.h_2.a_2(fallbackContext);
-        fallbackBuilder.c = drawable;
-        fallbackBuilder.b(imageView);
-        imageLoader.a(fallbackBuilder.a());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fallbackContext, "context");
+        imageLoader = coil.Coil.imageLoader(fallbackContext);
+        coil.request.ImageRequest.Builder fallbackBuilder = new coil.request.ImageRequest.Builder(fallbackContext);
+        fallbackBuilder.data(drawable);
+        fallbackBuilder.target(imageView);
+        imageLoader.enqueue(fallbackBuilder.build());
     }
 
     /**
      * Same flow as loadImage, but always applies p3.a_2 instead of a corner transformation.
      */
     public static final void loadImageNoRounding(ImageView imageView, String url, Drawable drawable) {
-        c3.f_2 imageLoader;
-        ae.l_2.f(imageView, "imageView");
+        coil.ImageLoader imageLoader;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (url != null) {
             Context context = imageView.getContext();
-            ae.l_2.e(context, "context");
-            imageLoader = c3.a_2.d(context);
-            m3.h_2.a_2 builder = new m3.h_2.a_2(context);
-            builder.c = url;
-            builder.b(imageView);
-            builder.q = new q3.a_2(100, 2);
-            builder.x = drawable;
-            builder.w = 0;
-            builder.k = pd.o_2.U((Iterable) pd.h_2.C(new p3.c_2[]{new p3.a_2()}));
-            if (imageLoader.a(builder.a()) != null) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
+            imageLoader = coil.Coil.imageLoader(context);
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(100);
+            builder.placeholder(drawable);
+                        builder.transformations(new coil.transform.CircleCropTransformation());
+            if (imageLoader.enqueue(builder.build()) != null) {
                 return;
             }
         }
         // Otherwise load the drawable itself
         Context fallbackContext = imageView.getContext();
-        ae.l_2.e(fallbackContext, "context");
-        imageLoader = c3.a_2.d(fallbackContext);
-        m3.h_2.a_2 fallbackBuilder = new m3.h_2.a_2(fallbackContext);
-        fallbackBuilder.c = drawable;
-        fallbackBuilder.b(imageView);
-        imageLoader.a(fallbackBuilder.a());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fallbackContext, "context");
+        imageLoader = coil.Coil.imageLoader(fallbackContext);
+        coil.request.ImageRequest.Builder fallbackBuilder = new coil.request.ImageRequest.Builder(fallbackContext);
+        fallbackBuilder.data(drawable);
+        fallbackBuilder.target(imageView);
+        imageLoader.enqueue(fallbackBuilder.build());
     }
 }

@@ -8,14 +8,14 @@ public final class StringResourcesKt {
     /**
      * Reads from NewsApp's shared context.
      */
-    public static final String getString2(int stringId) {
+    public static final String getString(int stringId) {
         return NewsApp.Companion.getAppContext().getString(stringId);
     }
 
     public static final String getStringFormatted(int stringId, Object... substitutions) {
         // The substitutions array is copied before being passed as format arguments.
         String string = NewsApp.Companion.getAppContext().getString(stringId, Arrays.copyOf(substitutions, substitutions.length));
-        ae.l_2.e(string, "context.getString(stringId, *substitutions)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(stringId, *substitutions)");
         return string;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import s8.e_2
+import com.google.android.material.tabs.TabLayout
 
-class ScalableTabLayout(context: Context, attrs: AttributeSet?) : e_2(context, attrs) {
+class ScalableTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(context, attrs) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Change the min width of all tabs to equally share the available width;
         // the remainder is handed out one pixel at a time to the first tabs.

@@ -222,9 +222,9 @@ public final class MainActivity extends MainBaseActivity {
     public final void showUpdateSnackbar() {
         this.getAppUpdateManager().e(this.installListener);
         ViewDataBinding binding = this.getBinding();
-        String str = StringResourcesKt.getString2(R.string.app_updated);
+        String str = StringResourcesKt.getString(R.string.app_updated);
         Snackbar snackbar = Snackbar.h(binding.e, str, -2);
-        snackbar.i(StringResourcesKt.getString2(R.string.app_updated_reload), new SnackbarReloadListener(this));
+        snackbar.i(StringResourcesKt.getString(R.string.app_updated_reload), new SnackbarReloadListener(this));
         snackbar.j();
     }
 
