@@ -1,6 +1,5 @@
 package com.news.settings;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,27 +14,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import billing.BillingClient;
-import billing.PurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.databinding.SettingsLayoutBinding;
 
 import callbacks.TaskCompleteListener;
 
-import checks.Preconditions;
-
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.devapprove.a.ua.news.R;
-import com.facebook.login.t_2;
-import com.facebook.login.z_2;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.ads.ng;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.news.app.NewsApp;
 import com.news.data.user.local.User;
 import com.news.settings.language.SettingsLanguageActivity;
@@ -43,44 +41,40 @@ import com.news.settings.notification.SettingsNotificationActivity;
 import com.news.settings.subscription.SettingsSubscriptionActivity;
 import com.news.sources.SourcesActivity;
 
-import config.PremiumFlags;
+import app.di2.DebugConfig;
 
-import credentials.GoogleCredential;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Random;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import purchases.PurchasesListener;
 
-import runtime.LambdaBase;
-import app.locale.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.subscription.EventObserver;
 import app.subscription.SubscriptionActivity;
 
-import signin.GoogleSignIn;
-import signin.GoogleSignInClient;
-
 import ui.FacebookLoginCallback;
-import ui.SourcesRedirectCoroutine;
-import app.subscription.ToolbarActivity;
+import ui.SourcesRedirectCoroutineKt;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.feedback.ActivityUtils;
-import utils.LocaleManager;
+import utils.AppSettings;
 import app.feedback.StringResourcesKt;
 
 /**
  * Settings screen
  */
-public final class SettingsActivity extends ToolbarActivity {
+public final class SettingsActivity extends SettingsBaseActivity {
 
     public static final int DEFAULT_CODE = 0;
     public SettingsLayoutBinding binding;
@@ -105,7 +99,7 @@ public final class SettingsActivity extends ToolbarActivity {
      * throw an uninitialized error if they run first.
      */
     public GoogleSignInClient googleSignInClient;
-    public com.facebook.internal.d_2 callbackManager;
+    public CallbackManager callbackManager;
 
     /**
      * Registers one observer per view-model event with this activity as lifecycle owner, so
@@ -113,20 +107,20 @@ public final class SettingsActivity extends ToolbarActivity {
      */
     @Override
     public final void setupContent() {
-        final class PremiumPurchaseHandler extends LambdaBase implements Function1 {
+        final class PremiumPurchaseHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
                 // The purchase event also reveals the premium section before recomputing the flag;
                 // the status event below only recomputes it.
-                activity.getViewModel().premiumVisibleState.i(Boolean.TRUE);
+                activity.getViewModel().premiumVisibleState.setValue(Boolean.TRUE);
                 SettingsViewModel model = activity.getViewModel();
                 boolean isPremium;
                 // Premium is true when PremiumFlags.premiumUnlocked is set, otherwise it is read
                 // from the preference file named after the package (mode 0 is MODE_PRIVATE), key
                 // KEY_IS_PREMIUM, false when absent.
-                if (!PremiumFlags.premiumUnlocked) {
+                if (!DebugConfig.PREMIUM_OVERRIDE) {
                     Context context = NewsApp.Companion.getAppContext();
                     String packageName = NewsApp.Companion.getAppContext().getPackageName();
                     isPremium = false;
@@ -136,7 +130,7 @@ public final class SettingsActivity extends ToolbarActivity {
                 } else {
                     isPremium = true;
                 }
-                model.premiumState.i(isPremium);
+                model.premiumState.setValue(isPremium);
                 return Unit.INSTANCE;
             }
 
@@ -144,16 +138,16 @@ public final class SettingsActivity extends ToolbarActivity {
                 super(1);
             }
         }
-        premiumPurchaseEvent.observe(this, new EventObserver<>(new PremiumPurchaseHandler()));
+        billingReady.observe(this, new EventObserver<>(new PremiumPurchaseHandler()));
 
-        final class PremiumStatusHandler extends LambdaBase implements Function1 {
+        final class PremiumStatusHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsViewModel model = SettingsActivity.this.getViewModel();
                 boolean isPremium;
                 // Same rule as in PremiumPurchaseHandler; both copies must stay in step.
-                if (!PremiumFlags.premiumUnlocked) {
+                if (!DebugConfig.PREMIUM_OVERRIDE) {
                     Context context = NewsApp.Companion.getAppContext();
                     String packageName = NewsApp.Companion.getAppContext().getPackageName();
                     isPremium = false;
@@ -163,7 +157,7 @@ public final class SettingsActivity extends ToolbarActivity {
                 } else {
                     isPremium = true;
                 }
-                model.premiumState.i(isPremium);
+                model.premiumState.setValue(isPremium);
                 return Unit.INSTANCE;
             }
 
@@ -171,29 +165,24 @@ public final class SettingsActivity extends ToolbarActivity {
                 super(1);
             }
         }
-        premiumStatusEvent.observe(this, new EventObserver<>(new PremiumStatusHandler()));
+        purchaseFlow.observe(this, new EventObserver<>(new PremiumStatusHandler()));
 
-        final class FacebookLoginHandler extends LambdaBase implements Function1 {
+        final class FacebookLoginHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
-                z_2 loginManager = z_2.f.a();
-                Collection permissions = CollectionUtils.listOf(new String[]{"email", "public_profile"});
-                z_2.f(permissions);
-                t_2 configuration = new t_2(permissions);
-                Log.w(z_2.h,
-                        "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-                com.facebook.login.s_2.d_2 request = loginManager.a(configuration);
-                loginManager.e(new z_2.a_2(activity), request);
+                LoginManager loginManager = LoginManager.getInstance();
+                Collection permissions = CollectionsKt.listOf(new String[]{"email", "public_profile"});
+                loginManager.logInWithReadPermissions(activity, permissions);
                 // The login result arrives through onActivityResult, whose fallthrough branch
                 // hands unknown request codes to this manager.
-                com.facebook.internal.d_2 manager = activity.callbackManager;
+                CallbackManager manager = activity.callbackManager;
                 if (manager == null) {
-                    NullChecks.throwUninitialized("callbackManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                     throw null;
                 }
-                loginManager.d(manager, new FacebookLoginCallback(activity));
+                loginManager.registerCallback(manager, new FacebookLoginCallback(activity));
                 return Unit.INSTANCE;
             }
 
@@ -203,14 +192,14 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().facebookLoginEvent.observe(this, new EventObserver<>(new FacebookLoginHandler()));
 
-        final class GoogleSignInHandler extends LambdaBase implements Function1 {
+        final class GoogleSignInHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
                 GoogleSignInClient client = activity.googleSignInClient;
                 if (client == null) {
-                    NullChecks.throwUninitialized("googleSignInClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                     throw null;
                 }
                 // Request code 13 routes the result to the Firebase credential exchange in
@@ -225,12 +214,12 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().googleSignInEvent.observe(this, new EventObserver<>(new GoogleSignInHandler()));
 
-        final class LanguageNavigator extends LambdaBase implements Function1 {
+        final class LanguageNavigator extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ComponentActivity activity = SettingsActivity.this;
-                NullChecks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Request code 11: a result of -2 triggers the sources redirect in
                 // onActivityResult.
                 activity.startActivityForResult(new Intent(activity, SettingsLanguageActivity.class), 11);
@@ -243,10 +232,10 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().languageSettingsEvent.observe(this, new EventObserver<>(new LanguageNavigator()));
 
-        final class NotificationsNavigator extends LambdaBase implements Function1 {
+        final class NotificationsNavigator extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
                 // No result is read back from this screen, so plain startActivity is enough.
                 context.startActivity(new Intent(context, SettingsNotificationActivity.class));
@@ -259,12 +248,12 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().notificationSettingsEvent.observe(this, new EventObserver<>(new NotificationsNavigator()));
 
-        final class SubscriptionNavigator extends LambdaBase implements Function1 {
+        final class SubscriptionNavigator extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ComponentActivity activity = SettingsActivity.this;
-                NullChecks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Request code 16: a result of -3 recreates this screen in onActivityResult.
                 activity.startActivityForResult(new Intent(activity, SettingsSubscriptionActivity.class), 16);
                 return Unit.INSTANCE;
@@ -276,18 +265,15 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().subscriptionSettingsEvent.observe(this, new EventObserver<>(new SubscriptionNavigator()));
 
-        final class PurchaseHandler extends LambdaBase implements Function1 {
+        final class PurchaseHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SubscriptionActivity activity = SettingsActivity.this;
-                PurchaseParams.Builder builder = new PurchaseParams.Builder();
-                builder.productType = "subs";
+                QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+                builder.setProductType("subs");
                 BillingClient billingClient = activity.getBillingClient();
-                if (builder.productType == null) {
-                    throw new IllegalArgumentException("Product type must be set");
-                }
-                billingClient.f(new PurchaseParams(builder), new PurchasesListener(activity));
+                billingClient.queryPurchasesAsync(builder.build(), new PurchasesListener(activity));
                 return Unit.INSTANCE;
             }
 
@@ -297,12 +283,12 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().purchaseEvent.observe(this, new EventObserver<>(new PurchaseHandler()));
 
-        final class OpenAppUrlHandler extends LambdaBase implements Function1 {
+        final class OpenAppUrlHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
-                NullChecks.checkNotNullParameter(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 context.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(context.getString(R.string.app_url))));
                 return Unit.INSTANCE;
@@ -314,13 +300,13 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().openAppUrlEvent.observe(this, new EventObserver<>(new OpenAppUrlHandler()));
 
-        final class ShareHandler extends LambdaBase implements Function1 {
+        final class ShareHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsActivity activity = SettingsActivity.this;
                 String string = activity.getString(R.string.share_msg);
-                NullChecks.checkNotNullExpressionValue(string, "getString(R.string.share_msg)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_msg)");
                 ActivityUtils.shareText(activity, string);
                 return Unit.INSTANCE;
             }
@@ -331,12 +317,12 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().shareEvent.observe(this, new EventObserver<>(new ShareHandler()));
 
-        final class FeedbackHandler extends LambdaBase implements Function1 {
+        final class FeedbackHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
-                NullChecks.checkNotNullParameter(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 try {
                     // nextInt(888888889) yields 0..888888888; adding 111111111 gives
                     // 111111111..999999999, so the number always has nine digits (0 becomes
@@ -366,13 +352,13 @@ public final class SettingsActivity extends ToolbarActivity {
         }
         getViewModel().feedbackEvent.observe(this, new EventObserver<>(new FeedbackHandler()));
 
-        final class MediaLinksHandler extends LambdaBase implements Function1 {
+        final class MediaLinksHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
                 String string = context.getString(R.string.media_links_url);
-                NullChecks.checkNotNullExpressionValue(string, "getString(R.string.media_links_url)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.media_links_url)");
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
                 } catch (Exception e) {
@@ -394,12 +380,12 @@ public final class SettingsActivity extends ToolbarActivity {
         if (requestCode != 11) {
             if (requestCode != 13) {
                 if (requestCode != 16) {
-                    com.facebook.internal.d_2 manager = this.callbackManager;
+                    CallbackManager manager = this.callbackManager;
                     if (manager == null) {
-                        NullChecks.throwUninitialized("callbackManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                         throw null;
                     } else {
-                        manager.a(requestCode, resultCode, data);
+                        manager.onActivityResult(requestCode, resultCode, data);
                         return;
                     }
                 } else if (resultCode == -3) {
@@ -412,13 +398,13 @@ public final class SettingsActivity extends ToolbarActivity {
             }
             // Reached only for request code 13.
             Task<GoogleSignInAccount> completedTask = GoogleSignIn.getSignedInAccountFromIntent(data);
-            NullChecks.checkNotNullExpressionValue(completedTask, "getSignedInAccountFromIntent(data)");
+            Intrinsics.checkNotNullExpressionValue(completedTask, "getSignedInAccountFromIntent(data)");
             try {
                 GoogleSignInAccount result = completedTask.getResult(ApiException.class);
-                // A Firebase credential is built only when the account and its c are non-null;
+                // A Firebase credential is built only when the account and its ID token are non-null;
                 // otherwise nothing happens.
-                if (!(result == null || result.c == null)) {
-                    this.firebaseAuth.c(new GoogleCredential(result.c, null)).addOnCompleteListener(this, new TaskCompleteListener(this, 2));
+                if (!(result == null || result.getIdToken() == null)) {
+                    this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(result.getIdToken(), null)).addOnCompleteListener(this, new TaskCompleteListener(this));
                 }
             } catch (ApiException e) {
                 // A failed sign-in is only logged; the screen shows no error.
@@ -429,7 +415,7 @@ public final class SettingsActivity extends ToolbarActivity {
             // The flag lives in the view model and so survives recreate(); onCreate then calls
             // setResult(-2).
             model.needsSourcesRedirect = true;
-            ng.w(ng.u(model), null, 0, new SourcesRedirectCoroutine(model, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SourcesRedirectCoroutineKt.SourcesRedirectCoroutine(model, continuation));
             // SourcesActivity is started after recreate(), with START_FROM_INTRO_KEY false.
             recreate();
             Intent intent = new Intent(this, SourcesActivity.class);
@@ -442,60 +428,29 @@ public final class SettingsActivity extends ToolbarActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_settings);
-        NullChecks.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_settings)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_settings)");
         this.binding = (SettingsLayoutBinding) contentView;
         this.binding.setViewModel(getViewModel());
         ViewDataBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Needed so LiveData bound in the layout updates the views.
         viewBinding.setLifecycleOwner(this);
         SettingsLayoutBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setupToolbarRes(settingsBinding.toolbarLayout.settingsRootLayout, R.string.settings_title);
+        setupToolbarRes(settingsBinding.toolbarLayout.toolbar, R.string.settings_title);
         // The Facebook callback manager and the Google client must both exist before any event
         // observer or onActivityResult runs.
-        callbackManager = new com.facebook.internal.d_2();
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.M;
-        new HashSet<>();
-        new HashMap<>();
-        Preconditions.checkNotNull(defaultOptions);
-        // The scope set is copied from the default options, so the edits below leave the shared
-        // defaults untouched.
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        boolean serverAuthCodeRequested = defaultOptions.e;
-        boolean forceCodeForRefreshToken = defaultOptions.G;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.I;
-        HashMap extensions = GoogleSignInOptions.K(defaultOptions.J);
-        String logSessionId = defaultOptions.K;
-        // The client id must be non-empty and must equal any server client id already in the
-        // defaults; otherwise Preconditions.a fails with the given message.
-        String clientId = getString(R.string.default_web_client_id);
-        Preconditions.checkNotEmpty(clientId);
-        String existingClientId = defaultOptions.H;
-        Preconditions.a("two different server client ids provided",
-                existingClientId == null || existingClientId.equals(clientId));
-        // Scope rules: N is always added; P is dropped when Q is present; O is added unless an
-        // account is set and the set is empty.
-        scopes.add(GoogleSignInOptions.N);
-        if (scopes.contains(GoogleSignInOptions.Q)) {
-            Scope scope = GoogleSignInOptions.P;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.O);
-        }
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-        googleSignInClient = new GoogleSignInClient(this, signInOptions);
+        callbackManager = CallbackManager.Factory.create();
+        // Default sign-in with the ID token for the app's web client id and the email address.
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
+        googleSignInClient = GoogleSignIn.getClient(this, signInOptions);
         // The user observer only rebuilds the options menu, so the logout item follows the
         // signed-in state.
         observeViewModel(getViewModel());
@@ -503,7 +458,7 @@ public final class SettingsActivity extends ToolbarActivity {
         UserChangeObserver userObserver = new UserChangeObserver(this);
         user.observe(this, new ObserverAdapter(userObserver));
         // "ru" gets the Russian title; any other language gets language_settings_ua.
-        getViewModel().languageTitle.i(StringResourcesKt.getString(NullChecks.areEqual(LocaleManager.getLanguage(), "ru") ? R.string.language_settings_ru : R.string.language_settings_ua));
+        getViewModel().languageTitle.setValue(StringResourcesKt.getString(Intrinsics.areEqual(AppSettings.getLanguage(), "ru") ? R.string.language_settings_ru : R.string.language_settings_ua));
         // Runs on every creation, including after recreate(), so flags set before recreate()
         // become the result here. If both flags are set, -3 wins because it is set last.
         if (getViewModel().needsSourcesRedirect) {
@@ -544,12 +499,12 @@ public final class SettingsActivity extends ToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only the logout item is handled; returning false lets other items fall through.
         if (menuItem.getItemId() != 2) {
             return false;
         }
-        getViewModel().reauthenticate(ActivityUtils.Companion);
+        getViewModel().reauthenticate(ActivityUtils.defaultRetryAction);
         return true;
     }
 
@@ -559,7 +514,7 @@ public final class SettingsActivity extends ToolbarActivity {
         ViewModelFactoryProvider factoryPromise = new ViewModelFactoryProvider(this);
         this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), factoryPromise, new ViewModelCreationExtrasProvider(this));
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        NullChecks.checkNotNullExpressionValue(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.firebaseAuth = instance;
     }
 }
