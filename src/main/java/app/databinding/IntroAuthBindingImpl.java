@@ -12,9 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import auth.SignInCompleteListener;
-
-
 import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -24,7 +21,7 @@ import com.news.intro.auth.IntroAuthViewModel;
 import app.databinding.callback.ClickCallback;
 import app.subscription.Event;
 
-import failure.SignInFailureListener;
+import kotlin.Unit;
 
 /**
  * Sign-in screen. Slot 0 is the ScrollView root, 1 a ConstraintLayout, 2 the sign-in button, 3 the
@@ -91,7 +88,12 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
         try {
             // Completion and failure go to listeners that hold the view model. Loading is reset
             // here only if starting the call throws.
-            FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(new SignInCompleteListener(introAuthViewModel)).addOnFailureListener(new SignInFailureListener(introAuthViewModel));
+            FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(task -> {
+                loadingField.set(Boolean.FALSE);
+                if (task.isSuccessful()) {
+                    introAuthViewModel.navigateToLang.setValue(new Event<>(Unit.INSTANCE));
+                }
+            }).addOnFailureListener(e -> introAuthViewModel.snackbarEvent.setValue(new Event<>(R.string.general_error)));
         } catch (Exception unused) {
             // Posts the general error message, then clears loading so the progress view hides
             // again.

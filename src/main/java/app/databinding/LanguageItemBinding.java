@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.callback.ClickCallback;
-import app.lang.LanguageItem;
+import language.LanguageItem;
 import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.intro.lang.LanguageAdapter;
@@ -52,7 +52,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         LanguageItem languageItem = this.item;
         LanguageAdapter.LanguageViewHolder languageViewHolder = this.language;
         if (languageViewHolder != null) {
-            if (!languageItem.selected) {
+            if (!languageItem.checked) {
                 languageViewHolder.selectLanguageContract.onLanguageSelected(languageItem);
             }
         }
@@ -77,7 +77,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
             if (languageItem != null) {
                 str2 = languageItem.title;
                 str = languageItem.subtitle;
-                z = languageItem.selected;
+                z = languageItem.checked;
             } else {
                 str = null;
                 str2 = null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.lang.LanguageItem;
+import language.LanguageItem;
 import com.news.intro.lang.LanguageAdapter;
 
 /**

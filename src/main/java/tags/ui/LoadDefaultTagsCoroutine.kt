@@ -1,11 +1,14 @@
 package tags.ui
 
 import com.news.intro.tags.TagsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class LoadDefaultTagsCoroutine(
     private val viewModel: TagsViewModel,
-) {
-    suspend fun run() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the repository flow keeps emitting.
         viewModel.repository.getTagsFlow().collect(
             LoadTagsCollector(viewModel)

@@ -13,11 +13,11 @@ internal class LoadTagsCollector(
     private val model: TagsViewModel,
 ) : FlowCollector<Result<*>> {
     override suspend fun emit(value: Result<*>) {
-        // Only a success publishes data to tagsField; any other result goes to the shared handler
+        // Only a success publishes data to tags; any other result goes to the shared handler
         // with an error action.
         if (value is Result.Success<*>) {
             @Suppress("UNCHECKED_CAST")
-            (model.tagsField as MutableLiveData<Any?>).value = value.data
+            (model.tags as MutableLiveData<Any?>).value = value.data
         } else {
             model.handleResult(
                 value,

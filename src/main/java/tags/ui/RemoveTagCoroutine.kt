@@ -2,7 +2,7 @@ package tags.ui
 
 import com.news.data.tags.local.Tag
 import com.news.intro.tags.TagsViewModel
-import flows.FlowHelpers
+import kotlinx.coroutines.flow.collect
 
 internal class RemoveTagCoroutine(
     private val viewModel: TagsViewModel,
@@ -11,6 +11,6 @@ internal class RemoveTagCoroutine(
     suspend fun run() {
         val flow = viewModel.repository.deleteTag(tag)
         // Flows are cold, so nothing is deleted until this flow is collected.
-        FlowHelpers.collectFlow(flow)
+        flow.collect()
     }
 }

@@ -11,14 +11,14 @@ internal class TagChipsRenderer(
     override fun invoke(data: List<Tag>?) {
         // Clears old chips first, so each call rebuilds the group from scratch; a null list leaves
         // it empty.
-        activity.binding.chipGroup.removeAllViews()
+        activity.binding.tagsContainer.removeAllViews()
         data?.forEach { tag ->
             val choice = activity.layoutInflater.inflate(
                     R.layout.item_tag_choice_layout,
                     null
             ) as Chip
             choice.text = tag.name
-            activity.binding.chipGroup.addView(choice)
+            activity.binding.tagsContainer.addView(choice)
             choice.setOnCheckedChangeListener(
                 TagCheckListener(
                     activity = activity,

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.news.data.AppData
 import com.news.data.Result
 import com.news.data.user.LoginRequest
 import com.news.data.user.remote.UserData
@@ -14,4 +15,9 @@ interface SessionRepository {
     fun login(token: String, provider: String?, loginRequest: LoginRequest): Flow<Result<UserData>>
 
     fun logout(): Flow<Result<Unit>>
+
+    /**
+     * The backend's application data, with the languages a user can choose.
+     */
+    suspend fun getApplication(): Result<AppData>
 }

@@ -3,6 +3,7 @@ package app.repository.coroutines;
 import com.news.data.user.LoginRequest;
 import com.news.data.user.local.IUserLocalDataSource;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import app.feedback.LiveDataUtilsKt;
@@ -30,5 +31,10 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // A single step; a new pipeline is built on every call.
         Flow pipeline = LiveDataUtilsKt.buildPipeline((Flow) FlowKt.flow(new LogoutContinuation()));
         return FlowErrors.catchErrors(pipeline, new LoginErrorHandler());
+    }
+
+    @Override
+    public final Object getApplication(Continuation continuation) {
+        return api.getApplication(continuation);
     }
 }

@@ -1,13 +1,11 @@
 package com.news.sources;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devapprove.a.ua.news.R;
@@ -31,8 +29,8 @@ public final class SourceAdapter extends RecyclerView.Adapter {
 
         public SourceViewHolder(SourceItemBinding sourceItemBinding, SourceListContract sourceListContract) {
             // The inflated item's root view becomes the holder's item view.
-            super(sourceItemBinding.mRoot);
-            NullChecks.checkParameterIsNotNull(sourceListContract, "sourceListContract");
+            super(sourceItemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(sourceListContract, "sourceListContract");
             this.binding = sourceItemBinding;
             this.listener = sourceListContract;
         }
@@ -51,21 +49,19 @@ public final class SourceAdapter extends RecyclerView.Adapter {
      * Requires the concrete SourcesViewModel, but stores it only as a SourceListContract.
      */
     public SourceAdapter(SourcesViewModel sourceListContract2) {
-        NullChecks.checkParameterIsNotNull(sourceListContract2, "sourceListContract");
+        Intrinsics.checkNotNullParameter(sourceListContract2, "sourceListContract");
         this.sourceListContract = sourceListContract2;
         this.items = new ArrayList<>();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameterIsNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int flag = SourceItemBinding.initialFlag;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent must be false, because RecyclerView adds the item view itself. Attaching
         // it here would give the view two parents.
-        SourceItemBinding inflate = (SourceItemBinding) ViewDataBinding.m(inflater, R.layout.item_source, viewGroup, false);
-        NullChecks.checkExpressionValueIsNotNull(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        SourceItemBinding inflate = DataBindingUtil.inflate(inflater, R.layout.item_source, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SourceViewHolder(inflate, this.sourceListContract);
     }
 
@@ -74,7 +70,7 @@ public final class SourceAdapter extends RecyclerView.Adapter {
         SourceViewHolder sourceViewHolder = (SourceViewHolder) viewHolder;
         // The position must be below items.size(), which is exactly what getItemCount reports.
         Source source = (Source) this.items.get(i);
-        NullChecks.checkParameterIsNotNull(source, "item");
+        Intrinsics.checkNotNullParameter(source, "item");
         SourceItemBinding binding = sourceViewHolder.binding;
         // The holder itself is set as the item model, which gives the layout access to the
         // holder's fields.

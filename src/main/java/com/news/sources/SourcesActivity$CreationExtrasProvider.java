@@ -1,12 +1,12 @@
 package com.news.sources;
 
-import app.locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import zd.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class SourcesActivity$CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class SourcesActivity$CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public SourcesActivity$CreationExtrasProvider(ComponentActivity componentActivity) {
@@ -14,7 +14,7 @@ public final class SourcesActivity$CreationExtrasProvider extends LambdaBase imp
         this.$this_viewModels = componentActivity;
     }
 
-    @Override // zd.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.$this_viewModels.getDefaultViewModelCreationExtras();
     }

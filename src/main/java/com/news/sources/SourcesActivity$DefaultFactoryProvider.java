@@ -1,14 +1,14 @@
 package com.news.sources;
 
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import zd.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class SourcesActivity$DefaultFactoryProvider extends LambdaBase implements Function0 {
+public final class SourcesActivity$DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public SourcesActivity$DefaultFactoryProvider(ComponentActivity componentActivity) {
@@ -16,10 +16,10 @@ public final class SourcesActivity$DefaultFactoryProvider extends LambdaBase imp
         this.$this_viewModels = componentActivity;
     }
 
-    @Override // zd.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        NullChecks.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -1,8 +1,8 @@
 package com.news.sources;
 
-import app.locale.ClassReferences;
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,13 +29,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import od.Unit;
+import kotlin.Unit;
 
 import yc.BaseActivity;
 import yc.SourceListObserver;
 import yc.SourcesChangedObserver;
 
-import zd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the user check news sources. How it navigates on completion depends on whether it was
@@ -44,7 +44,7 @@ import zd.Function1;
 public final class SourcesActivity extends BaseActivity {
     public static final int initialFlag = 0;
     public FragmentSourcesBinding binding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.of(SourcesViewModel.class), new SourcesActivity$ViewModelStoreProvider(this), new SourcesActivity$DefaultFactoryProvider(this), new SourcesActivity$CreationExtrasProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SourcesViewModel.class), new SourcesActivity$ViewModelStoreProvider(this), new SourcesActivity$DefaultFactoryProvider(this), new SourcesActivity$CreationExtrasProvider(this));
 
     public final SourcesViewModel getViewModel() {
         return (SourcesViewModel) this.viewModel.getValue();
@@ -53,12 +53,12 @@ public final class SourcesActivity extends BaseActivity {
     @Override
     public final void setupContent() {
         // Continues to the tags screen when opened from the intro, otherwise closes
-        final class NavigateHandler extends LambdaBase implements Function1 {
+        final class NavigateHandler extends Lambda implements Function1 {
             public NavigateHandler() {
                 super(1);
             }
 
-            @Override // zd.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object it) {
                 SourcesActivity activity = SourcesActivity.this;
                 // A missing extra counts as false, so the screen just closes. When continuing to
@@ -78,24 +78,24 @@ public final class SourcesActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_sources);
-        NullChecks.checkExpressionValueIsNotNull(contentView, "setContentView(this, R.layout.activity_sources)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_sources)");
         (this.binding = (FragmentSourcesBinding) contentView).setViewModel(getViewModel());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
         observeViewModel(getViewModel());
         FragmentSourcesBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupToolbarRes(viewDataBinding2.toolbar.toolbar, R.string.sources_title);
         FragmentSourcesBinding viewDataBinding3 = this.binding;
         if (viewDataBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The view model is the adapter's SourceListContract, so toggling any item runs
@@ -170,7 +170,7 @@ public final class SourcesActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkParameterIsNotNull(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
             // The unchecked sources are collected first and changed afterwards, so setChecked
             // never runs during the filtering pass. A null list changes nothing, but the refresh

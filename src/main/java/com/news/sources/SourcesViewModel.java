@@ -1,10 +1,10 @@
 package com.news.sources;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.ads.ng;
 import com.news.base.BaseViewModel;
 import com.news.data.source.local.Source;
 
@@ -12,7 +12,10 @@ import app.subscription.Event;
 
 import java.util.List;
 
-import od.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.repository.coroutines.SessionRepository;
 import app.repository.coroutines.SourceRepository;
@@ -32,8 +35,8 @@ public final class SourcesViewModel extends BaseViewModel implements SourceAdapt
 
     public SourcesViewModel(SourceRepository sourceRepository, SessionRepository sessionRepository) {
         super(sessionRepository);
-        NullChecks.checkParameterIsNotNull(sourceRepository, "sourceRepository");
-        NullChecks.checkParameterIsNotNull(sessionRepository, "authService");
+        Intrinsics.checkNotNullParameter(sourceRepository, "sourceRepository");
+        Intrinsics.checkNotNullParameter(sessionRepository, "authService");
         this.sourceRepository = sourceRepository;
         this.sources = new MutableLiveData<>();
         this.navigateEvent = new MutableLiveData<>();
@@ -41,7 +44,7 @@ public final class SourcesViewModel extends BaseViewModel implements SourceAdapt
         this.sourcesChanged = new MutableLiveData<>();
         // SourcesLoader is handed off in the constructor, so this happens once per view model
         // rather than once per activity instance.
-        ng.w(ng.u(this), null, 0, new SourcesLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourcesLoader(this, null));
     }
 
     @Override // com.news.sources.SourceAdapter.SourceListContract
@@ -54,7 +57,7 @@ public final class SourcesViewModel extends BaseViewModel implements SourceAdapt
     public final void refreshSelection() {
         // The changed flag is raised before the null check, so it is set even while the sources
         // are still unloaded. In that case anyChecked is left as it was.
-        sourcesChanged.i(Boolean.TRUE);
+        sourcesChanged.setValue(Boolean.TRUE);
         List<Source> list = sources.getValue();
         if (list != null) {
             Source firstChecked = null;
@@ -65,7 +68,7 @@ public final class SourcesViewModel extends BaseViewModel implements SourceAdapt
                 }
             }
             // An empty list gives false. One checked source is enough for true.
-            anyChecked.i(firstChecked != null);
+            anyChecked.setValue(firstChecked != null);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.news.intro.lang
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.AuthCompleteListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import com.news.base.BaseViewModel
@@ -10,11 +9,13 @@ import com.news.data.user.LoginRequest
 import com.news.data.user.remote.UserData
 import com.news.intro.lang.LanguageAdapter.LanguageSelectContract
 import app.subscription.Event
-import extensions.refresh
+import app.feedback.LiveDataUtilsKt.refresh
 import kotlinx.coroutines.launch
+import com.devapprove.a.ua.news.R
+import com.news.data.Result
+import com.news.app.NewsApp
 import kotlinx.coroutines.tasks.await
 import language.LanguageItem
-import listeners.OnAuthFailureListener
 import app.repository.coroutines.SessionRepository
 
 class IntroLangViewModel(authService: SessionRepository) : BaseViewModel(authService),
@@ -25,45 +26,55 @@ class IntroLangViewModel(authService: SessionRepository) : BaseViewModel(authSer
 
     val languages = MutableLiveData<List<LanguageItem>>()
     val selectedLanguage = MutableLiveData<LanguageItem>()
-    private var languageCode = ""
 
     init {
-        loading.e(true)
+        loading.set(true)
         try {
-            // Failure is reported through OnAuthFailureListener, not through this block.
-            FirebaseAuth.getInstance().b().addOnCompleteListener(AuthCompleteListener(this, 1))
-                .addOnFailureListener(
-                    OnAuthFailureListener(
-                        this
-                    )
-                )
+            // Failure is reported through the failure listener, not through this block.
+            FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener { loading.set(false) }
+                .addOnFailureListener {
+                    emitNotAuthenticated()
+                }
         } catch (e: Exception) {
             // A synchronous throw while attaching the listeners counts as not authenticated.
             emitNotAuthenticated()
         }
+        loadLanguages()
+    }
 
+    // The languages to choose from come with the backend's application data
+    fun loadLanguages() {
+        viewModelScope.launch {
+            when (val result = authService.getApplication()) {
+                is Result.Success -> languages.value = result.data.languages.map {
+                    LanguageItem(it.id, it.name, NewsApp.appContext.getString(
+                        if (it.id == "ru") R.string.flag_icon_ru else R.string.flag_icon_ua), false, false)
+                }
+                else -> handleResult(result) { loadLanguages() }
+            }
+        }
     }
 
     override fun onLanguageSelected(item: LanguageItem) {
-        selectedLanguage.i(item)
-        languages.d()?.forEach {
+        selectedLanguage.value = item
+        languages.value?.forEach {
             // This reads the previous selected flag, so it must run before selected is reassigned;
             // the old and new choice both stay highlighted.
-            it.highlighted = it.selected || (it.code == item.code);
-            it.selected = (it.code == item.code);
+            it.selectionDisabled = it.checked || (it.id == item.id);
+            it.checked = (it.id == item.id);
         }
         // Items were changed in place; the list itself was not replaced.
-        languages.refresh()
+        refresh(languages)
     }
 
     fun onLoginClick() {
-        val selectedLanguage = selectedLanguage.d()
+        val selectedLanguage = selectedLanguage.value
         // Without a selection the click does nothing.
         if (selectedLanguage != null) {
 
-            loading.e(true)
+            loading.set(true)
             // Emitted before login starts, whatever the login outcome.
-            languageResult.i(Event(selectedLanguage))
+            languageResult.value = Event(selectedLanguage)
             viewModelScope.launch {
 
                 // Log in with an empty messaging token if it can't be fetched
@@ -74,13 +85,20 @@ class IntroLangViewModel(authService: SessionRepository) : BaseViewModel(authSer
                     ""
                 }
 
+                // The backend logs in with the signed-in user's ID token
+                val idToken = try {
+                    FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.token ?: ""
+                } catch (e: Exception) {
+                    ""
+                }
+
                 val authResponse =
                     authService.login(
-                        token = languageCode,
+                        token = idToken,
                         provider = null,
                         loginRequest = LoginRequest(
-                            message_id = messagingToken,
-                            preferred_language = selectedLanguage.code
+                            messaging_token = messagingToken,
+                            preferred_language = selectedLanguage.id
                         )
                     )
 
@@ -88,7 +106,7 @@ class IntroLangViewModel(authService: SessionRepository) : BaseViewModel(authSer
                 // every result is handled.
                 authResponse.collect(UserDataCollector(this@IntroLangViewModel))
 
-                loading.e(false)
+                loading.set(false)
             }
 
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.devapprove.a.ua.news.R;
 
-import databinding.ItemLanguageBinding;
+import app.databinding.LanguageItemBindingBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     @Override
     public final LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemLanguageBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_language, parent, false);
+        LanguageItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_language, parent, false);
         return new LanguageViewHolder(binding, selectLanguageContract);
     }
 
@@ -66,10 +66,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     }
 
     public static final class LanguageViewHolder extends RecyclerView.ViewHolder {
-        public final ItemLanguageBinding binding;
+        public final LanguageItemBindingBase binding;
         public final LanguageSelectContract selectLanguageContract;
 
-        public LanguageViewHolder(ItemLanguageBinding binding, LanguageSelectContract selectLanguageContract) {
+        public LanguageViewHolder(LanguageItemBindingBase binding, LanguageSelectContract selectLanguageContract) {
             super(binding.getRoot());
             this.binding = binding;
             this.selectLanguageContract = selectLanguageContract;
@@ -81,8 +81,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
             binding.executePendingBindings();
 
             // Only items flagged as changed animate. The others keep the icon set by the binding.
-            if (item.hasChanged) {
-                if (item.selected) {
+            if (item.selectionDisabled) {
+                if (item.checked) {
                     animateSelectionIcon(R.drawable.ic_rb_unchecked, R.drawable.ic_rb_checked, empty);
                 } else {
                     animateSelectionIcon(R.drawable.ic_rb_checked, R.drawable.ic_rb_unchecked, empty);

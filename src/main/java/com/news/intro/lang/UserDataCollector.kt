@@ -15,7 +15,7 @@ class UserDataCollector<T>(private val model: IntroLangViewModel) : FlowCollecto
             is Result.Success -> {
                 // A Success with null data emits nothing.
                 result.data?.let {
-                    model.userResult.i(Event(it))
+                    model.userResult.value = Event(it)
                 }
             }
             else -> model.handleResult(

@@ -1,29 +1,31 @@
 package com.news.intro.tags;
 
-import app.locale.f_2;
-import app.locale.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import tags.ui.TagChipsRenderer;
 
 /**
  * Wraps a TagChipsRenderer so it can be registered as an observer of the tags list.
  */
-public final class ObserverAdapter implements v_2, f_2 {
-    public final zd.l_2 function;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public ObserverAdapter(TagChipsRenderer tagChipsRenderer) {
         this.function = tagChipsRenderer;
     }
 
     @Override
-    public final zd.l_2 a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -34,8 +36,8 @@ public final class ObserverAdapter implements v_2, f_2 {
     @Override
     public final boolean equals(Object obj) {
         boolean isEqual;
-        if ((obj instanceof v_2) && (obj instanceof f_2)) {
-            isEqual = l_2.a(this.function, ((f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            isEqual = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             isEqual = false;
         }

@@ -2,18 +2,28 @@ package com.news.intro.tags;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.TagsBaseBinding;
 import app.subscription.EventObserver;
 
 import com.devapprove.a.ua.news.R;
 
-import app.locale.l_2;
-import app.locale.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import tags.ui.AddTagCoroutine;
 import tags.ui.TagChipsRenderer;
 import tags.ui.TagsBaseActivity;
 
@@ -23,7 +33,7 @@ import tags.ui.TagsBaseActivity;
  */
 public final class TagsActivity extends TagsBaseActivity {
     public static final int INITIAL_STATE;
-    public final o0_2 viewModel = new o0_2(u_2.a(TagsViewModel.class), new TagsViewModelStoreProvider(this), new TagsDefaultFactoryProvider(this), new TagsExtrasProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TagsViewModel.class), new TagsViewModelStoreProvider(this), new TagsDefaultFactoryProvider(this), new TagsExtrasProvider(this));
     public TagsBaseBinding binding;
 
     static {
@@ -34,23 +44,33 @@ public final class TagsActivity extends TagsBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // binding must be assigned before any getBinding call below, or getBinding throws.
-        ViewDataBinding viewBinding = g_2.c(this, R.layout.activity_intro_tags);
-        l_2.e(viewBinding, "setContentView(this, R.layout.activity_intro_tags)");
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_intro_tags);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_intro_tags)");
         this.binding = (TagsBaseBinding) viewBinding;
         getBinding().setViewModel((TagsViewModel) this.viewModel.getValue());
-        getBinding().u(this);
+        getBinding().setLifecycleOwner(this);
+        observeViewModel((TagsViewModel) this.viewModel.getValue());
         setupToolbarRes(getBinding().toolbarBinding.toolbar, R.string.intro_tags_title);
-        ((TagsViewModel) this.viewModel.getValue()).tags.e(this, new ObserverAdapter(new TagChipsRenderer(this)));
+        ((TagsViewModel) this.viewModel.getValue()).tags.observe(this, new ObserverAdapter(new TagChipsRenderer(this)));
     }
 
     @Override
     public final void setupContent() {
-        ((TagsViewModel) this.viewModel.getValue()).events.e(this, new EventObserver<>(new zd.l_2() {
+        ((TagsViewModel) this.viewModel.getValue()).events.observe(this, new EventObserver<>(new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                l_2.f((od.l_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 navigateToMain(null);
-                return od.l_2.a;
+                return Unit.INSTANCE;
+            }
+        }));
+        // Tags that passed the tag gate are followed
+        TagsViewModel model = (TagsViewModel) this.viewModel.getValue();
+        model.tagListResult.observe(this, new EventObserver<>(new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTagCoroutine(model, (List<String>) obj, null));
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -63,7 +83,7 @@ public final class TagsActivity extends TagsBaseActivity {
         if (tagsBaseBinding != null) {
             return tagsBaseBinding;
         }
-        l_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

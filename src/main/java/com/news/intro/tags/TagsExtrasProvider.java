@@ -1,15 +1,15 @@
 package com.news.intro.tags;
 
-import app.locale.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Construction only stores the activity; reading from it waits until b() is called.
+ * Construction only stores the activity; reading from it waits until invoke() is called.
  */
-public final class TagsExtrasProvider extends m_2 implements a_2 {
+public final class TagsExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public TagsExtrasProvider(ComponentActivity componentActivity) {
@@ -18,7 +18,7 @@ public final class TagsExtrasProvider extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return this.activity.r();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -1,8 +1,8 @@
 package com.news.intro.tags;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.ads.ng;
 import com.news.base.BaseViewModel;
 import com.news.data.tags.local.Tag;
 
@@ -10,7 +10,11 @@ import app.repository.coroutines.SessionRepository;
 import app.repository.coroutines.TagRepository;
 import app.subscription.Event;
 
-import od.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -21,20 +25,20 @@ import tags.ui.LoadDefaultTagsCoroutine;
  */
 public final class TagsViewModel extends BaseViewModel {
     public final TagRepository repository;
-    public final u_2<List<Tag>> tags;
-    public final u_2<Event<l_2>> events;
+    public final MutableLiveData<List<Tag>> tags;
+    public final MutableLiveData<Event<Unit>> events;
 
     public TagsViewModel(TagRepository tagRepository, SessionRepository sessionRepository) {
         // Arguments are checked only after super, because Java requires the superclass call to
         // come first.
         super(sessionRepository);
-        ae.l_2.f(tagRepository, "tagsRepository");
-        ae.l_2.f(sessionRepository, "authService");
+        Intrinsics.checkNotNullParameter(tagRepository, "tagsRepository");
+        Intrinsics.checkNotNullParameter(sessionRepository, "authService");
         this.repository = tagRepository;
-        this.tags = new u_2<>();
-        this.events = new u_2<>();
+        this.tags = new MutableLiveData<>();
+        this.events = new MutableLiveData<>();
         // Default tag loading starts in the constructor, so it runs once per view model instance
         // rather than on every onCreate.
-        ng.w(ng.u(this), null, 0, new LoadDefaultTagsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDefaultTagsCoroutine(this, null));
     }
 }

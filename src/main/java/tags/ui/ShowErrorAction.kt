@@ -1,0 +1,16 @@
+package tags.ui
+
+import androidx.lifecycle.viewModelScope
+import com.news.intro.tags.TagsViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Retry of the default tags: loads them again.
+ */
+internal class ShowErrorAction(
+    private val model: TagsViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        model.viewModelScope.launch(block = LoadDefaultTagsCoroutine(model, null))
+    }
+}
