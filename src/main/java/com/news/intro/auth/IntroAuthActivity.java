@@ -47,7 +47,7 @@ public final class IntroAuthActivity extends BaseActivity {
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setupContent() {
         // Opens the language screen when navigateToLang emits. This activity is not finished, so
         // it stays on the back stack.
         viewModelLazy.getValue().navigateToLang.observe(this, new EventObserver<Unit>((Unit it) -> {

@@ -24,11 +24,10 @@ import kotlin.jvm.internal.Reflection;
 import language.BaseLanguageActivity;
 import language.LanguageItem;
 import language.LanguageItemDecoration;
-import language.LanguagesObserver;
 
 import locale.LocaleManager;
 
-import util.AppPreferences;
+import utils.AppSettings;
 
 public final class IntroLangActivity extends BaseLanguageActivity {
     public static final int defaultValue;
@@ -57,15 +56,15 @@ public final class IntroLangActivity extends BaseLanguageActivity {
         if (this.binding != null) {
             this.binding.setLifecycleOwner(this);
         }
-        observeLanguages(getViewModel());
+        observeViewModel(getViewModel());
         Toolbar toolbar;
-        // The toolbar may be absent, in which case setupToolbarTitle receives null.
+        // The toolbar may be absent, in which case setupToolbarRes receives null.
         if (this.binding != null && this.binding.toolbarBinding != null) {
             toolbar = this.binding.toolbarBinding.toolbar;
         } else {
             toolbar = null;
         }
-        setupToolbarTitle(toolbar, R.string.intro_lang_title);
+        setupToolbarRes(toolbar, R.string.intro_lang_title);
         setupRecycler();
     }
 
@@ -84,20 +83,20 @@ public final class IntroLangActivity extends BaseLanguageActivity {
                     languageList.getResources().getDimensionPixelSize(R.dimen.languageItemMarginBottom)));
             // The view model receives row taps, so it must implement LanguageSelectContract.
             LanguageAdapter adapter = new LanguageAdapter(getViewModel());
-            // Each new language list is passed to the adapter through LanguagesObserver while this
+            // Each new language list is passed to the adapter's setItems while this
             // activity is active.
-            getViewModel().languages.observe(this, new LanguagesObserver(adapter));
+            getViewModel().languages.observe(this, adapter::setItems);
             languageList.setAdapter(adapter);
         }
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setupContent() {
         // On a user result, stores the api token and then opens the sources screen, flagged as
         // started from the intro.
         getViewModel().userResult.observe(this, new EventObserver<UserData>((UserData user) -> {
             String apiToken = user.getApi_token();
-            SharedPreferences.Editor editor = AppPreferences.prefs.edit();
+            SharedPreferences.Editor editor = AppSettings.preferences.edit();
             editor.putString("KEY_USER_TOKEN", apiToken);
             // apply() updates memory at once and writes to disk asynchronously, so the next screen
             // already sees the token in memory.
@@ -110,10 +109,10 @@ public final class IntroLangActivity extends BaseLanguageActivity {
             return Unit.INSTANCE;
         }));
         getViewModel().languageResult.observe(this, new EventObserver<LanguageItem>((LanguageItem lang) -> {
-            String code = lang.code;
+            String code = lang.id;
             // The language is persisted before the locale switch, so the saved code and the active
             // locale match.
-            AppPreferences.saveLanguage(code);
+            AppSettings.setLanguage(code);
             LocaleManager.setLocale(LocaleManager.Companion.getInstance(), IntroLangActivity.this, code);
             return Unit.INSTANCE;
         }));

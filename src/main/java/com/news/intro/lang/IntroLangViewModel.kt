@@ -21,9 +21,12 @@ import app.repository.coroutines.SessionRepository
 class IntroLangViewModel(authService: SessionRepository) : BaseViewModel(authService),
     LanguageSelectContract {
 
+    @JvmField
     val userResult = MutableLiveData<Event<UserData>>()
+    @JvmField
     val languageResult = MutableLiveData<Event<LanguageItem>>()
 
+    @JvmField
     val languages = MutableLiveData<List<LanguageItem>>()
     val selectedLanguage = MutableLiveData<LanguageItem>()
 
