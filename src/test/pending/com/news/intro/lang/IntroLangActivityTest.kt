@@ -1,0 +1,55 @@
+package com.news.intro.lang
+
+import app.databinding.IntroLangBinding2
+import backend.Backend
+import com.google.firebase.auth.FirebaseAuth
+import com.news.settings.awaitUntil
+import com.news.sources.SourcesActivity
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import utils.AppSettings
+
+/** The intro's language screen against the backend stand-in: list, choice, login, sources. */
+@RunWith(RobolectricTestRunner::class)
+class IntroLangActivityTest {
+    private val backend = Backend.start(0)
+
+    @Before
+    fun setUp() {
+        System.setProperty("news.backend.url", backend.url())
+        AppSettings.preferences.edit().clear().commit()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun theChosenLanguageIsSavedAppliedAndLoggedInWithThenSourcesOpen() {
+        val activity = Robolectric.buildActivity(IntroLangActivity::class.java).setup().get()
+        val list = activity.binding.languageList
+        awaitUntil { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(true, false), activity.viewModel.languages.value!!.map { it.checked })
+
+        (activity.binding as IntroLangBinding2).confirmButton.performClick()
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SourcesActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("START_FROM_INTRO_KEY", false))
+        assertEquals("uk", AppSettings.language)
+        assertEquals("uk", Locale.getDefault().language)
+        assertFalse(AppSettings.preferences.getString("KEY_USER_TOKEN", null).isNullOrEmpty())
+    }
+}
