@@ -3,9 +3,10 @@ package rc
 import androidx.lifecycle.viewModelScope
 import com.news.main.feed.list.FeedListActivityViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
 
 suspend fun addNewTags(viewModel: FeedListActivityViewModel, newTags: List<String>) {
-    w6.a_2.d(viewModel.tagsRepository.saveTags(newTags))
+    viewModel.tagsRepository.saveTags(newTags).collect()
     val selectedTagName = viewModel.selectedTagName.value
     if (selectedTagName != null) {
         // Setting LiveData to its same value still notifies observers after the save.

@@ -1,6 +1,7 @@
 package rc
 
 import app.subscription.Event
+import kotlinx.coroutines.flow.collect
 import com.news.main.feed.list.FeedListActivityViewModel
 
 suspend fun followTagClick(viewModel: FeedListActivityViewModel, tagName: String) {
@@ -9,9 +10,9 @@ suspend fun followTagClick(viewModel: FeedListActivityViewModel, tagName: String
     // out as a one-shot Event.
     if (selectedTag != null) {
         val result = viewModel.tagsRepository.deleteTag(selectedTag)
-        w6.a_2.d(result)
+        result.collect()
         viewModel.selectedTag.postValue(null)
     } else {
-        viewModel.listResult.postValue(Event(s9.b_2.l(tagName)))
+        viewModel.listResult.postValue(Event(listOf(tagName)))
     }
 }

@@ -1,6 +1,6 @@
 package rc
 
-import app.feedback.refresh
+import app.feedback.LiveDataUtilsKt.refresh
 import com.news.data.feed.local.FullFeed
 import com.news.main.feed.list.FeedListViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ object ObserveFeedsContinuation {
             }
             // In-place edits leave the LiveData value unchanged, so observers learn of them only
             // through refresh.
-            viewModel.feeds.refresh()
+            refresh(viewModel.feeds)
             return Unit
         }
     }

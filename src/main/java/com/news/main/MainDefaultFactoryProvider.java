@@ -1,18 +1,18 @@
 package com.news.main;
 
-import app.locale.l_2;
-import app.locale.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only the activity and reads its default factory on each call to b(), so it can be built in
  * a field initializer.
  */
-public final class MainDefaultFactoryProvider extends m_2 implements a_2 {
+public final class MainDefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public MainDefaultFactoryProvider(ComponentActivity componentActivity) {
@@ -21,9 +21,9 @@ public final class MainDefaultFactoryProvider extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        q0_2.b_2 factory = this.activity.q();
-        l_2.e(factory, "defaultViewModelProviderFactory");
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,15 +1,15 @@
 package com.news.main;
 
-import app.locale.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Construction only stores the activity; reading from it waits until b() is called.
  */
-public final class MainExtrasProvider extends m_2 implements a_2 {
+public final class MainExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public MainExtrasProvider(ComponentActivity componentActivity) {
@@ -18,7 +18,7 @@ public final class MainExtrasProvider extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return this.activity.r();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

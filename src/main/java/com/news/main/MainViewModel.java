@@ -1,6 +1,6 @@
 package com.news.main;
 
-import app.locale.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.coroutines.SessionRepository;
 
@@ -12,6 +12,6 @@ public final class MainViewModel extends BaseViewModel {
      */
     public MainViewModel(SessionRepository sessionRepository) {
         super(sessionRepository);
-        l_2.f(sessionRepository, "authService");
+        Intrinsics.checkNotNullParameter(sessionRepository, "authService");
     }
 }

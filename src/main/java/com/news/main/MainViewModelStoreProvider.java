@@ -1,18 +1,18 @@
 package com.news.main;
 
-import app.locale.l_2;
-import app.locale.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only the activity and reads its view model store on each call to b(), so construction
  * touches nothing else.
  */
-public final class MainViewModelStoreProvider extends m_2 implements a_2 {
+public final class MainViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public MainViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -21,9 +21,9 @@ public final class MainViewModelStoreProvider extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        s0_2 store = this.activity.B();
-        l_2.e(store, "viewModelStore");
+    public final Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

@@ -1,35 +1,35 @@
 package com.news.main.feed;
 
-import locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the owner's r() value when the owner is an h_2, else DefaultExtras.INSTANCE.
  */
-public final class CreationExtrasSupplier extends LambdaBase
-  implements ZeroArgFunction{
-    public final LazyValue lazy;
+public final class CreationExtrasSupplier extends Lambda
+  implements Function0{
+    public final Lazy lazy;
 
   @Override
   public final Object invoke() {
-      t0_2 t = c1_2.a(lazy);
+      ViewModelStoreOwner t = ((ViewModelStoreOwner) lazy.getValue());
     // An owner that is not an h_2 becomes null here instead of failing a cast.
-    h_2 d = (t instanceof h_2 ? (h_2) t : null);
+    HasDefaultViewModelProviderFactory d = (t instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) t : null);
     if (d != null) {
-        return d.r();
+        return d.getDefaultViewModelCreationExtras();
     }
-    return extras.ViewModelExtras.DefaultExtras.INSTANCE;
+    return CreationExtras.Empty.INSTANCE;
 
   }
 
-  public CreationExtrasSupplier(LazyValue lazy) {
+  public CreationExtrasSupplier(Lazy lazy) {
     super(0);
       this.lazy = lazy;
   }

@@ -1,19 +1,19 @@
 package com.news.main.feed;
 
-import locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import feedui.FeedItems;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state, so the shared INSTANCE serves every caller.
  */
 public final class FeedItemsCombiner
-        extends LambdaBase
-        implements TwoArgFunction {
+        extends Lambda
+        implements Function2 {
 
     public static final FeedItemsCombiner INSTANCE = new FeedItemsCombiner();
 

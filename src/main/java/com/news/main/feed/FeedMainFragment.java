@@ -2,8 +2,8 @@ package com.news.main.feed;
 
 import app.databinding.FeedMainBindingBase;
 import app.feedback.StringResourcesKt;
-import locale.ClassRefs;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.subscription.EventObserver;
 
 import android.os.Bundle;
@@ -11,18 +11,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.c1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.n2_2;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import feedui.EventHandler;
 import feedui.FeedBaseFragment;
@@ -41,26 +39,25 @@ public final class FeedMainFragment
     public static final int DEFAULT_VALUE;
     public FeedMainBindingBase binding;
 
-    public final o0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        NullChecks.checkParam(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feed_main, group, false);
 
         // Static reads whose values are not used.
-        int bindingId = FeedMainBindingBase.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        int bindingId = FeedMainBindingBase.NONE;
         // Keep this layout id the same as in the inflate call above.
-        FeedMainBindingBase binding_ = (FeedMainBindingBase) ViewDataBinding.e(R.layout.fragment_feed_main, view);
+        FeedMainBindingBase binding_ = (FeedMainBindingBase) DataBindingUtil.bind(view);
 
         FeedMainViewModel viewModel = (FeedMainViewModel) this.viewModel.getValue();
         binding_.setViewModel(viewModel);
-        binding_.u(u());
+        binding_.setLifecycleOwner(getViewLifecycleOwner());
         // The field is set only after the view model and u() are on the binding, so it never holds
         // a half-configured binding.
         this.binding = binding_;
@@ -76,15 +73,15 @@ public final class FeedMainFragment
      * built around this fragment.
      */
     @Override
-    public final void S(View view) {
-        NullChecks.checkParam(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         LiveData feedItems = ((FeedMainViewModel) this.viewModel.getValue()).feedItems;
-        b1_2 lifecycleOwner = u();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The adapter compares by the wrapped function, so adapters around equal consumers are
         // equal.
         LiveDataObserverAdapter observer = new LiveDataObserverAdapter(new FeedItemsConsumer(this));
-        feedItems.e(lifecycleOwner, observer);
-        ((FeedMainViewModel) this.viewModel.getValue()).events.e(u(), new EventObserver<>(new EventHandler(this)));
+        feedItems.observe(lifecycleOwner, observer);
+        ((FeedMainViewModel) this.viewModel.getValue()).events.observe(getViewLifecycleOwner(), new EventObserver<>(new EventHandler(this)));
     }
 
     /**
@@ -94,14 +91,13 @@ public final class FeedMainFragment
     public FeedMainFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // Unused read of the lazy mode values.
-        LazyMode[] lazyModes = LazyMode.$VALUES;
-        LazyValue owner = n2_2.n(new ViewModelOwnerSupplier(fragmentSupplier));
-        viewModel = c1_2.b(
-            this,
-            ClassRefs.classOf(FeedMainViewModel.class),
+        LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
+        viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(FeedMainViewModel.class),
             new ViewModelStoreSupplier(owner),
-            new CreationExtrasSupplier(owner),
-            new ViewModelFactorySupplier(this, owner)
+            new ViewModelFactorySupplier(this, owner),
+            new CreationExtrasSupplier(owner)
         );
     }
 

@@ -1,19 +1,19 @@
 package com.news.main.feed;
 
-import locale.FunctionAdapter;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import feedui.FeedItemsConsumer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each value given to d to the wrapped function.
  */
-public final class LiveDataObserverAdapter implements v_2, FunctionAdapter {
-  public final OneArgFunction function;
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
+  public final Function1 function;
 
   public LiveDataObserverAdapter(FeedItemsConsumer function) {
     super();
@@ -21,12 +21,12 @@ public final class LiveDataObserverAdapter implements v_2, FunctionAdapter {
   }
 
   @Override
-  public final OneArgFunction getFunction() {
+  public final Function1 getFunctionDelegate() {
     return function;
   }
 
   @Override
-  public final void d(Object it) {
+  public final void onChanged(Object it) {
     function.invoke(it);
   }
 
@@ -36,9 +36,9 @@ public final class LiveDataObserverAdapter implements v_2, FunctionAdapter {
    */
   @Override
   public final boolean equals(Object other) {
-    if ((other instanceof v_2 && other instanceof FunctionAdapter)) {
-      OneArgFunction otherFunction = ((FunctionAdapter) other).getFunction();
-      return NullChecks.areEqual(function, otherFunction);
+    if ((other instanceof Observer && other instanceof FunctionAdapter)) {
+      Object otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+      return Intrinsics.areEqual(function, otherFunction);
     }
     return false;
   }

@@ -1,27 +1,26 @@
 package com.news.main.feed;
 
-import locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks a q0_2.b_2. The owner's q() result comes first, and the fragment's q() is the fallback.
  */
-public final class ViewModelFactorySupplier extends LambdaBase
-  implements ZeroArgFunction{
-  public final q_2 fragment;
-  public final LazyValue lazy;
+public final class ViewModelFactorySupplier extends Lambda
+  implements Function0{
+  public final Fragment fragment;
+  public final Lazy lazy;
 
-  public ViewModelFactorySupplier(q_2 fragment, LazyValue lazy) {
+  public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
     super(0);
     this.fragment = fragment;
     this.lazy = lazy;
@@ -29,18 +28,18 @@ public final class ViewModelFactorySupplier extends LambdaBase
 
   @Override
   public final Object invoke() {
-    t0_2 t = c1_2.a(lazy);
-    h_2 t_factory = (t instanceof h_2 ? (h_2) t : null);
+    ViewModelStoreOwner t = ((ViewModelStoreOwner) lazy.getValue());
+    HasDefaultViewModelProviderFactory t_factory = (t instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) t : null);
     // An owner that is not an h_2, or whose q() returns null, falls through to the fragment.
     if (t_factory != null) {
-      q0_2.b_2 tfac = t_factory.q();
+      ViewModelProvider.Factory tfac = t_factory.getDefaultViewModelProviderFactory();
       if (tfac != null) {
           return tfac;
       }
     }
-    q0_2.b_2 factor = fragment.q();
+    ViewModelProvider.Factory factor = fragment.getDefaultViewModelProviderFactory();
 
-    NullChecks.checkExpr(factor, "defaultViewModelProviderFactory");
+    Intrinsics.checkNotNullExpressionValue(factor, "defaultViewModelProviderFactory");
     return factor;
   }
 

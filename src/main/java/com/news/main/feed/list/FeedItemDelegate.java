@@ -2,8 +2,9 @@ package com.news.main.feed.list;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devapprove.a.ua.news.R;
@@ -17,22 +18,23 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v3.d_2;
+import com.drakeet.multitype.ItemViewDelegate;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds FullFeed entries of the multi-type adapter to item_feed views. Each holder gets the shared
  * click listener.
  */
-public final class FeedItemDelegate extends v3.b_2 {
+public final class FeedItemDelegate extends ItemViewDelegate<FullFeed, FeedItemDelegate.FeedViewHolder> {
     public FeedItemDelegate(OnFeedClickListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final RecyclerView.a0_2 c(Context context, RecyclerView parent) {
+    public final FeedViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(context);
-        FeedItemBindingBase itemBinding = (FeedItemBindingBase) ViewDataBinding.m(inflater, R.layout.item_feed, parent, false);
+        FeedItemBindingBase itemBinding = (FeedItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_feed, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         OnFeedClickListener listener = this.listener;
 
@@ -40,14 +42,14 @@ public final class FeedItemDelegate extends v3.b_2 {
     }
 
     @Override
-    public final void b(RecyclerView.a0_2 holder, Object item) {
+    public final void onBindViewHolder(FeedViewHolder holder, FullFeed item) {
 
         FeedViewHolder viewHolder = (FeedViewHolder) holder;
         FullFeed feed = (FullFeed) item;
         Intrinsics.checkNotNullParameter(feed, "item");
         // Binding requires the delegate to be registered with an adapter first; otherwise it
         // throws.
-        d_2 adapter = this.a;
+        MultiTypeAdapter adapter = getAdapter();
         if (adapter == null) {
             throw new IllegalStateException("This " + this + " has not been attached to MultiTypeAdapter yet. You should not call the method before registering the delegate.");
         }
@@ -55,7 +57,7 @@ public final class FeedItemDelegate extends v3.b_2 {
         // On every bind, the holder gets a fresh copy of only the FullFeed entries, with ads
         // removed. For example, [feed, ad, feed] yields two feeds. The cost grows with list length
         // on each bind.
-        Object items = adapter.c;
+        Object items = adapter.getItems();
         ArrayList result = new ArrayList();
         Iterator iterator = ((Iterable)items).iterator();
 
@@ -70,11 +72,11 @@ public final class FeedItemDelegate extends v3.b_2 {
         FeedItemBindingBase binding = viewHolder.binding;
         binding.setItem(viewHolder);
         binding.setFeed(feed);
-        binding.i();
+        binding.executePendingBindings();
     }
 
     @Override
-    public final long a(Object item) {
+    public final long getItemId(FullFeed item) {
         FullFeed feed = (FullFeed) item;
         Intrinsics.checkNotNullParameter(feed, "item");
         // The item id is the feed's id widened to long, so two entries with the same feed id get
@@ -85,15 +87,15 @@ public final class FeedItemDelegate extends v3.b_2 {
     public final OnFeedClickListener listener;
 
     public interface OnFeedClickListener {
-        void onFeedClick(FullFeed feed);
+        void onFeedLongClicked(FullFeed feed);
     }
 
-    public static final class FeedViewHolder extends RecyclerView.a0_2 {
+    public static final class FeedViewHolder extends RecyclerView.ViewHolder {
         public final FeedItemBindingBase binding;
         public final OnFeedClickListener listener;
 
         public FeedViewHolder(FeedItemBindingBase binding, OnFeedClickListener listener) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
             // Starts empty; filled on the first bind.

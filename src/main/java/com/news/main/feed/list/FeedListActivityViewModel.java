@@ -8,7 +8,7 @@ import com.news.data.tags.local.Tag;
 import app.repository.coroutines.SessionRepository;
 import app.repository.coroutines.TagRepository;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedListActivityViewModel extends BaseViewModel {
 
@@ -22,8 +22,8 @@ public final class FeedListActivityViewModel extends BaseViewModel {
 
     public FeedListActivityViewModel(TagRepository tagsRepository, SessionRepository authService) {
         super(authService);
-        NullChecks.checkNotNullParameter(tagsRepository, "tagsRepository");
-        NullChecks.checkNotNullParameter(authService, "authService");
+        Intrinsics.checkNotNullParameter(tagsRepository, "tagsRepository");
+        Intrinsics.checkNotNullParameter(authService, "authService");
         this.tagsRepository = tagsRepository;
         this.selectedTagName = new MutableLiveData();
         this.selectedTag = new MutableLiveData();

@@ -1,64 +1,57 @@
 package com.news.main.feed.list;
 
-import config.FeatureFlags;
+import app.di2.DebugConfig;
 import app.databinding.FeedListBaseBinding;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.f20;
-import com.google.android.gms.internal.ads.fz;
-import com.google.android.gms.internal.ads.n2_2;
-import com.google.android.gms.internal.ads.os;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.news.app.NewsApp;
 import com.news.data.feed.local.FullFeed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import m5.d_2;
-import m5.k_2;
-import m5.s_2;
-
 import feed.AdItemDelegate;
 import feed.AdapterUpdater;
 import feed.BaseFragment;
 import rc.FeedPageSource;
 import rc.FeedScrollListener;
-
-import t5.d3_2;
-import t5.e3_2;
-import t5.i0_2;
-import t5.p_2;
-import t5.r_2;
-import t5.t3_2;
-import t5.v3_2;
 
 /**
  * Shows the feed list for the FeedPageSource passed in the arguments. Feed entries and ad entries
@@ -68,7 +61,7 @@ public final class FeedListFragment extends BaseFragment {
     public static final int $stable;
     public FeedListBaseBinding binding;
     public boolean adLoaded;
-    public final o0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         $stable = 0;
@@ -79,46 +72,45 @@ public final class FeedListFragment extends BaseFragment {
 
         // The owner is this fragment, so the view model is scoped to the fragment and not to its
         // activity.
-        final Lazy ownerLazy = n2_2.n(() -> (t0_2) this);
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) this);
 
         // Created lazily on first getViewModel call. Store, extras and factory are all read from
         // the owner when first needed.
-        viewModel = c1_2.b(this, Reflection.getOrCreateKotlinClass(FeedListViewModel.class), () -> c1_2.a(ownerLazy).B(), () -> {
-            t0_2 owner = c1_2.a(ownerLazy);
-            androidx.lifecycle.h_2 factoryOwner;
-            if (owner instanceof androidx.lifecycle.h_2) {
-                factoryOwner = (androidx.lifecycle.h_2) owner;
-            } else {
-                factoryOwner = null;
-            }
-
-            // The owner's extras are used only when it implements androidx.lifecycle.h_2;
-            // otherwise a fixed default is used.
-            return factoryOwner != null ? factoryOwner.r() : g1.a_2.a_3.b;
-        },
-
-                () -> {
-                    t0_2 owner = c1_2.a(ownerLazy);
-                    androidx.lifecycle.h_2 factoryOwner;
-                    if (owner instanceof androidx.lifecycle.h_2) {
-                        factoryOwner = (androidx.lifecycle.h_2) owner;
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedListViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(), () -> {
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                     } else {
                         factoryOwner = null;
                     }
 
-                    q0_2.b_2 factory;
+                    ViewModelProvider.Factory factory;
                     if (factoryOwner != null) {
-                        factory = factoryOwner.q();
+                        factory = factoryOwner.getDefaultViewModelProviderFactory();
                         if (factory != null) {
                             return factory;
                         }
                     }
 
                     // Reached when the owner provides no factory of its own.
-                    factory = FeedListFragment.this.q();
+                    factory = FeedListFragment.this.getDefaultViewModelProviderFactory();
                     Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
-                });
+                },
+                () -> {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+
+            // The owner's extras are used only when it implements androidx.lifecycle.h_2;
+            // otherwise a fixed default is used.
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        });
     }
 
     public final FeedListViewModel getViewModel() {
@@ -126,23 +118,23 @@ public final class FeedListFragment extends BaseFragment {
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_feed_list, container, false);
-        FeedListBaseBinding binding = (FeedListBaseBinding) ViewDataBinding.e(R.layout.fragment_feed_list, view);
+        FeedListBaseBinding binding = (FeedListBaseBinding) DataBindingUtil.bind(view);
         binding.setViewModel(getViewModel());
-        b1_2 baseLineOwner =u();
-        binding.u(baseLineOwner);
+        LifecycleOwner baseLineOwner =getViewLifecycleOwner();
+        binding.setLifecycleOwner(baseLineOwner);
         // S reads this field, and throws if the view was never created through H.
         this.binding = binding;
         return view;
     }
 
     @Override
-    public final void S(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Bundle arguments = H;
+        Bundle arguments = getArguments();
         // Missing arguments or a missing "KEY_ARGUMENTS" entry fall back to a default source, so
         // params is never null below.
         FeedPageSource params = (FeedPageSource) (arguments != null ? (FeedPageSource)arguments.getParcelable("KEY_ARGUMENTS") : null);
@@ -151,31 +143,31 @@ public final class FeedListFragment extends BaseFragment {
             params = defaultParams;
         }
 
-        String query = params.query;
+        String query = params.searchQuery;
         // An empty query string, or a non-null but empty category list, leaves the list with no
         // adapter and starts no load. A null query or null category list proceeds.
         if (query == null || query.length() > 0) {
-            List categoryIds = params.categoryIds;
+            List categoryIds = params.tags;
             if (categoryIds != null && categoryIds.isEmpty()) {
                 return;
 
             }
             // Each item class is registered with its own delegate, so FullFeed and c6.b_2 entries
             // can be mixed in one list.
-            v3.d_2 adapter = new v3.d_2(null);
-            adapter.q(FullFeed.class, new FeedItemDelegate(this.getViewModel()));
-            adapter.q(c6.b_2.class, new AdItemDelegate());
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
+            adapter.register(FullFeed.class, new FeedItemDelegate(this.getViewModel()));
+            adapter.register(NativeAd.class, new AdItemDelegate());
             FeedListBaseBinding binding = this.binding;
             if (binding== null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            RecyclerView listView = binding.feedList;
+            RecyclerView listView = binding.feed;
             listView.setAdapter(adapter);
             // The scroll listener holds the same params object, so any category cap applied in
             // loadFeeds also applies to its loads.
-            listView.h(new FeedScrollListener(listView, this, adapter, params));
+            listView.addOnScrollListener(new FeedScrollListener(listView, this, adapter, params));
             FeedListBaseBinding refreshBinding = this.binding;
             if (refreshBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,13 +175,16 @@ public final class FeedListFragment extends BaseFragment {
             }
 
             // Pull to refresh reuses the params captured here.
-            h_2 actionLoadFeeds = new h_2(this, params);
-            refreshBinding.swipeRefresh.setOnRefreshListener(actionLoadFeeds);
-            LiveData items = getViewModel().items;
-            b1_2 baseLineOwner =this.u() ;
+            final FeedPageSource refreshParams = params;
+            refreshBinding.swipeRefresh.setOnRefreshListener(() -> {
+                refreshBinding.swipeRefresh.setRefreshing(false);
+                loadFeeds(refreshParams, true, null);
+            });
+            LiveData items = getViewModel().getItems();
+            LifecycleOwner baseLineOwner =this.getViewLifecycleOwner() ;
             AdapterUpdater adapterUpdater =new AdapterUpdater(adapter);
             // Each new items value is passed to the AdapterUpdater for this adapter.
-            items.e(baseLineOwner, new FunctionObserver(adapterUpdater));
+            items.observe(baseLineOwner, new FunctionObserver(adapterUpdater));
             // The first load is forced, with no timestamp.
             this.loadFeeds(params, true, (Long)null);
             this.loadAd();
@@ -197,12 +192,12 @@ public final class FeedListFragment extends BaseFragment {
     }
 
     /**
-     * Without premium, at most the first three categories are requested. The cap mutates
-     * feedParams.categoryIds in place, so every holder of this object sees the shortened list. For
+     * Without premium, at most the first three tags are requested. The cap goes into a copy of
+     * feedParams, so the holders of the original (scroll listener, refresh) keep the full list. For
      * example, [a, b, c, d, e] becomes [a, b, c]. A null or empty list is passed on unchanged.
      */
     public final  void loadFeeds(FeedPageSource feedParams, boolean forceRefresh, Long timestamp) {
-        Collection categories = (Collection)feedParams.categoryIds;
+        Collection categories = (Collection)feedParams.tags;
         boolean noCategories;
         if (categories != null && !categories.isEmpty()) {
             noCategories = false;
@@ -216,7 +211,7 @@ public final class FeedListFragment extends BaseFragment {
             boolean premium = false;
             // Premium when the feature flag is set; otherwise read "KEY_IS_PREMIUM" from
             // preferences named after the package, defaulting to false.
-            if (FeatureFlags.premiumUnlocked) {
+            if (DebugConfig.PREMIUM_OVERRIDE) {
                 premium = true;;
             } else {
                 SharedPreferences prefs =  NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0);
@@ -232,7 +227,7 @@ public final class FeedListFragment extends BaseFragment {
             // Without premium only the first three categories are loaded.
             if (!isPremium) {
                 boolean tooManyCategories = false;
-                List selected = feedParams.categoryIds;
+                List selected = feedParams.tags;
                 int count = 0;
                 if (selected != null) {
                     count = selected.size();
@@ -243,7 +238,7 @@ public final class FeedListFragment extends BaseFragment {
                 }
 
                 if (tooManyCategories) {
-                    List current = feedParams.categoryIds;
+                    List current = feedParams.tags;
                     List limited;
                     if (current != null) {
                         limited = CollectionsKt.take((Iterable)current, 3);
@@ -251,7 +246,7 @@ public final class FeedListFragment extends BaseFragment {
                         limited = null;
                     }
 
-                    feedParams.categoryIds = limited;
+                    feedParams = feedParams.copy(feedParams.sources, limited, feedParams.hot, feedParams.categories, feedParams.contentType, feedParams.searchQuery);
                 }
             }
         }
@@ -270,7 +265,7 @@ public final class FeedListFragment extends BaseFragment {
 
 
         boolean premium = false;
-        if (FeatureFlags.premiumUnlocked) {
+        if (DebugConfig.PREMIUM_OVERRIDE) {
             premium = true;;
         } else {
             SharedPreferences prefs =  NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0);
@@ -282,68 +277,38 @@ public final class FeedListFragment extends BaseFragment {
             return;
         }
 
-        String adUnitId = t(R.string.adMobBanner) ;
+        String adUnitId = getString(R.string.adMobBanner) ;
         Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.adMobBanner)");
 
-        s_2.a_2 adRequestBuilder = new s_2.a_2();
-        adRequestBuilder.a = true;
-        s_2 adRequest = new s_2(adRequestBuilder);
+        VideoOptions adRequest = new VideoOptions.Builder().setStartMuted(true).build();
 
 
-        Context context = W();
-        p_2 lebelWrapper= r_2.f.b;
+        Context context = requireContext();
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
-        fz firstApp = new fz();
-        i0_2 lebel = (i0_2) new t5.k_2(lebelWrapper, context, adUnitId, firstApp).d(context, false);
-
-
-
-        h1_2 adLoadedListener = new h1_2(this);
-
-        // Each registration step catches its own RemoteException and only logs it, so a failed
-        // step does not stop the ones after it.
-        try {
-            f20 nativeListener = new f20(adLoadedListener);
-            lebel.R2(nativeListener);
-        } catch (RemoteException e) {
-            x5.k_2.h("Failed to add google native ad listener", e);
-        }
-
-
-        d_2 adListener = new d_2() {
-            @Override
-            public final void d(k_2 error) {
-                Log.e("advertise error code:", " " + error.e);
+        // Each loaded native ad joins the view model's ad list, which the list places among the
+        // feeds.
+        builder.forNativeAd(ad -> {
+            List<NativeAd> ads = new ArrayList<>();
+            List<NativeAd> current = getViewModel().getDisplayItems().getValue();
+            if (current != null) {
+                ads.addAll(current);
             }
-        };
+            ads.add(ad);
+            getViewModel().getDisplayItems().setValue(ads);
+        });
 
-        try {
-            v3_2 listenerWrapper = new v3_2(adListener);
-            lebel.Q0(listenerWrapper);
-        } catch (RemoteException e) {
-            x5.k_2.h("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(new AdListener() {
+            @Override
+            public final void onAdFailedToLoad(LoadAdError error) {
+                Log.e("advertise error code:", " " + error.getCode());
+            }
+        });
 
-        try {
-            os nativeOptions = new os(4, false, -1, false, 1, new t3_2(adRequest), false, 0, 0, false, 1 - 1);;
-            lebel.x3(nativeOptions);
-        } catch (RemoteException e) {
-            x5.k_2.h("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adRequest).build());
 
-        m5.e_2 builder;
-        // If the loader cannot be obtained, loading still proceeds with a fallback loader instead
-        // of aborting.
-        try {
-            builder = new m5.e_2(context, lebel.zze());
-        } catch (RemoteException e) {
-            x5.k_2.e("Failed to build AdLoader.", e);
-            builder = new m5.e_2(context, new d3_2(new e3_2()));
-        }
-
-        m5.f_2.a_2 adRequestInstanceBuilder = new m5.f_2.a_2();
         // The request is sent only after all listeners and options are set.
-        builder.a(new m5.f_2(adRequestInstanceBuilder));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     public static final class Companion {
@@ -353,7 +318,7 @@ public final class FeedListFragment extends BaseFragment {
      * Wraps a Function1 as an observer. Equality and hash follow the wrapped function, so two
      * wrappers of the same function compare equal.
      */
-    public static final class FunctionObserver implements v_2, FunctionAdapter {
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
 
 
         public final Function1 function;
@@ -368,13 +333,13 @@ public final class FeedListFragment extends BaseFragment {
         }
 
         @Override
-        public final void d(Object p0) {
+        public final void onChanged(Object p0) {
                function.invoke(p0) ;
         }
 
         @Override
         public final boolean equals(Object other) {
-            return other instanceof v_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
+            return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
 
         }
 

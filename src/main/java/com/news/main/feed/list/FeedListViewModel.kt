@@ -1,26 +1,26 @@
 package com.news.main.feed.list
 
-import ads.DisplayItem
+import com.google.android.gms.ads.nativead.NativeAd as DisplayItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.news.base.BaseViewModel
 import com.news.data.Result
 import com.news.data.feed.local.FullFeed
 import kotlinx.coroutines.launch
-import livedata.combineLiveData
+import app.feedback.LiveDataUtilsKt.combineLiveData
 import app.repository.coroutines.FeedRepository
 import app.repository.coroutines.SessionRepository
 import rc.FeedPageSource
 
 class FeedListViewModel(
-    private val feedRepository: FeedRepository,
+    val feedRepository: FeedRepository,
     authService: SessionRepository
 ) : BaseViewModel(authService), FeedItemDelegate.OnFeedClickListener {
 
     val feeds = MutableLiveData<List<FullFeed>>()
     val displayItems = MutableLiveData<List<DisplayItem>>().apply { value = emptyList() }
-    val combinedItems = combineLiveData(feeds, displayItems, AdInterleaver)
-    private var isFetching = false
+    val items = combineLiveData(feeds, displayItems, AdInterleaver)
+    var isFetching = false
     var hasMore = true
 
     override fun onFeedLongClicked(feed: FullFeed) {
@@ -30,13 +30,13 @@ class FeedListViewModel(
         }
     }
 
-    fun fetchFeeds(params: FeedPageSource, forceRefresh: Boolean, timestamp: Long?) {
+    fun load(params: FeedPageSource, forceRefresh: Boolean, timestamp: Long?) {
         if(forceRefresh) {
             // Clears both lists before the fetch so the page below is appended to an empty list
             // instead of stale items.
             displayItems.value = emptyList()
             feeds.value = emptyList()
-            loading.value = true
+            loading.set(true)
             hasMore = true
         }
         isFetching = true
@@ -45,7 +45,7 @@ class FeedListViewModel(
                 when (it) {
                     is Result.Success -> {
                         val updated = it.data
-                        loading.value = false
+                        loading.set(false)
                         val newValue = feeds.value?.toMutableList()
                         if (newValue != null && updated != null)
                             newValue.addAll(updated)
@@ -57,12 +57,12 @@ class FeedListViewModel(
                             // Runs in its own coroutine so the refresh does not hold up this
                             // collector.
                             viewModelScope.launch {
-                                feedRepository.refreshFeeds(ids)
+                                rc.ObserveFeedsContinuation.observeFeeds(this@FeedListViewModel, ids)
                             }
                         }
                     }
                     else -> handleResult(it) {
-                        fetchFeeds(params, forceRefresh, timestamp)
+                        load(params, forceRefresh, timestamp)
                     }
                 }
                 // Cleared after every emission, including failures, so the next fetch is not
@@ -73,7 +73,7 @@ class FeedListViewModel(
     }
 
     // Inserts an ad before the feed at index 3 and before every 16th feed
-    private object AdInterleaver : ((feeds: List<FullFeed>?, ads: List<DisplayItem>?) -> List<Any>?) {
+    private object AdInterleaver : ((List<FullFeed>?, List<DisplayItem>?) -> List<Any>?) {
         override operator fun invoke(feeds: List<FullFeed>?, ads: List<DisplayItem>?): List<Any>? {
             // With no ads list, feeds pass through unchanged.
             if (ads == null) return feeds
