@@ -4,27 +4,34 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.locale.l_2;
-import app.locale.u_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.databinding.BottomNavBindingBase;
-import app.di2.FeatureFlags;
+import app.di2.DebugConfig;
 import app.feedback.StringResourcesKt;
 import app.subscription.PurchasesLoadListener;
 
 import arguments.MainActivityArgs;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.news.app.NewsApp;
 import com.news.main.bookmarks.BookmarksFragment;
 import com.news.main.category.CategoriesFragment;
@@ -42,8 +49,6 @@ import main.ui.MainBaseActivity;
 import main.ui.SnackbarReloadListener;
 import main.ui.UpdateCheckCallback;
 
-import tasks.SuccessListener;
-
 /**
  * Main screen with bottom navigation over five fragments; it can open a feed item's details first
  * and hold back its own content until that activity returns.
@@ -51,17 +56,17 @@ import tasks.SuccessListener;
 public final class MainActivity extends MainBaseActivity {
     public static final int DEFAULT_TAB_INDEX;
     public BottomNavBindingBase binding;
-    public x8.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public boolean showAd;
-    public y5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final FeedMainFragment feedFragment;
     public final CategoriesFragment categoriesFragment;
     public final SearchFragment searchFragment;
     public final CommentsFragment commentsFragment;
     public final BookmarksFragment bookmarksFragment;
-    public final l0_2 fragmentManager;
-    public q_2 currentFragment;
-    public final o0_2 viewModel;
+    public final FragmentManager fragmentManager;
+    public Fragment currentFragment;
+    public final ViewModelLazy viewModel;
     public final InstallStateListener installListener;
 
     /**
@@ -74,12 +79,12 @@ public final class MainActivity extends MainBaseActivity {
         this.commentsFragment = new CommentsFragment();
         this.bookmarksFragment = new BookmarksFragment();
 
-        l0_2 supportFragmentManager = H();
-        l_2.e(supportFragmentManager, "supportFragmentManager");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         this.fragmentManager = supportFragmentManager;
         // Starts as the feed fragment, which initContent shows first.
         this.currentFragment = this.feedFragment;
-        this.viewModel = new o0_2(u_2.a(MainViewModel.class), new MainViewModelStoreProvider(this), new MainDefaultFactoryProvider(this), new MainExtrasProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainViewModelStoreProvider(this), new MainDefaultFactoryProvider(this), new MainExtrasProvider(this));
 
         this.installListener = new InstallStateListener(this);
     }
@@ -87,21 +92,21 @@ public final class MainActivity extends MainBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding viewBinding = g_2.c(this, R.layout.activity_main);
-        l_2.e(viewBinding, "setContentView(this, R.layout.activity_main)");
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_main)");
         this.binding = (BottomNavBindingBase) viewBinding;
         BottomNavBindingBase bottomNavBindingBase = this.binding;
         if (bottomNavBindingBase != null) {
             // creates the view model before the binding is set up
             this.viewModel.getValue();
-            bottomNavBindingBase.initBinding();
+            bottomNavBindingBase.bindState();
         } else {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        getBinding().u(this);
-        x8.b_2 manager = ng.i(this);
-        l_2.e(manager, "create(this)");
+        getBinding().setLifecycleOwner(this);
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
+        Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
         this.appUpdateManager = manager;
         observeViewModel((MainViewModel) this.viewModel.getValue());
         // args stays null when there are no extras or nothing is stored under the key, and showAd
@@ -121,7 +126,7 @@ public final class MainActivity extends MainBaseActivity {
             Number feedId = args.feedId;
             if (feedId != null) {
                 long id = feedId.longValue();
-                FeedDetailsActivityArguments detailsArgs = new FeedDetailsActivityArguments(id, s9.b_2.l(id));
+                FeedDetailsActivityArguments detailsArgs = new FeedDetailsActivityArguments(id, CollectionsKt.listOf(id));
                 Intent intent = new Intent(this, FeedDetailsActivity.class);
                 intent.putExtra("FEED_DETAILS_ARGS_KEY", detailsArgs);
                 startActivityForResult(intent, 15);
@@ -131,7 +136,7 @@ public final class MainActivity extends MainBaseActivity {
                     // FeatureFlags.alwaysPremium overrides the stored flag; otherwise
                     // KEY_IS_PREMIUM is read from preferences named after the package, defaulting
                     // to false.
-                    if (FeatureFlags.alwaysPremium) {
+                    if (DebugConfig.PREMIUM_OVERRIDE) {
                         isPremium = true;
                     } else {
                         isPremium = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0)
@@ -139,12 +144,12 @@ public final class MainActivity extends MainBaseActivity {
                     }
                     if (!isPremium) {
                         String string = getString(R.string.adMobPushInterstitial);
-                        l_2.e(string, "getString(R.string.adMobPushInterstitial)");
-                        m5.f_2 adRequest = new m5.f_2(new m5.f_2.a_2());
-                        y5.a_2.b(this, string, adRequest, new InterstitialCallback(this));
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.adMobPushInterstitial)");
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(this, string, adRequest, new InterstitialCallback(this));
                     }
                 }
-                obj = od.l_2.a;
+                obj = Unit.INSTANCE;
             } else {
                 obj = null;
             }
@@ -162,12 +167,12 @@ public final class MainActivity extends MainBaseActivity {
     /**
      * Throws instead of returning null if used before onCreate sets appUpdateManager.
      */
-    public final x8.b_2 getAppUpdateManager() {
-        x8.b_2 appUpdateManager = this.appUpdateManager;
+    public final AppUpdateManager getAppUpdateManager() {
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
         if (appUpdateManager != null) {
             return appUpdateManager;
         }
-        l_2.l("appUpdateManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
         throw null;
     }
 
@@ -179,7 +184,7 @@ public final class MainActivity extends MainBaseActivity {
         if (bottomNavBindingBase != null) {
             return bottomNavBindingBase;
         }
-        l_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -189,9 +194,9 @@ public final class MainActivity extends MainBaseActivity {
      * 15.
      */
     public final void initContent() {
-        Task task = this.getAppUpdateManager().d();
+        Task task = this.getAppUpdateManager().getAppUpdateInfo();
         UpdateCheckCallback callback = new UpdateCheckCallback(this);
-        task.addOnSuccessListener(new SuccessListener(callback));
+        task.addOnSuccessListener(new PurchasesLoadListener(callback));
         this.showFragment(this.feedFragment, "0");
         BottomNavigationView navigationView = this.getBinding().bottomNavigation;
         navigationView.setOnNavigationItemSelectedListener(new BottomNavListener(navigationView, this));
@@ -199,7 +204,7 @@ public final class MainActivity extends MainBaseActivity {
         // Same premium check as onCreate. showAd is cleared before showing, so a later initContent
         // call does not show the ad again; if no ad is set yet, nothing is shown.
         if (this.showAd) {
-            if (FeatureFlags.alwaysPremium) {
+            if (DebugConfig.PREMIUM_OVERRIDE) {
                 isPremium = true;
             } else {
                 isPremium = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0)
@@ -207,9 +212,9 @@ public final class MainActivity extends MainBaseActivity {
             }
             if (!isPremium) {
                 this.showAd = false;
-                y5.a_2 interstitialAd = this.interstitialAd;
+                InterstitialAd interstitialAd = this.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
+                    interstitialAd.show(this);
                 }
             }
         }
@@ -220,12 +225,12 @@ public final class MainActivity extends MainBaseActivity {
      * SnackbarReloadListener.
      */
     public final void showUpdateSnackbar() {
-        this.getAppUpdateManager().e(this.installListener);
+        this.getAppUpdateManager().registerListener(this.installListener);
         ViewDataBinding binding = this.getBinding();
         String str = StringResourcesKt.getString(R.string.app_updated);
-        Snackbar snackbar = Snackbar.h(binding.e, str, -2);
-        snackbar.i(StringResourcesKt.getString(R.string.app_updated_reload), new SnackbarReloadListener(this));
-        snackbar.j();
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), str, -2);
+        snackbar.setAction(StringResourcesKt.getString(R.string.app_updated_reload), new SnackbarReloadListener(this));
+        snackbar.show();
     }
 
     /**
@@ -233,18 +238,18 @@ public final class MainActivity extends MainBaseActivity {
      * instance is added once. currentFragment changes only after both transactions, and a
      * swallowed exception leaves it unchanged.
      */
-    public final void showFragment(q_2 fragment, String tag) {
+    public final void showFragment(Fragment fragment, String tag) {
         try {
-            if (!this.fragmentManager.c.g().contains(fragment)) {
-                a_2 transaction = new a_2(this.fragmentManager);
-                transaction.c(R.id.container, fragment, tag, 1);
-                transaction.f();
+            if (!this.fragmentManager.getFragments().contains(fragment)) {
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                transaction.add(R.id.container, fragment, tag);
+                transaction.commit();
             }
 
-            a_2 transaction = new a_2(this.fragmentManager);
-            transaction.j(this.currentFragment);
-            transaction.n(fragment);
-            transaction.f();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.hide(this.currentFragment);
+            transaction.show(fragment);
+            transaction.commit();
             this.currentFragment = fragment;
         } catch (Exception ignored) {}
     }
@@ -266,7 +271,7 @@ public final class MainActivity extends MainBaseActivity {
 
     @Override
     public final void onBackPressed() {
-        i8.g_2 navigationView = this.getBinding().bottomNavigation;
+        BottomNavigationView navigationView = this.getBinding().bottomNavigation;
         int selectedId = navigationView.getSelectedItemId();
         int firstId = navigationView.getMenu().getItem(0).getItemId();
 
@@ -284,14 +289,14 @@ public final class MainActivity extends MainBaseActivity {
         super.onResume();
         // The update check repeats on every resume; the snackbar shows only when field b of the
         // result equals 11.
-        Task task = this.getAppUpdateManager().d();
-        task.addOnSuccessListener(new PurchasesLoadListener(new zd.l_2() {
+        Task task = this.getAppUpdateManager().getAppUpdateInfo();
+        task.addOnSuccessListener(new PurchasesLoadListener(new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                if (((x8.a_2) obj).b == 11) {
+                if (((AppUpdateInfo) obj).installStatus() == 11) {
                     MainActivity.this.showUpdateSnackbar();
                 }
-                return od.l_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }

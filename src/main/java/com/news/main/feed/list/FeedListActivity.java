@@ -11,39 +11,42 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.ng;
 import com.news.app.NewsApp;
 import com.news.data.tags.local.Tag;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.ToolbarHostBinding;
 
 import app.subscription.EventObserver;
 
-import rc.AddNewTagsContinuation;
-import rc.CheckTagExistContinuation;
+import rc.AddNewTagsContinuationKt;
+import rc.CheckTagExistContinuationKt;
 import feedlist.FeedListArguments;
 import feedlist.FeedListBaseActivity;
 import rc.FeedPageSource;
-import rc.FollowTagClickContinuation;
+import rc.FollowTagClickContinuationKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.locale.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.feedback.StringResourcesKt;
 
@@ -58,14 +61,14 @@ public final class FeedListActivity extends FeedListBaseActivity {
             @Override
             public Object invoke() {
                 ViewModelStore viewModelStore = getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
                 ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-                NullChecks.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         }, new Function0() {
@@ -84,11 +87,11 @@ public final class FeedListActivity extends FeedListBaseActivity {
             @Override
             public Object invoke(Object obj) {
                 List list = (List) obj;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 int intValue = initialIndex;
                 FeedListActivityViewModel viewModel = getViewModel();
                 viewModel.getClass();
-                ng.w(ng.u(viewModel), null, 0, new AddNewTagsContinuation(viewModel, list, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddNewTagsContinuationKt.addNewTags(viewModel, list, continuation));
                 return Unit.INSTANCE;
             }
         }));
@@ -98,7 +101,7 @@ public final class FeedListActivity extends FeedListBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_feed_list);
-        NullChecks.checkNotNullExpressionValue(setContentView, "setContentView(this, R.layout.activity_feed_list)");
+        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this, R.layout.activity_feed_list)");
         ToolbarHostBinding toolbarHostBinding = (ToolbarHostBinding) setContentView;
         this.binding = toolbarHostBinding;
         toolbarHostBinding.setLifecycleOwner(this);
@@ -110,7 +113,7 @@ public final class FeedListActivity extends FeedListBaseActivity {
         if (feedListArguments != null) {
             ToolbarHostBinding toolbarHostBinding2 = this.binding;
             if (toolbarHostBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 toolbarHostBinding2 = null;
             }
             setupToolbar(toolbarHostBinding2.toolbarBinding.toolbar, feedListArguments.title);
@@ -124,13 +127,13 @@ public final class FeedListActivity extends FeedListBaseActivity {
         }
         if (z) {
             // A missing source or tag name becomes "", so the existence check never receives null.
-            String str = (feedListArguments != null && feedListArguments.source != null) ? feedListArguments.source.tagName : null;
+            String str = (feedListArguments != null && feedListArguments.source != null) ? feedListArguments.source.searchQuery : null;
             FeedListActivityViewModel viewModel2 = getViewModel();
             String str2 = str != null ? str : "";
             // This activity gives selectedTagName a value only here, and onCreateOptionsMenu adds
             // the follow item only when it has one.
-            viewModel2.selectedTagName.k(str2);
-            ng.w(ng.u(viewModel2), null, 0, new CheckTagExistContinuation(viewModel2, str2, null), 3);
+            viewModel2.selectedTagName.setValue(str2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckTagExistContinuationKt.checkTagExist(viewModel2, str2, continuation));
         }
 
         LiveData liveData = getViewModel().selectedTag;
@@ -146,8 +149,7 @@ public final class FeedListActivity extends FeedListBaseActivity {
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        int defaultValue = FeedListFragment.DEFAULT_VALUE;
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         // With no arguments or no source, the fragment still receives a FeedPageSource whose
         // fields are all null.
         FeedPageSource feedPageSource = (feedListArguments == null || feedListArguments.source == null) ? new FeedPageSource(null, null, null, null, null, null, 63) : feedListArguments.source;
@@ -156,8 +158,8 @@ public final class FeedListActivity extends FeedListBaseActivity {
         // The fragment gets its source through its arguments bundle under KEY_ARGUMENTS.
         bundle.putParcelable("KEY_ARGUMENTS", feedPageSource);
         feedListFragment.setArguments(bundle);
-        backStackRecord.d(R.id.fragment_container, feedListFragment, null);
-        backStackRecord.f();
+        backStackRecord.replace(R.id.fragment_container, feedListFragment, null);
+        backStackRecord.commit();
     }
 
     @Override
@@ -171,7 +173,6 @@ public final class FeedListActivity extends FeedListBaseActivity {
             // A present selectedTag shows tag_follow with an icon; an absent one shows
             // tag_unfollow as plain text.
             if (getViewModel().selectedTag.getValue() != null) {
-                Context context = NewsApp.appContext;
                 // getDrawable may return null; the label then keeps its four leading spaces and
                 // shows no icon.
                 Drawable drawable = NewsApp.Companion.getAppContext().getResources().getDrawable(R.drawable.ic_tag_follow, null);
@@ -205,7 +206,7 @@ public final class FeedListActivity extends FeedListBaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Other ids return false so other handlers can take them.
         if (menuItem.getItemId() != 112) {
             return false;
@@ -214,7 +215,7 @@ public final class FeedListActivity extends FeedListBaseActivity {
         String str = (String) viewModel2.selectedTagName.getValue();
         // Without a tag name the click starts nothing but is still consumed.
         if (str != null) {
-            ng.w(ng.u(viewModel2), null, 0, new FollowTagClickContinuation(viewModel2, str, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FollowTagClickContinuationKt.followTagClick(viewModel2, str, continuation));
         }
 
         return true;

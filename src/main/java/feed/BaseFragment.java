@@ -1,0 +1,9 @@
+package feed;
+
+import feed.details.InjectableFragment;
+
+/**
+ * Hilt base of FeedListFragment: the shared injectable fragment base.
+ */
+public abstract class BaseFragment extends InjectableFragment {
+}
