@@ -33,8 +33,11 @@ public class FirebaseUser {
         return Collections.singletonList(info);
     }
 
-    /** The ID token is "local:" followed by the uid. */
+    /**
+     * The ID token is "local:" followed by the uid, and for a provider's user ":" and the provider
+     * (a real token carries its sign-in provider as a claim).
+     */
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        return Tasks.forResult(new GetTokenResult("local:" + uid));
+        return Tasks.forResult(new GetTokenResult("local:" + uid + (providerId == null ? "" : ":" + providerId)));
     }
 }
