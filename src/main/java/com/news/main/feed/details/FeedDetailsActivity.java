@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.ng;
 
 import app.databinding.MainPagerBinding;
 
@@ -21,13 +21,15 @@ import feed.details.FeedPageChangeListener;
 import feed.details.InjectableActivity;
 import feeddetails.MarkFeedReadContinuation;
 
-import functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import app.locale.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Pager screen over a list of feed ids; it needs FeedDetailsActivityArguments under
@@ -46,14 +48,14 @@ public final class FeedDetailsActivity extends InjectableActivity {
             @Override
             public Object invoke() {
                 ViewModelStore viewModelStore = getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
         }, new Function0() {
             @Override
             public Object invoke() {
                 ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-                NullChecks.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         }, new Function0() {
@@ -76,7 +78,7 @@ public final class FeedDetailsActivity extends InjectableActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_feed_details);
-        NullChecks.checkNotNullExpressionValue(setContentView, "setContentView(this, R.l\u2026ut.activity_feed_details)");
+        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this, R.l\u2026ut.activity_feed_details)");
         MainPagerBinding mainPagerBinding = (MainPagerBinding) setContentView;
         this.binding = mainPagerBinding;
         mainPagerBinding.setLifecycleOwner(this);
@@ -84,7 +86,7 @@ public final class FeedDetailsActivity extends InjectableActivity {
         // Binding was assigned just above, so the uninitialized branch is not taken here.
         MainPagerBinding mainPagerBinding2 = this.binding;
         if (mainPagerBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainPagerBinding2 = null;
         }
         setupToolbarRes(mainPagerBinding2.toolbar.toolbar, R.string.feed_details_title);
@@ -95,22 +97,19 @@ public final class FeedDetailsActivity extends InjectableActivity {
         FeedDetailsActivityArguments feedDetailsActivityArguments = extras == null ? null : (FeedDetailsActivityArguments) extras.getParcelable("FEED_DETAILS_ARGS_KEY");
         if (feedDetailsActivityArguments != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            NullChecks.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             List list = feedDetailsActivityArguments.feedIds;
             FeedIdsAdapter feedIdsAdapter = new FeedIdsAdapter(list, supportFragmentManager);
             MainPagerBinding mainPagerBinding3 = this.binding;
             if (mainPagerBinding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 mainPagerBinding3 = null;
             }
             // The listener is registered before the adapter and starting page are set, so it is in
             // place when setCurrentItem changes the selected page.
             FeedPageChangeListener feedPageChangeListener = new FeedPageChangeListener(this, list);
             ViewPager viewPager = mainPagerBinding3.pager;
-            if (viewPager.v0 == null) {
-                viewPager.v0 = new ArrayList();
-            }
-            viewPager.v0.add(feedPageChangeListener);
+            viewPager.addOnPageChangeListener(feedPageChangeListener);
             viewPager.setAdapter(feedIdsAdapter);
             long longValue = feedDetailsActivityArguments.currentFeedId;
             // indexOf boxes the id to a Long, so it matches only Long elements; an id missing from
@@ -119,7 +118,7 @@ public final class FeedDetailsActivity extends InjectableActivity {
             FeedDetailsActivityViewModel feedDetailsActivityViewModel2 = (FeedDetailsActivityViewModel) this.viewModel.getValue();
             feedDetailsActivityViewModel2.getClass();
             // Only the starting feed id is passed here, and only when arguments were present.
-            ng.w(ng.u(feedDetailsActivityViewModel2), null, 0, new MarkFeedReadContinuation(feedDetailsActivityViewModel2, longValue, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(feedDetailsActivityViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkFeedReadContinuation(feedDetailsActivityViewModel2, longValue));
         }
     }
 
