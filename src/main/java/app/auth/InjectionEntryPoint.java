@@ -1,7 +1,7 @@
 package app.auth;
 
 /**
- * Implemented by the object returned from g(); inject() runs at most once per fragment instance.
+ * Implemented by the object returned from generatedComponent(); inject() runs at most once per fragment instance.
  */
 public interface InjectionEntryPoint {
   void inject();

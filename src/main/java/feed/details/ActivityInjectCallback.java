@@ -25,7 +25,7 @@ public final class ActivityInjectCallback implements OnContextAvailableListener 
     public final void onContextAvailable(Context context) {
         // The flag makes onDetailsActivityReady run at most once per activity.
         if (!this.activity.injected) {
-            // Both casts must hold: g() must return a FeedDetailsActivityCallback and the activity
+            // Both casts must hold: generatedComponent() must return a FeedDetailsActivityCallback and the activity
             // must be a FeedDetailsActivity, or a ClassCastException is thrown.
             this.activity.injected = true;
             ((FeedDetailsActivityCallback) this.activity.generatedComponent()).onDetailsActivityReady((FeedDetailsActivity) this.activity);
