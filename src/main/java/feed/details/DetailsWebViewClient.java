@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.devapprove.a.ua.news.R;
-import com.news.app.NewsApp;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -16,6 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.di2.DebugConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import utils.AppSettings;
 
 public final class DetailsWebViewClient extends WebViewClient {
 
@@ -46,7 +46,7 @@ public final class DetailsWebViewClient extends WebViewClient {
                 // The in-memory flag short-circuits; otherwise KEY_IS_PREMIUM is read from the
                 // package-named preferences and defaults to false.
                 if (!DebugConfig.PREMIUM_OVERRIDE) {
-                    SharedPreferences sharedPreferences = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = AppSettings.preferences;
                     isPremium = sharedPreferences.getBoolean("KEY_IS_PREMIUM", false);
                 } else {
                     isPremium = true;
