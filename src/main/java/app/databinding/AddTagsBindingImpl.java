@@ -186,8 +186,8 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
 
                 ObservableField<Boolean> isLoadingField;
                 if (viewModel != null) {
-                    // read viewModel.progress
-                    isLoadingField = viewModel.progress;
+                    // read viewModel.loading
+                    isLoadingField = viewModel.loading;
                 } else {
                     isLoadingField = null;
                 }

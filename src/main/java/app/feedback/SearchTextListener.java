@@ -2,22 +2,18 @@ package app.feedback;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableValue;
-import flow.ValueHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import function.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import result.NoResult;
-
-import search.SearchPage;
-
-public final class SearchTextListener implements SearchView.m_2 {
-    public final Callback<NoResult> closeCallback;
-    public final MutableValue<String> queryLiveData;
+public final class SearchTextListener implements SearchView.OnQueryTextListener {
+    public final Function0<Unit> closeCallback;
+    public final MutableStateFlow<String> queryLiveData;
     
-    public SearchTextListener(SearchPage.CloseAction closeCallback, ValueHolder queryLiveData) {
+    public SearchTextListener(Function0<Unit> closeCallback, MutableStateFlow<String> queryLiveData) {
         this.closeCallback = closeCallback;
         this.queryLiveData = queryLiveData;
     }
@@ -26,16 +22,18 @@ public final class SearchTextListener implements SearchView.m_2 {
      * Pushes every new text into queryLiveData; null text throws at the check.
      */
     @Override
-    public final void a(String newText) {
-        NullChecks.checkParameterNotNull((Object)newText, "newText");
+    public final boolean onQueryTextChange(String newText) {
+        Intrinsics.checkNotNullParameter((Object)newText, "newText");
         this.queryLiveData.setValue(newText);
+        return true;
     }
     /**
      * Forwards to the close callback without any other action.
      */
     @Override
-    public final void b() {
+    public final boolean onQueryTextSubmit(String query) {
         this.closeCallback.invoke();
+        return true;
     }
 
 }

@@ -4,37 +4,38 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import app.subscription.Event;
 
 /**
- * For each Event whose content is an Integer string resource, shows at most one snackbar.
+ * For each Event whose content is an Integer string resource, shows at most one snackbar, for the
+ * given Snackbar duration.
  */
 public final class SnackbarObserver implements Observer {
     public final View view;
-    public final int messageResId;
+    public final int duration;
 
-    public SnackbarObserver(View view, int messageResId) {
+    public SnackbarObserver(View view, int duration) {
         this.view = view;
-        this.messageResId = messageResId;
+        this.duration = duration;
     }
 
     @Override
     public final void onChanged(Object obj) {
         Event event = (Event) obj;
         View $this$setupSnackbar = this.view;
-        NullChecks.checkParameterNotNull($this$setupSnackbar, "$this_setupSnackbar");
+        Intrinsics.checkNotNullParameter($this$setupSnackbar, "$this_setupSnackbar");
         // Take the content only once
         Object content;
         // The event is marked handled before its content is used, so a repeated delivery gets null
         // and shows nothing.
-        if (event.hasBeenHandled) {
+        if (event.handled) {
             content = null;
         } else {
-            event.hasBeenHandled = true;
+            event.handled = true;
             content = event.content;
         }
         // Content must be an Integer or null; any other type throws ClassCastException. Null
@@ -44,10 +45,8 @@ public final class SnackbarObserver implements Observer {
             int it = num;
 
             String string = $this$setupSnackbar.getContext().getString(it);
-            NullChecks.checkValueNotNull(string, "context.getString(it)");
-            // messageResId is passed as the Snackbar duration here, while the text comes from the
-            // event content.
-            Snackbar.make($this$setupSnackbar, string, (int) messageResId).j();
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(it)");
+            Snackbar.make($this$setupSnackbar, string, duration).show();
         }
 
     }

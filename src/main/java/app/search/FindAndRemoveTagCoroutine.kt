@@ -4,21 +4,24 @@ import androidx.lifecycle.viewModelScope
 import com.news.data.tags.remote.TopKeyword
 import com.news.main.search.SearchViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
- * With no matching tag, nothing happens and invoke returns null. Otherwise deletion is launched in
- * viewModelScope, so invoke returns its Job without waiting.
+ * With no matching tag, nothing happens Otherwise deletion is launched in viewModelScope,
+ * so invoke returns without waiting for it.
  */
 class FindAndRemoveTagCoroutine(
     private val model: SearchViewModel,
-    private val keyword: TopKeyword
-) {
+    private val keyword: TopKeyword,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Finds tag with [keyword] name;
      * if found, deletes it
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(scope: CoroutineScope) {
         model
             .tagsRepository
             .findTagByName(keyword.text)
@@ -33,4 +36,5 @@ class FindAndRemoveTagCoroutine(
                             .invoke()
                     }
             }
+    }
 }

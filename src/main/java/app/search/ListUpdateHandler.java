@@ -1,23 +1,23 @@
 package app.search;
 
-import app.locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v3.ItemsAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /** Replaces the kept list with the new items and hands it to the adapter. */
-public final class ListUpdateHandler extends LambdaBase implements Func1 {
+public final class ListUpdateHandler extends Lambda implements Function1 {
 
     public final ArrayList<Object> list;
-    public final ItemsAdapter adapter;
+    public final MultiTypeAdapter adapter;
 
-    public ListUpdateHandler(ArrayList<Object> list, ItemsAdapter adapter) {
+    public ListUpdateHandler(ArrayList<Object> list, MultiTypeAdapter adapter) {
         super(1);
         this.list = list;
         this.adapter = adapter;
@@ -32,7 +32,7 @@ public final class ListUpdateHandler extends LambdaBase implements Func1 {
             list.addAll(refreshedList);
         }
         // The adapter holds this shared list, so later updates change its contents directly.
-        adapter.items = (list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

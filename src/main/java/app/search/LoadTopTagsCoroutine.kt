@@ -3,8 +3,13 @@ package app.search
 import com.news.data.Result
 import com.news.main.search.SearchViewModel
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class LoadTopTagsCoroutine(private val model: SearchViewModel) {
+class LoadTopTagsCoroutine(
+    private val model: SearchViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * loads tags stored on [model],
@@ -16,7 +21,7 @@ class LoadTopTagsCoroutine(private val model: SearchViewModel) {
      * [SearchViewModel.topKeywords] and
      * apply checked status from the stored tags
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Read once before syncing; every successful sync emission reuses this snapshot for
         // checked state.
         val syncedTags = model.tagsRepository.getTags()
@@ -24,11 +29,11 @@ class LoadTopTagsCoroutine(private val model: SearchViewModel) {
         model.tagsRepository.syncTags()
             .collect { updatedKeywordsResult ->
                 if (updatedKeywordsResult is Result.Success) {
-                    // Replaced before checked state is applied; failures get loadTopTags as retry.
+                    // Replaced before checked state is applied; failures get ViewModelLaunchAction (load again) as retry.
                     model.topKeywords.value = updatedKeywordsResult.data
 
                     model.applyCheckedTags(syncedTags)
-                } else model.handleResult(updatedKeywordsResult) { model.loadTopTags() }
+                } else model.handleResult(updatedKeywordsResult) { ViewModelLaunchAction(model).invoke() }
             }
     }
 }

@@ -1,19 +1,19 @@
 package app.search;
 
-import app.locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.news.main.search.SearchKeywordAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * Refills the adapter's own item list in place, then redraws everything; null input empties it.
  */
-public final class ResultsListUpdater extends LambdaBase implements Func1 {
+public final class ResultsListUpdater extends Lambda implements Function1 {
 
     public final SearchKeywordAdapter owner;
 

@@ -1,15 +1,15 @@
 package app.search;
 
-import app.locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.news.main.search.SearchFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 /** Tells the search fragment's view model to observe its feeds. */
-public final class SearchRefreshAction extends LambdaBase implements Func0 {
+public final class SearchRefreshAction extends Lambda implements Function0 {
 
     public final SearchFragment fragment;
 

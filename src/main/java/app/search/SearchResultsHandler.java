@@ -1,20 +1,23 @@
 package app.search;
 
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.news.main.search.SearchFragment;
 import com.news.main.search.SearchViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /** Launches a coroutine in the view model's scope with the received list. */
-public final class SearchResultsHandler extends LambdaBase implements Func1 {
+public final class SearchResultsHandler extends Lambda implements Function1 {
 
     public final SearchFragment fragment;
 
@@ -27,11 +30,11 @@ public final class SearchResultsHandler extends LambdaBase implements Func1 {
     public final Object invoke(Object o) {
         List it = (List) o;
         // A null list is rejected before the view model is touched.
-        NullChecks.checkNotNull(it, "it");
+        Intrinsics.checkNotNull(it, "it");
         int i = SearchFragment.DEFAULT_INDEX;
         SearchViewModel model = fragment.getViewModel();
-        // KeywordsUpdateCoroutine receives the same list object that arrived here.
-        ng.w(ng.u(model), null, 0, new KeywordsUpdateCoroutine(model, it, null), 3);
+        // AddTagCoroutine receives the same list object that arrived here.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTagCoroutine(model, it, null));
         return Unit.INSTANCE;
     }
 

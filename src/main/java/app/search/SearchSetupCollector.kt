@@ -3,12 +3,17 @@ package app.search
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import rc.FeedPageSource
-import app.feed.FeedRequest
+import feedlist.FeedListArguments
 import app.feedback.SearchTextListener
 import com.news.data.Result
+import com.news.data.feed.local.FullFeed
 import com.news.main.feed.list.FeedListActivity
 import com.news.main.search.SearchFragment
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
@@ -18,17 +23,20 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-class SearchSetupCollector(private val fragment: SearchFragment) {
+class SearchSetupCollector(
+    private val fragment: SearchFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * feeds the query typed in the search view into [SearchViewModel.searchQuery],
      * loads matching feeds into [SearchViewModel.feeds] and opens [FeedListActivity]
      * on submission
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Starts empty, so the first emission only sets searchQuery to empty and runs no search.
         val queryFlow = MutableStateFlow("")
-        fragment.binding.svFeeds.setOnQueryTextListener(
+        fragment.binding.searchView.setOnQueryTextListener(
             SearchTextListener(
                 ::searchSubmittedListener,
                 queryFlow
@@ -50,12 +58,19 @@ class SearchSetupCollector(private val fragment: SearchFragment) {
                 query.length >= 3
             }
             .distinctUntilChanged()
-            .flatMapLatest { fragment.viewModel.searchFeeds() }
+            .flatMapLatest { fragment.viewModel.observeFeeds() }
             .flowOn(Dispatchers.Default)
-            .collect { searchResult ->
-                if (searchResult is Result.Success) fragment.viewModel.feeds.postValue(searchResult.data)
-                else fragment.viewModel.handleResult(searchResult) { fragment.setupSearch() }
-            }
+            .collect { searchResult -> showResult(searchResult) }
+    }
+
+    /**
+     * Shows the found feeds; a failure goes to handleResult, whose retry runs the same search again.
+     */
+    private fun showResult(searchResult: Result<List<FullFeed>>) {
+        if (searchResult is Result.Success) fragment.viewModel.feeds.postValue(searchResult.data)
+        else fragment.viewModel.handleResult(searchResult) {
+            fragment.viewModel.viewModelScope.launch { fragment.viewModel.observeFeeds().collect { showResult(it) } }
+        }
     }
 
     /**
@@ -72,13 +87,13 @@ class SearchSetupCollector(private val fragment: SearchFragment) {
         }
         // Launch [FeedListActivity]
         FeedListActivity.Launcher.start(
-            context = fragment.requireContext(),
-            getItemsRequest = FeedRequest(
-                source = FeedPageSource(
-                    categories = fragment.viewModel.searchQuery.value
+            fragment.requireContext(),
+            FeedListArguments(
+                FeedPageSource(
+                    searchQuery = fragment.viewModel.searchQuery.value
                 ),
-                keyword = fragment.viewModel.searchQuery.value ?: "",
-                onlyTrustedSource = true
+                fragment.viewModel.searchQuery.value ?: "",
+                true
             )
         )
     }

@@ -1,21 +1,21 @@
 package app.search;
 
-import app.locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import args.FeedPageRequest;
+import feedlist.FeedListArguments;
 import rc.FeedPageSource;
 
 import com.news.data.tags.remote.TopKeyword;
 import com.news.main.feed.list.FeedListActivity;
 import com.news.main.search.SearchFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 /** Click handler for top search keywords which opens the feed list for the keyword. */
-public final class TopKeywordClickHandler extends LambdaBase implements Func1 {
+public final class TopKeywordClickHandler extends Lambda implements Function1 {
 
     public final SearchFragment fragment;
 
@@ -28,13 +28,13 @@ public final class TopKeywordClickHandler extends LambdaBase implements Func1 {
     public final Object invoke(Object o) {
         TopKeyword tag = (TopKeyword) o;
         // A null keyword is rejected before its text is read.
-        NullChecks.checkNotNull(tag, "tag");
-        int init = FeedListActivity.STATIC_INIT;
+        Intrinsics.checkNotNull(tag, "tag");
+        int init = FeedListActivity.initialIndex;
         // requireContext throws if the fragment is detached when the click arrives. The keyword
         // text serves as both source tag and request title.
         FeedListActivity.Launcher.start(
             fragment.requireContext(),
-            new FeedPageRequest(new FeedPageSource(null, null, null, null, null, tag.getText(), 31), tag.getText(), true)
+            new FeedListArguments(new FeedPageSource(null, null, null, null, null, tag.getText(), 31), tag.getText(), true)
         );
         return Unit.INSTANCE;
     }

@@ -1,16 +1,19 @@
 package app.search;
 
-import app.locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.news.main.search.SearchViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 /** Launches a coroutine in the view model's scope. */
-public final class ViewModelLaunchAction extends LambdaBase implements Func0 {
+public final class ViewModelLaunchAction extends Lambda implements Function0 {
 
     public final SearchViewModel viewModel;
 
@@ -27,13 +30,7 @@ public final class ViewModelLaunchAction extends LambdaBase implements Func0 {
     public final Object invoke() {
         SearchViewModel viewModel;
         viewModel = this.viewModel;
-        ng.w(
-            ng.u(viewModel),
-            null,
-            0,
-            new LoadTopTagsCoroutine(viewModel, null),
-            3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTopTagsCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 

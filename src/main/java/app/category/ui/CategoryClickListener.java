@@ -5,7 +5,7 @@ import android.view.View;
 import com.news.data.category.local.Category;
 import com.news.main.category.CategoriesAdapter;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one category row. It passes the bound item to the holder's contract, so the
@@ -20,9 +20,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CategoriesAdapter.CategoryViewHolder categoryViewHolder = this.holder;
-        NullChecks.checkNotNullParameter(categoryViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
         Category category = this.item;
-        NullChecks.checkNotNullParameter(category, "$item");
+        Intrinsics.checkNotNullParameter(category, "$item");
         categoryViewHolder.contract.onCategoryClick(category);
     }
 

@@ -3,10 +3,10 @@ package app.category.ui;
 import com.news.data.category.local.Category;
 import com.news.main.category.CategoriesAdapter;
 
-import collections.CollectionUtils;
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class CategoryListUpdater extends Lambda implements Function1 {
         List<Category> list = (List) obj;
         List<Category> sorted = null;
         if (list != null) {
-            sorted = CollectionUtils.sortedWith(list, new CategoryPositionComparator());
+            sorted = CollectionsKt.sortedWith(list, new CategoryPositionComparator());
         }
         CategoriesAdapter categoriesAdapter = this.adapter;
         // A null list still clears the adapter, so the screen ends up with no categories rather
@@ -35,7 +35,7 @@ public final class CategoryListUpdater extends Lambda implements Function1 {
         if (sorted != null) {
             categoriesAdapter.items.addAll(sorted);
         }
-        categoriesAdapter.refresh();
+        categoriesAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.news.data.category.local.Category;
 
 import java.util.Comparator;
 
-import kotlinutil.KotlinUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders categories by ascending position. Any element that is not a Category fails the cast.
@@ -12,6 +12,6 @@ import kotlinutil.KotlinUtils;
 public final class CategoryPositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return KotlinUtils.compareValues(((Category) first).getPosition(), ((Category) second).getPosition());
+        return ComparisonsKt.compareValues(((Category) first).getPosition(), ((Category) second).getPosition());
     }
 }

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.news.main.category.CategoriesFragment;
 
-import common.AppPrefs;
-import preferences.PreferenceStore;
+import android.content.SharedPreferences;
+import utils.AppSettings;
 
 /**
  * Stores the inverse of the checkbox state, so unchecking before closing brings the prompt back.
@@ -16,7 +16,7 @@ public final class DeletePromptChoiceListener implements DialogInterface.OnMulti
     public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
         int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
         // A checked box turns the delete prompt off
-        PreferenceStore.Editor editor = (PreferenceStore.Editor) AppPrefs.prefs.edit();
+        SharedPreferences.Editor editor = AppSettings.preferences.edit();
         editor.putBoolean("KEY_DELETE_TAG_PROMPT", !isChecked);
         editor.apply();
     }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.news.main.category.CategoriesFragment;
 import com.news.tags.AddTagsActivity;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
-import app.locale.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the add-tags screen with no extras. Unlike the sources action, it starts through the
@@ -24,9 +24,9 @@ public final class OpenAddTagsAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         CategoriesFragment categoriesFragment = this.fragment;
-        categoriesFragment.startActivity(new Intent(categoriesFragment.W(), AddTagsActivity.class));
+        categoriesFragment.startActivity(new Intent(categoriesFragment.requireContext(), AddTagsActivity.class));
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import com.news.main.category.CategoriesFragment;
 import com.news.main.feed.list.FeedListActivity;
 
 import app.feedback.NewsUtils;
-import core.Unit;
-import feedlist.FeedListArgs;
+import kotlin.Unit;
+import feedlist.FeedListArguments;
 import rc.FeedPageSource;
-import functions.Function1;
-import runtime.Lambda;
-import app.locale.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the feed for one category, filtered by its id. The title is the localized category name,
@@ -27,11 +27,11 @@ public final class OpenCategoryFeedAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Category category = (Category) obj;
-        NullChecks.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         int initialIndex = FeedListActivity.initialIndex;
         // The category id goes in the fourth argument. False matches the source feed; only the tag
         // feed passes true.
-        FeedListActivity.Launcher.start(this.fragment.W(), new FeedListArgs(new FeedPageSource(null, null, null, Integer.valueOf(category.getId()), null, null, 55), NewsUtils.getLocalizedCategory(this.fragment.W(), category.getName()), false));
+        FeedListActivity.Launcher.start(this.fragment.requireContext(), new FeedListArguments(new FeedPageSource(null, null, null, Integer.valueOf(category.getId()), null, null, 55), NewsUtils.getLocalizedCategory(this.fragment.requireContext(), category.getName()), false));
         return Unit.INSTANCE;
     }
 }

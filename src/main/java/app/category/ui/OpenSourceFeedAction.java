@@ -4,13 +4,13 @@ import com.news.data.source.local.Source;
 import com.news.main.category.CategoriesFragment;
 import com.news.main.feed.list.FeedListActivity;
 
-import core.Unit;
-import feedlist.FeedListArgs;
+import kotlin.Unit;
+import feedlist.FeedListArguments;
 import rc.FeedPageSource;
-import functions.Function1;
-import kotlinutil.KotlinUtils;
-import runtime.Lambda;
-import app.locale.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the feed for one source, filtered by a one-element id list. The title is the source name
@@ -27,11 +27,11 @@ public final class OpenSourceFeedAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Source source = (Source) obj;
-        NullChecks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         int initialIndex = FeedListActivity.initialIndex;
         // Source ids go in the first argument, tag ids in the second and the category id in the
         // fourth.
-        FeedListActivity.Launcher.start(this.fragment.W(), new FeedListArgs(new FeedPageSource(KotlinUtils.listOf(Integer.valueOf(source.getId())), null, null, null, null, null, 62), source.getName(), false));
+        FeedListActivity.Launcher.start(this.fragment.requireContext(), new FeedListArguments(new FeedPageSource(CollectionsKt.listOf(Integer.valueOf(source.getId())), null, null, null, null, null, 62), source.getName(), false));
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.news.main.category.CategoriesFragment;
 import com.news.sources.SourcesActivity;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
-import app.locale.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the sources screen from this tab. The Unit argument carries no data and is only checked.
@@ -24,9 +24,9 @@ public final class OpenSourcesAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         int initialFlag = SourcesActivity.initialFlag;
-        Context context = this.fragment.W();
+        Context context = this.fragment.requireContext();
         Intent intent = new Intent(context, SourcesActivity.class);
         // This path always sends false for START_FROM_INTRO_KEY.
         intent.putExtra("START_FROM_INTRO_KEY", false);

@@ -1,11 +1,14 @@
 package app.category.ui;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.news.main.category.CategoriesViewModel;
 
-import core.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a new category refresh task on the view model each time it is invoked, then returns Unit.
@@ -21,7 +24,7 @@ public final class RefreshCategoriesAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CategoriesViewModel categoriesViewModel = this.model;
-        ng.w(ng.u(categoriesViewModel), null, 0, new RefreshCategoriesTask(categoriesViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(categoriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesTask(categoriesViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.category.ui;
 import com.news.data.source.local.Source;
 import com.news.main.category.SourcesAdapter;
 
-import collections.CollectionUtils;
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
-import app.locale.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +28,13 @@ public final class SourceListUpdater extends Lambda implements Function1 {
         List<Source> list = (List) obj;
         // Unlike the category updater, there is no null branch here; a null list goes on to the
         // sort.
-        NullChecks.checkNotNullExpressionValue(list, "list");
-        List<Source> sorted = CollectionUtils.sortedWith(list, new SourcePositionComparator());
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        List<Source> sorted = CollectionsKt.sortedWith(list, new SourcePositionComparator());
         SourcesAdapter sourcesAdapter = this.adapter;
         ArrayList items = sourcesAdapter.items;
         items.clear();
         items.addAll(sorted);
-        sourcesAdapter.refresh();
+        sourcesAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.news.data.source.local.Source;
 
 import java.util.Comparator;
 
-import kotlinutil.KotlinUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders sources by ascending position. Any element that is not a Source fails the cast.
@@ -12,6 +12,6 @@ import kotlinutil.KotlinUtils;
 public final class SourcePositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return KotlinUtils.compareValues(((Source) first).getPosition(), ((Source) second).getPosition());
+        return ComparisonsKt.compareValues(((Source) first).getPosition(), ((Source) second).getPosition());
     }
 }

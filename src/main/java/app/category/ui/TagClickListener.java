@@ -7,10 +7,10 @@ import com.news.data.tags.local.Tag;
 import com.news.main.category.CategoriesFragment;
 import com.news.main.feed.list.FeedListActivity;
 
-import feedlist.FeedListArgs;
+import feedlist.FeedListArguments;
 import rc.FeedPageSource;
-import kotlinutil.KotlinUtils;
-import app.locale.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a feed list for the single tag that was clicked.
@@ -25,17 +25,17 @@ public final class TagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
         CategoriesFragment categoriesFragment = this.fragment;
-        NullChecks.checkNotNullParameter(categoriesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(categoriesFragment, "this$0");
         Tag tag = this.tag;
-        NullChecks.checkNotNullParameter(tag, "$tag");
+        Intrinsics.checkNotNullParameter(tag, "$tag");
         int initialIndex = FeedListActivity.initialIndex;
-        Context context = categoriesFragment.W();
+        Context context = categoriesFragment.requireContext();
         // Feed filtered by this single tag
-        FeedPageSource feedPageSource = new FeedPageSource(null, KotlinUtils.listOf(tag.getId()), null, null, null, tag.getName(), 29);
+        FeedPageSource feedPageSource = new FeedPageSource(null, CollectionsKt.listOf(tag.getId()), null, null, null, tag.getName(), 29);
         String name = tag.getName();
         // The tag name is used as the screen title. Only this tag feed passes true; the category
         // and source feeds pass false.
-        FeedListActivity.Launcher.start(context, new FeedListArgs(feedPageSource, name, true));
+        FeedListActivity.Launcher.start(context, new FeedListArguments(feedPageSource, name, true));
     }
 
     public TagClickListener(CategoriesFragment fragment, Tag tag) {

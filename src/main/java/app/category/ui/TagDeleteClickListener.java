@@ -4,13 +4,16 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.news.data.tags.local.Tag;
 import com.news.main.category.CategoriesFragment;
 import com.news.main.category.CategoriesViewModel;
 
-import common.AppPrefs;
-import app.locale.NullChecks;
+import utils.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes a tag. It asks first, unless the user has checked the dialog's box to turn the prompt
@@ -26,11 +29,11 @@ public final class TagDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
         CategoriesFragment categoriesFragment = this.fragment;
-        NullChecks.checkNotNullParameter(categoriesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(categoriesFragment, "this$0");
         Tag tag = this.tag;
-        NullChecks.checkNotNullParameter(tag, "$tag");
+        Intrinsics.checkNotNullParameter(tag, "$tag");
         // A missing key reads as true, so the prompt shows until the box has been checked once.
-        boolean showPrompt = AppPrefs.prefs.getBoolean("KEY_DELETE_TAG_PROMPT", true);
+        boolean showPrompt = AppSettings.preferences.getBoolean("KEY_DELETE_TAG_PROMPT", true);
         if (showPrompt) {
             AlertDialog.Builder title = new AlertDialog.Builder(categoriesFragment.getContext()).setTitle(R.string.tag_delete_prompt_msg);
             String saveLabel = categoriesFragment.getString(R.string.tag_delete_prompt_save);
@@ -41,7 +44,7 @@ public final class TagDeleteClickListener implements View.OnClickListener {
             return;
         }
         CategoriesViewModel categoriesViewModel = categoriesFragment.getViewModel();
-        ng.w(ng.u(categoriesViewModel), null, 0, new DeleteTagTask(categoriesViewModel, tag, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(categoriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTagTask(categoriesViewModel, tag, null));
     }
 
     public TagDeleteClickListener(CategoriesFragment fragment, Tag tag) {

@@ -2,12 +2,15 @@ package app.category.ui;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.news.data.tags.local.Tag;
 import com.news.main.category.CategoriesFragment;
 import com.news.main.category.CategoriesViewModel;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OK button of the delete prompt. It starts the same delete task the click listener runs directly
@@ -23,11 +26,11 @@ public final class TagDeleteConfirmListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
         CategoriesFragment categoriesFragment = this.fragment;
-        NullChecks.checkNotNullParameter(categoriesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(categoriesFragment, "this$0");
         Tag tag = this.tag;
-        NullChecks.checkNotNullParameter(tag, "$tag");
+        Intrinsics.checkNotNullParameter(tag, "$tag");
         CategoriesViewModel categoriesViewModel = categoriesFragment.getViewModel();
-        ng.w(ng.u(categoriesViewModel), null, 0, new DeleteTagTask(categoriesViewModel, tag, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(categoriesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTagTask(categoriesViewModel, tag, null));
     }
 
     public TagDeleteConfirmListener(CategoriesFragment fragment, Tag tag) {

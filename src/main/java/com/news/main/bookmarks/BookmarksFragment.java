@@ -1,23 +1,23 @@
 package com.news.main.bookmarks;
 
-import adapter.TypedListAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.c1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import bookmarkui.BaseFragment;
-import bookmarkui.FeedListUpdater;
+import feed.details.InjectableFragment;
+import app.search.ListUpdateHandler;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.n2_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.news.data.feed.local.FullFeed;
 import com.news.main.feed.list.FeedItemDelegate;
 
@@ -34,48 +34,48 @@ import app.feedback.StringResourcesKt;
 /**
  * Bookmarks screen: a list of FullFeed entries taken from the view model's bookmarks field.
  */
-public final class BookmarksFragment extends BaseFragment {
+public final class BookmarksFragment extends InjectableFragment {
     public BookmarksBinding binding;
-    public final o0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public BookmarksFragment() {
         super();
         // The fragment itself is resolved lazily as the view model store owner.
-        Lazy ownerLazy = n2_2.n(new StoreOwnerProvider(new FragmentProvider(this)));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // All three providers share one owner Lazy, so the store, creation extras and factory come
         // from the same owner, which is this fragment.
-        this.viewModel = c1_2.b(this, Reflection.getOrCreateKotlinClass(BookmarksViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BookmarksViewModel.class), new ViewModelStoreProvider(ownerLazy), new FactoryProvider(this, ownerLazy), new CreationExtrasProvider(ownerLazy));
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached to the container here; the container is used only for layout
         // parameters.
         View view = inflater.inflate(R.layout.fragment_bookmarks, container, false);
-        BookmarksBinding bookmarksBinding = (BookmarksBinding) ViewDataBinding.e(R.layout.fragment_bookmarks, view);
+        BookmarksBinding bookmarksBinding = (BookmarksBinding) DataBindingUtil.bind(view);
         bookmarksBinding.setViewModel((BookmarksViewModel) this.viewModel.getValue());
-        bookmarksBinding.u(u());
+        bookmarksBinding.setLifecycleOwner(getViewLifecycleOwner());
         // S reads this field and throws if it is still null, so H has to run first.
         this.binding = bookmarksBinding;
-        bookmarksBinding.toolbarBinding.toolbar.setTitle(StringResourcesKt.getString(R.string.bookmarks_title));
+        bookmarksBinding.toolbar.toolbar.setTitle(StringResourcesKt.getString(R.string.bookmarks_title));
         return view;
     }
 
     @Override
-    public final void S(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The adapter and the items list are rebuilt on every call and are shared with
-        // FeedListUpdater.
-        TypedListAdapter adapter = new TypedListAdapter(null);
+        // ListUpdateHandler.
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         ArrayList<Object> items = new ArrayList<>();
-        adapter.registerType(FullFeed.class, new FeedItemDelegate((BookmarksViewModel) this.viewModel.getValue()));
+        adapter.register(FullFeed.class, new FeedItemDelegate((BookmarksViewModel) this.viewModel.getValue()));
         BookmarksBinding bookmarksBinding = this.binding;
         if (bookmarksBinding != null) {
             bookmarksBinding.list.setAdapter(adapter);
-            LiveData liveData = ((BookmarksViewModel) this.viewModel.getValue()).bookmarks;
-            b1_2 viewLifecycleOwner = u();
-            liveData.e(viewLifecycleOwner, new FunctionObserver(new FeedListUpdater(items, adapter)));
+            LiveData liveData = ((BookmarksViewModel) this.viewModel.getValue()).getFavoriteFeeds();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            liveData.observe(viewLifecycleOwner, new FunctionObserver(new ListUpdateHandler(items, adapter)));
             return;
         }
         // Reached only when binding was never assigned by H.

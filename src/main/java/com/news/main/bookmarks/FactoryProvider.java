@@ -1,7 +1,6 @@
 package com.news.main.bookmarks;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -23,7 +22,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = c1_2.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory owner2 = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Prefers the owner's default factory. It falls back to the fragment's own factory when
         // the owner lacks HasDefaultViewModelProviderFactory or returns a null factory.

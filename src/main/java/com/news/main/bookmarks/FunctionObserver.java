@@ -2,7 +2,7 @@ package com.news.main.bookmarks;
 
 import androidx.lifecycle.Observer;
 
-import bookmarkui.FeedListUpdater;
+import app.search.ListUpdateHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -13,9 +13,9 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     /**
-     * This variant accepts only a FeedListUpdater, while the category variant takes any Function1.
+     * This variant accepts only a ListUpdateHandler, while the category variant takes any Function1.
      */
-    public FunctionObserver(FeedListUpdater function) {
+    public FunctionObserver(ListUpdateHandler function) {
         this.function = function;
     }
 

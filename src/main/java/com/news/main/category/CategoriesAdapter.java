@@ -2,7 +2,9 @@ package com.news.main.category;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devapprove.a.ua.news.R;
@@ -32,32 +34,32 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; the RecyclerView attaches holder views itself.
-        CategoryItemBindingBase inflate = (CategoryItemBindingBase) ViewDataBinding.m(inflater, R.layout.item_category, parent, false);
+        CategoryItemBindingBase inflate = (CategoryItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_category, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CategoryViewHolder(inflate, this.contract);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         Category category = (Category) this.items.get(i);
         // A null element in items fails here, before the binding is touched.
         Intrinsics.checkNotNullParameter(category, "item");
         CategoryItemBindingBase categoryItemBindingBase = categoryViewHolder.binding;
         categoryItemBindingBase.setCategory(category);
-        categoryItemBindingBase.i();
+        categoryItemBindingBase.executePendingBindings();
         // A new listener is set on every bind so a recycled holder carries the category at its
         // current position, replacing the earlier one.
-        categoryItemBindingBase.container.setOnClickListener(new categoryui.CategoryClickListener(categoryViewHolder, category));
+        categoryItemBindingBase.root.setOnClickListener(new app.category.ui.CategoryClickListener(categoryViewHolder, category));
     }
 
     public interface CategoryClickListener {
@@ -73,7 +75,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
          * Contract is checked for null; binding is not.
          */
         public CategoryViewHolder(CategoryItemBindingBase binding, CategoryClickListener contract) {
-            super(binding.e);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(contract, "contract");
             this.binding = binding;
             this.contract = contract;

@@ -1,11 +1,14 @@
 package com.news.main.category;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import categoryui.InitialLoadBlock;
+import app.category.ui.RefreshCategoriesTask;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.news.base.BaseViewModel;
 import com.news.data.category.local.Category;
 import com.news.data.source.local.Source;
@@ -29,12 +32,12 @@ import app.repository.coroutines.TagRepository;
  */
 public final class CategoriesViewModel extends BaseViewModel implements SourcesAdapter.SourceClickListener, CategoriesAdapter.CategoryClickListener {
     public final CategoryRepository categoryRepository;
-    public final u_2<Event<Unit>> errorEvents;
-    public final u_2<Event<Unit>> refreshEvents;
-    public final u_2<List<Category>> categories;
+    public final MutableLiveData<Event<Unit>> errorEvents;
+    public final MutableLiveData<Event<Unit>> refreshEvents;
+    public final MutableLiveData<List<Category>> categories;
     public final LiveData<List<Source>> checkedSources;
-    public final u_2<Event<Category>> categoryClicks;
-    public final u_2<Event<Source>> sourceClicks;
+    public final MutableLiveData<Event<Category>> categoryClicks;
+    public final MutableLiveData<Event<Source>> sourceClicks;
     public final LiveData<List<Tag>> tags;
     public final TagRepository tagsRepository;
 
@@ -46,31 +49,31 @@ public final class CategoriesViewModel extends BaseViewModel implements SourcesA
         Intrinsics.checkNotNullParameter(authService, "authService");
         this.tagsRepository = tagsRepository;
         this.categoryRepository = categoryRepository;
-        this.errorEvents = new u_2<>();
-        this.refreshEvents = new u_2<>();
-        this.sourceClicks = new u_2<>();
+        this.errorEvents = new MutableLiveData<>();
+        this.refreshEvents = new MutableLiveData<>();
+        this.sourceClicks = new MutableLiveData<>();
         // checkedSources and tags come straight from the repositories. categories starts as a new
         // holder with no value set in this constructor.
         this.checkedSources = sourceRepository.observeCheckedSources();
         this.tags = tagsRepository.observeTags();
-        this.categories = new u_2<>();
-        this.categoryClicks = new u_2<>();
+        this.categories = new MutableLiveData<>();
+        this.categoryClicks = new MutableLiveData<>();
         // Launched last, so every field is already assigned when InitialLoadBlock runs; moving it
         // earlier could expose unassigned fields.
-        ng.w(ng.u(this), null, 0, new InitialLoadBlock(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesTask(this, null));
     }
 
     @Override
     public final void onCategoryClick(Category category) {
         // A new Event is created per click, so repeated clicks on the same category each produce a
         // distinct value.
-        this.categoryClicks.i(new Event<>(category));
+        this.categoryClicks.postValue(new Event<>(category));
     }
 
     @Override
     public final void onSourceClick(Source source) {
         // A new Event is created per click, so repeated clicks on the same source each produce a
         // distinct value.
-        this.sourceClicks.i(new Event<>(source));
+        this.sourceClicks.postValue(new Event<>(source));
     }
 }

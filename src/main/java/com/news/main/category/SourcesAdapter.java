@@ -2,7 +2,9 @@ package com.news.main.category;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devapprove.a.ua.news.R;
@@ -32,22 +34,22 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; the RecyclerView attaches holder views itself.
-        ItemSourceBinding inflate = (ItemSourceBinding) ViewDataBinding.m(inflater, R.layout.item_feed_source, parent, false);
+        ItemSourceBinding inflate = (ItemSourceBinding) DataBindingUtil.inflate(inflater, R.layout.item_feed_source, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SourceViewHolder(inflate, this.contract);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SourceViewHolder sourceViewHolder = (SourceViewHolder) viewHolder;
         Source source = (Source) this.items.get(i);
         // A null element in items fails here, before the binding is touched.
@@ -56,8 +58,8 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
         itemSourceBinding.setSource(source);
         // The holder goes to the binding as well; unlike the category adapter, no click listener
         // is set in this method.
-        itemSourceBinding.setHolder(sourceViewHolder);
-        itemSourceBinding.i();
+        itemSourceBinding.setCategory(sourceViewHolder);
+        itemSourceBinding.executePendingBindings();
     }
 
     public interface SourceClickListener {
@@ -73,7 +75,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
          * Contract is checked for null; binding is not.
          */
         public SourceViewHolder(ItemSourceBinding binding, SourceClickListener contract) {
-            super(binding.e);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(contract, "contract");
             this.binding = binding;
             this.contract = contract;

@@ -1,6 +1,6 @@
 package com.news.main.category;
 
-import androidx.fragment.app.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Uses the same owner Lazy as the extras and factory providers, so all three see one
         // owner.
-        return c1_2.a(this.$owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

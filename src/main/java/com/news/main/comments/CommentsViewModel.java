@@ -1,6 +1,6 @@
 package com.news.main.comments;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.news.base.BaseViewModel;
 
@@ -14,7 +14,7 @@ public final class CommentsViewModel extends BaseViewModel {
      */
     public CommentsViewModel(SessionRepository authService) {
         super(authService);
-        NullChecks.checkParam(authService, "authService");
+        Intrinsics.checkNotNullParameter(authService, "authService");
     }
 
 }

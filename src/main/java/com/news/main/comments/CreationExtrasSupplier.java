@@ -1,34 +1,34 @@
 package com.news.main.comments;
 
-import locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the owner's r() value when the owner is an h_2.
+ * Supplies the owner's default creation extras when it has a default factory.
  */
-public final class CreationExtrasSupplier extends LambdaBase
-  implements ZeroArgFunction {
-    public final LazyValue lazy;
+public final class CreationExtrasSupplier extends Lambda
+  implements Function0 {
+    public final Lazy lazy;
 
-  public CreationExtrasSupplier(LazyValue lazy) {
+  public CreationExtrasSupplier(Lazy lazy) {
     super(0);
       this.lazy = lazy;
   }
 
   @Override
   public final Object invoke() {
-    t0_2 owner = c1_2.a(lazy);
+    ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
 
-    // An owner that is not an h_2 becomes null here instead of failing a cast.
-    h_2 extras = (owner instanceof h_2 ? (h_2) owner : null);
-    return extras != null ? extras.r() : extras.ViewModelExtras.DefaultExtras.INSTANCE;
+    // An owner that without a default factory becomes null here instead of failing a cast.
+    HasDefaultViewModelProviderFactory extras = (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
+    return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 
   }
 

@@ -1,17 +1,17 @@
 package com.news.main.comments;
 
-import locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that always returns the fragment it was given.
  */
-public final class FragmentSupplier extends LambdaBase
-  implements ZeroArgFunction {
-  public final q_2 fragment;
+public final class FragmentSupplier extends Lambda
+  implements Function0 {
+  public final Fragment fragment;
 
   @Override
   public final Object invoke() {
@@ -21,7 +21,7 @@ public final class FragmentSupplier extends LambdaBase
   /**
    * Arity 0 matches invoke taking no arguments.
    */
-  public FragmentSupplier(q_2 fragment) {
+  public FragmentSupplier(Fragment fragment) {
     super(0);
       this.fragment = fragment;
   }

@@ -1,46 +1,45 @@
 package com.news.main.comments;
 
-import locale.LambdaBase;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Picks a q0_2.b_2. The owner's q() result comes first, and the fragment's q() is the fallback.
+ * Picks a ViewModelProvider.Factory. The owner's default factory comes first, and the fragment's is the fallback.
  */
-public final class ViewModelFactorySupplier extends LambdaBase
-  implements ZeroArgFunction {
-  public final q_2 fragment;
-  public final LazyValue lazy;
+public final class ViewModelFactorySupplier extends Lambda
+  implements Function0 {
+  public final Fragment fragment;
+  public final Lazy lazy;
 
   @Override
   public final Object invoke() {
-      t0_2 owner = c1_2.a(lazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
 
-    h_2 factoryOwner = (owner instanceof h_2 ? (h_2) owner : null);
-    q0_2.b_2 it;
-    // An owner that is not an h_2, or whose q() returns null, falls through to the fragment.
+    HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
+    ViewModelProvider.Factory it;
+    // An owner that without a default factory, or whose factory is null, falls through to the fragment.
     if (factoryOwner != null) {
-      it = factoryOwner.q();
+      it = factoryOwner.getDefaultViewModelProviderFactory();
       if (it != null) {
         return it;
       }
     }
-    it = fragment.q();
-    NullChecks.checkExpr(it, "defaultViewModelProviderFactory");
+    it = fragment.getDefaultViewModelProviderFactory();
+    Intrinsics.checkNotNullExpressionValue(it, "defaultViewModelProviderFactory");
 
     return it;
   }
 
-  public ViewModelFactorySupplier(q_2 fragment, LazyValue lazy) {
+  public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
     super(0);
     this.fragment = fragment;
     this.lazy = lazy;

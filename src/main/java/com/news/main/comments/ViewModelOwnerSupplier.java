@@ -1,17 +1,17 @@
 package com.news.main.comments;
 
-import locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the supplier's result as t0_2. A result of another type throws ClassCastException here.
+ * Returns the supplier's result as a ViewModelStoreOwner. A result of another type throws ClassCastException here.
  */
-public final class ViewModelOwnerSupplier extends LambdaBase
-  implements ZeroArgFunction {
-  public final ZeroArgFunction supplier;
+public final class ViewModelOwnerSupplier extends Lambda
+  implements Function0 {
+  public final Function0 supplier;
 
   public ViewModelOwnerSupplier(FragmentSupplier supplier) {
     super(0);
@@ -20,6 +20,6 @@ public final class ViewModelOwnerSupplier extends LambdaBase
 
   @Override
   public final Object invoke() {
-    return (t0_2) supplier.invoke();
+    return (ViewModelStoreOwner) supplier.invoke();
   }
 }

@@ -1,28 +1,28 @@
 package com.news.main.comments;
 
-import locale.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Reads the owner from the shared lazy value on each call and returns its B() result.
+ * Reads the owner from the shared lazy value on each call and returns its view model store.
  */
-public final class ViewModelStoreSupplier extends LambdaBase
-  implements ZeroArgFunction {
-    public final LazyValue lazy;
+public final class ViewModelStoreSupplier extends Lambda
+  implements Function0 {
+    public final Lazy lazy;
 
-  public ViewModelStoreSupplier(LazyValue lazy) {
+  public ViewModelStoreSupplier(Lazy lazy) {
     super(0);
       this.lazy = lazy;
   }
 
   @Override
   public final Object invoke() {
-    return c1_2.a(lazy).B();
+    return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
   }
 
 }

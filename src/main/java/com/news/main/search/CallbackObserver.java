@@ -1,19 +1,19 @@
 package com.news.main.search;
 
-import functions.Action;
-import locale.FunctionBridge;
-import app.locale.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
 /**
- * LiveData Observer that forwards each value to an Action.
+ * LiveData Observer that forwards each value to a function.
  */
-public final class CallbackObserver implements Observer, FunctionBridge {
-	public final Action callback;
+public final class CallbackObserver implements Observer, FunctionAdapter {
+	public final Function1 callback;
 
 	@Override
-	public Action getFunctionDelegate() {
+	public Function1 getFunctionDelegate() {
 		return callback;
 	}
 
@@ -25,13 +25,13 @@ public final class CallbackObserver implements Observer, FunctionBridge {
 	// Two observers are equal when they wrap the same callback.
 	@Override
 	public boolean equals(Object other) {
-		// Any Observer that is also a FunctionBridge can match, including a TagsObserver wrapping
+		// Any Observer that is also a FunctionAdapter can match, including a TagsObserver wrapping
 		// the same callback.
-		if (!(other instanceof Observer && other instanceof FunctionBridge)) {
+		if (!(other instanceof Observer && other instanceof FunctionAdapter)) {
 			return false;
 		} else {
-			FunctionBridge functionBridge = (FunctionBridge)other;
-			return NullChecks.areEqual(callback, functionBridge.getFunctionDelegate());
+			FunctionAdapter functionBridge = (FunctionAdapter)other;
+			return Intrinsics.areEqual(callback, functionBridge.getFunctionDelegate());
 		}
 
 	}
@@ -42,7 +42,7 @@ public final class CallbackObserver implements Observer, FunctionBridge {
 		return callback.hashCode();
 	}
 
-	public CallbackObserver(Action callback) {
+	public CallbackObserver(Function1 callback) {
 		this.callback = callback;
 	}
 }

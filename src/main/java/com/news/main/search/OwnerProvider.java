@@ -1,18 +1,18 @@
 package com.news.main.search;
 
-import functions.Supplier;
-import locale.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the fragment itself as the owner; super(0) marks no arguments.
  */
-public final class OwnerProvider extends ArityLambda implements Supplier {
+public final class OwnerProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		return fragment;
 	}
 

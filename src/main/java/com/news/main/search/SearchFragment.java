@@ -1,13 +1,13 @@
 package com.news.main.search;
 
-import coroutines.context.CoroutineContext;
-import core.Lazy;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.SearchBindingBase;
-import dispatch.MainDispatcherLoader;
-import app.locale.NullChecks;
-import locale.Reflection;
-import multitype.MultiTypeAdapter;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.search.BaseInjectedFragment;
 import app.search.ListUpdateHandler;
 import app.search.ResultsListUpdater;
@@ -22,13 +22,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.devapprove.a.ua.news.R;
-import com.google.android.gms.internal.ads.n2_2;
-import com.google.android.gms.internal.ads.ng;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.news.data.feed.local.FullFeed;
 import com.news.main.feed.list.FeedItemDelegate;
 
@@ -58,11 +61,11 @@ implements CoroutineScope {
 		ViewGroup container,
 		Bundle savedInstanceState)
 	{
-		NullChecks.checkNotNullParameter(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false because the fragment host adds the returned view; attaching here
 		// would add it twice.
 		View view = inflater.inflate(R.layout.fragment_search, container, false);
-		SearchBindingBase binding = (SearchBindingBase)ViewDataBinding.e(R.layout.fragment_search, view);
+		SearchBindingBase binding = (SearchBindingBase)DataBindingUtil.bind(view);
 		binding.setViewModel(getViewModel());
 		// The view lifecycle owner keeps binding updates from outliving the view.
 		binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -70,14 +73,14 @@ implements CoroutineScope {
 		// run.
 		this.binding = binding;
 
-		((SubscriptionActivity)V()).observeViewModel(getViewModel());
+		((SubscriptionActivity)requireActivity()).observeViewModel(getViewModel());
 
 		return view;
 	}
 
 	@Override
-	public void S(View view) {
-		NullChecks.checkNotNullParameter(view, "view");
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		// Observers tied to the view lifecycle owner are dropped with the view, so re-creating the
 		// view does not stack duplicate observers.
@@ -95,19 +98,20 @@ implements CoroutineScope {
 		SearchKeywordAdapter adapter = new SearchKeywordAdapter(getViewModel());
 		getViewModel().topKeywords.observe(getViewLifecycleOwner(), new CallbackObserver(new ResultsListUpdater(adapter)));
 		binding.suggestionList.setAdapter(adapter);
-		ng.w(
-			this,
-			null,
-			0,
-			new SearchSetupCollector(this, null),
-			3
+		// Runs while this view lives: the view's lifecycle scope cancels it with the view, so a new
+		// view gets one collector on its own binding.
+		BuildersKt.launch(
+			LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+			EmptyCoroutineContext.INSTANCE,
+			CoroutineStart.DEFAULT,
+			new SearchSetupCollector(this, null)
 		);
 	}
 
 	private void seutupHistoryList() {
 		// Only FullFeed has a registered delegate; any other item type in this list has no
 		// delegate.
-		MultiTypeAdapter adapter = new MultiTypeAdapter(null);
+		MultiTypeAdapter adapter = new MultiTypeAdapter();
 		ArrayList<Object> items = new ArrayList<>();
 		adapter.register(FullFeed.class, new FeedItemDelegate(null));
 
@@ -120,7 +124,7 @@ implements CoroutineScope {
 	// Coroutines launched from this fragment run on the main dispatcher.
 	@Override
 	public CoroutineContext getCoroutineContext() {
-		return MainDispatcherLoader.dispatcher;
+		return Dispatchers.getMain();
 	}
 
 	/**
@@ -130,13 +134,12 @@ implements CoroutineScope {
 	public SearchFragment() {
 		super();
 		OwnerProvider ownerProvider = new OwnerProvider(this);
-		final Lazy ownerLazy = n2_2.n(new StoreOwnerProvider(ownerProvider));
-		viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
-			this,
+		final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
+		viewModelLazy = new ViewModelLazy(
 			Reflection.getOrCreateKotlinClass(SearchViewModel.class),
 			new ViewModelStoreProvider(ownerLazy),
-			new CreationExtrasProvider(ownerLazy),
-			new ViewModelFactoryProvider(this, ownerLazy)
+			new ViewModelFactoryProvider(this, ownerLazy),
+			new CreationExtrasProvider(ownerLazy)
 		);
 	}
 

@@ -1,10 +1,13 @@
 package com.news.main.search;
 
 import app.databinding.TopKeywordItemBinding;
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,20 +33,20 @@ public final class SearchKeywordAdapter extends RecyclerView.Adapter {
 
         TopKeyword item = (TopKeyword)SearchKeywordAdapter.this.items.get(position);
 		// position is below getItemCount, so get stays in range; a null entry fails here.
-		NullChecks.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		TopKeywordItemBinding binding = holder.binding;
 		binding.setViewModel((KeywordViewHolder)holder);
 		binding.setKeyword(item);
-		binding.i();
+		binding.executePendingBindings();
 	}
 
 	@Override
-	public RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
-		NullChecks.checkNotNullParameter(parent, "parent");
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 		int layoutId = R.layout.item_tag_popular_layout;
-		ViewDataBinding viewDataBinding = ViewDataBinding.m(layoutInflater, layoutId, parent, false);
-		NullChecks.checkNotNullExpressionValue(viewDataBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+		ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, layoutId, parent, false);
+		Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
 
 		return new KeywordViewHolder((TopKeywordItemBinding)viewDataBinding, contract);
 	}
@@ -55,7 +58,7 @@ public final class SearchKeywordAdapter extends RecyclerView.Adapter {
 
 	public SearchKeywordAdapter(SearchViewModel contract) {
 		super();
-		NullChecks.checkNotNullParameter(contract, "contract");
+		Intrinsics.checkNotNullParameter(contract, "contract");
 		// Takes a SearchViewModel but keeps it as KeywordListener, so holders depend only on the
 		// two callbacks.
 		this.contract = (KeywordListener)contract;
@@ -71,8 +74,8 @@ public final class SearchKeywordAdapter extends RecyclerView.Adapter {
 		
 
 		public KeywordViewHolder(TopKeywordItemBinding binding, KeywordListener contract) {
-			super(binding.e);
-			NullChecks.checkNotNullParameter(contract, "contract");
+			super(binding.getRoot());
+			Intrinsics.checkNotNullParameter(contract, "contract");
 			this.binding = binding;
 			this.contract = contract;
 		}

@@ -1,8 +1,8 @@
 package com.news.main.search;
 
 import app.feedback.LiveDataUtilsKt;
-import flow.Flow;
-import app.locale.NullChecks;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import rc.FeedPageSource;
 import app.repository.coroutines.FeedRepository;
 import app.repository.coroutines.SessionRepository;
@@ -10,12 +10,15 @@ import app.repository.coroutines.TagRepository;
 import app.search.FindAndRemoveTagCoroutine;
 import app.search.LoadTopTagsCoroutine;
 import app.subscription.Event;
-import text.TextHelper;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.ng;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.news.base.BaseViewModel;
 import com.news.data.Result;
 import com.news.data.feed.local.FullFeed;
@@ -38,29 +41,23 @@ public final class SearchViewModel extends BaseViewModel implements SearchKeywor
 
 	@Override
 	public void onKeywordToggle(TopKeyword item) {
-		// A checked keyword is unchecked in place and its normalized text is published. An
+		// A checked keyword is unchecked in place and its text is published as a one-tag list. An
 		// unchecked one goes to FindAndRemoveTagCoroutine.
 		boolean isChecked = item.getChecked();
 		if (isChecked) {
 			item.setChecked(false);
 			// Only a flag inside the current list changed, not the list instance.
 			LiveDataUtilsKt.refresh(topKeywords);
-			listResult.i(new Event<>(TextHelper.normalize(item.getText())));
+			listResult.postValue(new Event<>(CollectionsKt.listOf(item.getText())));
 		} else if (!isChecked) {
-			ng.w(
-				ng.u(this),
-				null,
-				0,
-				new FindAndRemoveTagCoroutine(this, item, null),
-				3
-			);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindAndRemoveTagCoroutine(this, item, null));
 		}
 	}
 
 	@Override
 	public void onKeywordSearch(TopKeyword item) {
 		// Wrapped in Event; the fragment observes keywordSelections through EventObserver.
-		keywordSelections.i(new Event<>(item));
+		keywordSelections.postValue(new Event<>(item));
 	}
 
 	public Flow<Result<List<FullFeed>>> observeFeeds() {
@@ -95,7 +92,7 @@ public final class SearchViewModel extends BaseViewModel implements SearchKeywor
 
 					while(keywordIterator.hasNext()) {
 						TopKeyword candidate = keywordIterator.next();
-						if (NullChecks.areEqual(candidate.getText(), tag.getName())) {
+						if (Intrinsics.areEqual(candidate.getText(), tag.getName())) {
 							keyword = candidate;
 							break;
 						}
@@ -108,7 +105,7 @@ public final class SearchViewModel extends BaseViewModel implements SearchKeywor
 
 		// The same list instance, with flags updated in place, is passed back to topKeywords, even
 		// when it is null.
-		topKeywordsLive.i(currentKeywords);
+		topKeywordsLive.postValue(currentKeywords);
 	}
 
 	public SearchViewModel(
@@ -117,16 +114,16 @@ public final class SearchViewModel extends BaseViewModel implements SearchKeywor
 		SessionRepository authService)
 	{
 		super(authService);
-		NullChecks.checkNotNullParameter(feedRepository, "feedRepository");
-		NullChecks.checkNotNullParameter(tagsRepository, "tagsRepository");
-		NullChecks.checkNotNullParameter(authService, "authService");
+		Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+		Intrinsics.checkNotNullParameter(tagsRepository, "tagsRepository");
+		Intrinsics.checkNotNullParameter(authService, "authService");
 		this.feedRepository = feedRepository;
 		this.tagsRepository = tagsRepository;
 		this.topKeywords = new MutableLiveData<>();
 		this.keywordSelections = new MutableLiveData<>();
 		this.searchQuery = new MutableLiveData<>();
 		this.feeds = new MutableLiveData<>();
-		ng.w(ng.u(this), null, 0, new LoadTopTagsCoroutine(this, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTopTagsCoroutine(this, null));
 		LiveData tagsObservableSource = tagsRepository.observeTags();
 		TagsUpdater tagsUpdater = new TagsUpdater(this);
 		// observeForever has no lifecycle owner; the observer stays until removeObserver is

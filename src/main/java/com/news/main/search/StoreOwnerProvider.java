@@ -1,17 +1,17 @@
 package com.news.main.search;
 
-import functions.Supplier;
-import locale.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StoreOwnerProvider extends ArityLambda implements Supplier {
-	public final Supplier ownerProvider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+	public final Function0 ownerProvider;
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		// Throws ClassCastException if the supplied object is not a ViewModelStoreOwner.
-		return (ViewModelStoreOwner)ownerProvider.get();
+		return (ViewModelStoreOwner)ownerProvider.invoke();
 	}
 
 	public StoreOwnerProvider(OwnerProvider ownerProvider) {

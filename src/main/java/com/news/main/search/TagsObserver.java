@@ -1,19 +1,19 @@
 package com.news.main.search;
 
-import functions.Action;
-import locale.FunctionBridge;
-import app.locale.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
 /**
  * Same contract as CallbackObserver, but the constructor takes a TagsUpdater specifically.
  */
-public final class TagsObserver implements Observer, FunctionBridge {
-	public final Action callback;
+public final class TagsObserver implements Observer, FunctionAdapter {
+	public final Function1 callback;
 
 	@Override
-	public final Action getFunctionDelegate() {
+	public final Function1 getFunctionDelegate() {
 		return this.callback;
 	}
 
@@ -25,12 +25,12 @@ public final class TagsObserver implements Observer, FunctionBridge {
 	// Two observers are equal when they wrap the same callback.
 	@Override
 	public boolean equals(Object other) {
-		// Any Observer that is also a FunctionBridge can match, so this can equal a
+		// Any Observer that is also a FunctionAdapter can match, so this can equal a
 		// CallbackObserver wrapping the same updater.
-		if (!(other instanceof Observer) || !(other instanceof FunctionBridge)) {
+		if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
 			return false;
 		} else {
-			return NullChecks.areEqual(this.callback, ((FunctionBridge)other).getFunctionDelegate());
+			return Intrinsics.areEqual(this.callback, ((FunctionAdapter)other).getFunctionDelegate());
 		}
 	}
 

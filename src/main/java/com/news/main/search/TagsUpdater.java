@@ -1,12 +1,12 @@
 package com.news.main.search;
 
-import core.Unit;
-import functions.Action;
-import locale.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class TagsUpdater extends ArityLambda implements Action {
+public final class TagsUpdater extends Lambda implements Function1 {
 	public final SearchViewModel viewModel;
 
 	@Override

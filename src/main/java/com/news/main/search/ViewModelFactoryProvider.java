@@ -1,17 +1,16 @@
 package com.news.main.search;
 
-import core.Lazy;
-import functions.Supplier;
-import locale.ArityLambda;
-import app.locale.NullChecks;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelFactoryProvider extends ArityLambda implements Supplier {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
 	public final Lazy storeOwner;
 
@@ -20,8 +19,8 @@ public final class ViewModelFactoryProvider extends ArityLambda implements Suppl
 	 * owner has none or returns null.
 	 */
 	@Override
-	public final Object get() {
-		ViewModelStoreOwner ownerProducer = FragmentViewModelLazyKt.a(storeOwner);
+	public final Object invoke() {
+		ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) storeOwner.getValue();
 		HasDefaultViewModelProviderFactory defaultViewModelProviderFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)ownerProducer : null;
 		ViewModelProvider.Factory factory;
 		if (defaultViewModelProviderFactory != null) {
@@ -34,7 +33,7 @@ public final class ViewModelFactoryProvider extends ArityLambda implements Suppl
 		factory = fragment.getDefaultViewModelProviderFactory();
 		// If the fragment's factory is also null, this fails with a named message. Without it,
 		// null would be handed to ViewModelLazy.
-		NullChecks.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 		return factory;
 	}
 

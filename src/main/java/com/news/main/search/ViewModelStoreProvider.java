@@ -1,18 +1,18 @@
 package com.news.main.search;
 
-import core.Lazy;
-import functions.Supplier;
-import locale.ArityLambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends ArityLambda implements Supplier {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	public final Lazy storeOwner;
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		// Reads the store from the same owner Lazy used by the extras and factory providers.
-		return FragmentViewModelLazyKt.a(storeOwner).getViewModelStore();
+		return ((ViewModelStoreOwner) storeOwner.getValue()).getViewModelStore();
 	}
 
 	public ViewModelStoreProvider(Lazy storeOwner) {
