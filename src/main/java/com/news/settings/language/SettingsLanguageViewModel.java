@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import languages.LanguageItem;
+import language.LanguageItem;
 
 import app.repository.coroutines.SessionRepository;
 
-import app.locale.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppSettings;
 import app.feedback.LiveDataUtilsKt;
@@ -26,7 +26,7 @@ import app.feedback.StringResourcesKt;
  * Settings language page ViewModel.
  * <p>Provides a holder for UI actions.</p>
  */
-public final class SettingsLanguageViewModel extends BaseViewModel implements LanguageAdapter.Listener {
+public final class SettingsLanguageViewModel extends BaseViewModel implements LanguageAdapter.LanguageSelectContract {
 
     /**
      * A list of available languages
@@ -49,15 +49,15 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
      */
     @Override
     public final void onLanguageSelected(final LanguageItem language) {
-        languageSelectedEvent.i(new Event(language));
+        languageSelectedEvent.setValue(new Event(language));
 
         final List<LanguageItem> languageItems = languages.getValue();
         if (languageItems != null) {
             for (LanguageItem languageItem : languageItems) {
                 // Must run before checked is overwritten. It reads the previous checked state.
                 languageItem.selectionDisabled =
-                        languageItem.checked || NullChecks.areEqual(languageItem.id, language.id);
-                languageItem.checked = NullChecks.areEqual(languageItem.id, language.id);
+                        languageItem.checked || Intrinsics.areEqual(languageItem.id, language.id);
+                languageItem.checked = Intrinsics.areEqual(languageItem.id, language.id);
             }
         }
         // Items were changed in place, so the list instance is still the same one.
@@ -69,16 +69,16 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
      */
     public SettingsLanguageViewModel(SessionRepository authService) {
         super(authService);
-        NullChecks.checkParameterNotNull(authService, "authService");
+        Intrinsics.checkNotNullParameter(authService, "authService");
         ArrayList<LanguageItem> initializedList = new ArrayList<>();
         // The "uk" vs "ru" comparison is always false, so this item always gets the ua label and
         // flag.
         LanguageItem ukrainianItem = new LanguageItem(
-                "uk", StringResourcesKt.getString(NullChecks.areEqual("uk", "ru") ?
+                "uk", StringResourcesKt.getString(Intrinsics.areEqual("uk", "ru") ?
                 R.string.language_settings_ru :
                 R.string.language_settings_ua
         ),
-                StringResourcesKt.getString(NullChecks.areEqual("uk", "ru") ?
+                StringResourcesKt.getString(Intrinsics.areEqual("uk", "ru") ?
                         R.string.flag_icon_ru :
                         R.string.flag_icon_ua
                 ),
@@ -87,11 +87,11 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
         );
         // Always equal, so this item always gets the ru label and flag.
         LanguageItem languageItem = new LanguageItem(
-                "ru", StringResourcesKt.getString(!NullChecks.areEqual("ru", "ru") ?
+                "ru", StringResourcesKt.getString(!Intrinsics.areEqual("ru", "ru") ?
                 R.string.language_settings_ua :
                 R.string.language_settings_ru
         ),
-                StringResourcesKt.getString(!NullChecks.areEqual("ru", "ru") ?
+                StringResourcesKt.getString(!Intrinsics.areEqual("ru", "ru") ?
                         R.string.flag_icon_ua :
                         R.string.flag_icon_ru
                 ),
@@ -110,7 +110,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
             if (iterator.hasNext()) {
                 Object element = iterator.next();
                 LanguageItem it = (LanguageItem) element;
-                if (!NullChecks.areEqual(it.id, AppSettings.getLanguage())) {
+                if (!Intrinsics.areEqual(it.id, AppSettings.getLanguage())) {
                     continue;
                 }
 
@@ -124,13 +124,13 @@ public final class SettingsLanguageViewModel extends BaseViewModel implements La
 
         // If the saved language matches neither id, ru becomes selected and checked.
         if (savedLanguage != null) {
-            this.selectedLanguage.i(savedLanguage);
+            this.selectedLanguage.setValue(savedLanguage);
             savedLanguage.checked = true;
         } else {
-            this.selectedLanguage.i(languageItem);
+            this.selectedLanguage.setValue(languageItem);
             languageItem.checked = true;
         }
 
-        this.languages.i(languageList);
+        this.languages.setValue(languageList);
     }
 }
