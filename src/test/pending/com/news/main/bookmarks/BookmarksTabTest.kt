@@ -1,0 +1,60 @@
+package com.news.main.bookmarks
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.devapprove.a.ua.news.R
+import com.news.main.awaitUntil
+import com.news.main.component
+import com.news.main.feed.details.FeedDetailsActivity
+import com.news.main.openTab
+import com.news.main.signIn
+import feed.details.FeedDetailsActivityArguments
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rc.FeedPageSource
+
+/** The bookmarks tab of the main screen, on the app's component graph and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BookmarksTabTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val backend = Backend.start(0)
+
+    @Before
+    fun setUp() {
+        signIn(backend)
+        runBlocking {
+            component.feedRepositoryProvider.get().saveFeedState(FeedPageSource(), null).collect()
+            val dao = component.newsDatabaseProvider.get().feedDao()
+            dao.updateFeed(dao.getFeedById(1001)!!.apply { favorite = true })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun bookmarkedArticlesShowAndATapOpensTheDetails() {
+        val fragment = openTab(R.id.menu_bookmarks).bookmarksFragment
+        val list = fragment.binding.list
+        awaitUntil { list.adapter!!.itemCount == 1 }
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(FeedDetailsActivity::class.java.name, intent.component!!.className)
+        val arguments = intent.getParcelableExtra<FeedDetailsActivityArguments>("FEED_DETAILS_ARGS_KEY")!!
+        assertEquals(1001L, arguments.currentFeedId)
+    }
+}
