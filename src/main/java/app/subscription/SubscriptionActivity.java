@@ -17,6 +17,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.news.app.NewsApp;
 import com.news.base.BaseViewModel;
+import com.news.settings.subscription.SettingsSubscriptionActivity;
 
 import java.util.List;
 
@@ -241,7 +242,7 @@ public abstract class SubscriptionActivity extends ToolbarActivity implements Su
     @Override
     public final void openSettings() {
         // Uses request code 16; any result handling must match that code.
-        startActivityForResult(new Intent().setClassName(this, "com.news.settings.subscription.SettingsSubscriptionActivity"), 16);
+        startActivityForResult(new Intent(this, SettingsSubscriptionActivity.class), 16);
     }
 
     @Override
