@@ -8,14 +8,18 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.devapprove.a.ua.news.R
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import app.di2.SingletonComponentImpl
+import com.news.data.user.local.AuthUserProviderType
+import com.news.data.user.local.User
 import com.news.app.NewsApp
 import com.news.settings.language.SettingsLanguageActivity
 import com.news.settings.notification.SettingsNotificationActivity
 import com.news.settings.subscription.SettingsSubscriptionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
+import kotlinx.coroutines.runBlocking
 import utils.AppSettings
 
 /** The settings screen as the feed home opens it, on the app's own component graph and the backend stand-in. */
@@ -70,25 +74,36 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun googleSignInLogsTheAccountInAndLogoutSignsBackInAnonymously() {
+    fun googleSignInLogsTheAccountIn() {
         val settings = open()
         val signIn = settings.next { it.iconSecond.performClick() }
         shadowOf(settings).receiveResult(signIn, Activity.RESULT_OK, Intent())
-        awaitUntil { settings.viewModel.user.value?.provider != null }
-        assertFalse(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
-        assertTrue(AppSettings.preferences.getString("KEY_USER_TOKEN", "")!!.isNotEmpty())
-
-        settings.onOptionsItemSelected(RoboMenuItem(2))
-        awaitUntil { settings.viewModel.user.value?.provider == null }
-        assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+        awaitUntil { settings.viewModel.user.value?.provider == AuthUserProviderType.GOOGLE }
+        assertEquals("google.com", FirebaseAuth.getInstance().currentUser!!.providerData.single().providerId)
     }
 
     @Test
-    fun facebookLoginSignsInWithItsAccessToken() {
+    fun facebookLoginLogsTheAccountIn() {
         val settings = open()
         settings.binding.iconFirst.performClick()
-        awaitUntil { settings.viewModel.user.value?.provider != null }
+        awaitUntil { settings.viewModel.user.value?.provider == AuthUserProviderType.FACEBOOK }
         assertEquals("facebook.com", FirebaseAuth.getInstance().currentUser!!.providerData.single().providerId)
+    }
+
+    @Test
+    fun logoutOfASignedInUserSignsBackInAnonymously() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token", null))
+        runBlocking {
+            (app.generatedComponent() as SingletonComponentImpl).userLocalProvider.get()
+                .saveUser(User(0, "u1", "Name", null, false, false, false, AuthUserProviderType.GOOGLE, "ru"))
+        }
+        val settings = open()
+        awaitUntil { shadowOf(settings).optionsMenu?.findItem(2) != null }
+
+        settings.onOptionsItemSelected(shadowOf(settings).optionsMenu.findItem(2))
+        awaitUntil { settings.viewModel.user.value?.anonymous == true }
+        assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+        assertNull(shadowOf(settings).optionsMenu.findItem(2))
     }
 
     @Test
