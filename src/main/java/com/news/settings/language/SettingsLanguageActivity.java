@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import ui.BaseActivity;
-import ui.ListObserver;
 
 import utils.AppSettings;
 
@@ -84,7 +83,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
         // The ViewModel acts as the adapter's listener, and list updates from the ViewModel are
         // passed to this adapter.
         final LanguageAdapter languageAdapter = new LanguageAdapter(getViewModel());
-        getViewModel().languages.observe(this, new ListObserver(languageAdapter));
+        getViewModel().languages.observe(this, languageAdapter::setItems);
         binding.languageList.setAdapter(languageAdapter);
 
 
