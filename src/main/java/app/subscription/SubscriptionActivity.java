@@ -17,6 +17,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.news.app.NewsApp;
 import com.news.base.BaseViewModel;
+import com.news.settings.subscription.SettingsSubscriptionActivity;
 
 import java.util.List;
 
@@ -36,6 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.repository.coroutines.TagRepository;
+import purchases.PurchasesListener;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -154,15 +156,7 @@ public abstract class SubscriptionActivity extends ToolbarActivity implements Su
             QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
             builder.setProductType("subs");
             BillingClient billingClient2 = getBillingClient();
-            billingClient2.queryPurchasesAsync(builder.build(), (billingResult, owned) -> {
-                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    boolean premium = false;
-                    for (Purchase ownedPurchase : owned) {
-                        premium |= ownedPurchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
-                    }
-                    AppSettings.preferences.edit().putBoolean("KEY_IS_PREMIUM", premium).apply();
-                }
-            });
+            billingClient2.queryPurchasesAsync(builder.build(), new PurchasesListener(this));
         }
     }
 
@@ -241,7 +235,7 @@ public abstract class SubscriptionActivity extends ToolbarActivity implements Su
     @Override
     public final void openSettings() {
         // Uses request code 16; any result handling must match that code.
-        startActivityForResult(new Intent().setClassName(this, "com.news.settings.subscription.SettingsSubscriptionActivity"), 16);
+        startActivityForResult(new Intent(this, SettingsSubscriptionActivity.class), 16);
     }
 
     @Override
