@@ -12,6 +12,9 @@ import com.news.data.user.LoginRequest
 import com.news.data.user.remote.UserData
 import com.news.main.MainActivity
 import com.news.settings.awaitUntil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -37,11 +40,13 @@ class TagsActivityTest {
         System.setProperty("news.backend.url", backend.url())
         AppSettings.preferences.edit().clear().commit()
         AppSettings.language = "uk"
-        val user = runBlocking {
+        // Off the main thread: Retrofit hands its answer back through the main looper.
+        val login = CoroutineScope(Dispatchers.IO).async {
             component.userRepositoryProvider.get().login("intro-tags", null, LoginRequest("", "uk"))
                 .filterIsInstance<Result.Success<UserData>>().first().data
         }
-        AppSettings.preferences.edit().putString("KEY_USER_TOKEN", user.api_token).commit()
+        awaitUntil { login.isCompleted }
+        AppSettings.preferences.edit().putString("KEY_USER_TOKEN", runBlocking { login.await() }.api_token).commit()
     }
 
     @After
