@@ -18,6 +18,7 @@ import com.devapprove.a.ua.news.R;
 import com.news.data.feed.local.Feed;
 import com.news.data.feed.local.FullFeed;
 import com.news.data.source.local.Source;
+import com.news.main.feed.details.FeedDetailsActivity;
 import com.news.main.feed.list.FeedItemDelegate;
 
 import java.util.ArrayList;
@@ -380,7 +381,7 @@ public final class FeedItemBinding
             }
             long id = feed.getFeed().getId();
             FeedDetailsActivityArguments arguments = new FeedDetailsActivityArguments(id, ids);
-            Intent intent = new Intent().setClassName(context, "com.news.main.feed.details.FeedDetailsActivity");
+            Intent intent = new Intent(context, FeedDetailsActivity.class);
             intent.putExtra("FEED_DETAILS_ARGS_KEY", arguments);
             context.startActivity(intent);
         }
