@@ -3,6 +3,7 @@ package feedui;
 import android.content.Intent;
 
 import com.news.main.feed.FeedMainFragment;
+import com.news.settings.SettingsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ public final class EventHandler implements Function1<Unit, Unit> {
 
     @Override
     public Unit invoke(Unit event) {
-        Intent intent = new Intent().setClassName(fragment.requireContext(), "com.news.settings.SettingsActivity");
+        Intent intent = new Intent(fragment.requireContext(), SettingsActivity.class);
         fragment.requireActivity().startActivityForResult(intent, 12);
         return Unit.INSTANCE;
     }
