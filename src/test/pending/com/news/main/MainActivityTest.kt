@@ -38,8 +38,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        signedInUser()
+        signIn(backend)
     }
 
     @After

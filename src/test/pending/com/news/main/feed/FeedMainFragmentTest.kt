@@ -7,7 +7,7 @@ import com.news.main.MainActivity
 import com.news.main.awaitUntil
 import com.news.main.checkedSources
 import com.news.main.followedTags
-import com.news.main.signedInUser
+import com.news.main.signIn
 import com.news.settings.SettingsActivity
 import app.databinding.FeedMainBindingImpl
 import org.junit.After
@@ -26,8 +26,7 @@ class FeedMainFragmentTest {
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        signedInUser()
+        signIn(backend)
     }
 
     @After

@@ -9,7 +9,7 @@ import com.news.app.NewsApp
 import com.news.data.tags.local.Tag
 import com.news.main.awaitUntil
 import com.news.main.followedTags
-import com.news.main.signedInUser
+import com.news.main.signIn
 import feedlist.FeedListArguments
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +32,7 @@ class FeedListActivityTest {
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        signedInUser()
+        signIn(backend)
     }
 
     @After

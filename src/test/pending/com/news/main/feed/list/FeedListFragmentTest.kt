@@ -14,7 +14,7 @@ import com.news.data.feed.local.FullFeed
 import com.news.main.awaitUntil
 import com.news.main.feed.details.FeedDetailsActivity
 import com.news.main.premium
-import com.news.main.signedInUser
+import com.news.main.signIn
 import feed.details.FeedDetailsActivityArguments
 import feedlist.FeedListArguments
 import org.junit.After
@@ -36,8 +36,7 @@ class FeedListFragmentTest {
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        signedInUser()
+        signIn(backend)
     }
 
     @After
