@@ -13,10 +13,10 @@ import app.subscription.EventObserver;
 import app.tags.work.AddNewTagsCoroutine;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * Follows the tags typed as comma-separated text. Saving passes the tag gate (observeViewModel);
@@ -35,7 +35,9 @@ public final class AddTagsActivity extends AddTagsBaseActivity {
     public final void setupContent() {
         AddTagsViewModel model = getViewModel();
         model.tagListResult.observe(this, new EventObserver<>(tags -> {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddNewTagsCoroutine(model, tags, null));
+            // The screen closes at the first saved tag; NonCancellable lets the save of the others
+            // go on after the view model is cleared.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), NonCancellable.INSTANCE, CoroutineStart.DEFAULT, new AddNewTagsCoroutine(model, tags, null));
             return Unit.INSTANCE;
         }));
         model.tagsAddedEvent.observe(this, new EventObserver<>(it -> {

@@ -8,7 +8,6 @@ import com.news.main.component
 import com.news.main.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,8 +46,8 @@ class AddTagsActivityTest {
     @Test
     fun typedTagsAreFollowedAndTheScreenCloses() {
         val activity = addTags("space, weather")
-        awaitUntil { activity.isFinishing }
-        assertEquals(listOf("space", "weather"), followed())
+        awaitUntil { followed() == listOf("space", "weather") }
+        assertTrue(activity.isFinishing)
     }
 
     @Test
