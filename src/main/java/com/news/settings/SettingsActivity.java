@@ -36,8 +36,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.news.app.NewsApp;
 import com.news.data.user.local.User;
+import com.news.settings.language.SettingsLanguageActivity;
 import com.news.settings.notification.SettingsNotificationActivity;
 import com.news.settings.subscription.SettingsSubscriptionActivity;
+import com.news.sources.SourcesActivity;
 
 import app.di2.DebugConfig;
 
@@ -220,7 +222,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 // Request code 11: a result of -2 triggers the sources redirect in
                 // onActivityResult.
-                activity.startActivityForResult(new Intent().setClassName(activity, "com.news.settings.language.SettingsLanguageActivity"), 11);
+                activity.startActivityForResult(new Intent(activity, SettingsLanguageActivity.class), 11);
                 return Unit.INSTANCE;
             }
 
@@ -416,7 +418,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SourcesRedirectCoroutineKt.SourcesRedirectCoroutine(model, continuation));
             // SourcesActivity is started after recreate(), with START_FROM_INTRO_KEY false.
             recreate();
-            Intent intent = new Intent().setClassName(this, "com.news.sources.SourcesActivity");
+            Intent intent = new Intent(this, SourcesActivity.class);
             intent.putExtra("START_FROM_INTRO_KEY", false);
             startActivity(intent);
         }
