@@ -44,7 +44,7 @@ class SettingsLanguageActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        awaitUntil { AppSettings.getLanguage() == "uk" }
+        awaitUntil { AppSettings.language == "uk" }
         assertEquals(-2, shadowOf(controller.get()).resultCode)
 
         shadowOf(settings).receiveResult(request.intent, -2, null)
