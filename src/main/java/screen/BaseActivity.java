@@ -2,7 +2,7 @@ package screen;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.subscription.SubscriptionActivity;
+import app.subscription.ToolbarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of SettingsNotificationActivity: creates the activity component and injects once a context is
  * available; its view models come from the Hilt factory.
  */
-public abstract class BaseActivity extends SubscriptionActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseActivity extends ToolbarActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
