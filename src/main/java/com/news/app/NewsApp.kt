@@ -11,7 +11,7 @@ import com.devapprove.a.ua.news.R
  * The application class named in the manifest. It keeps the application context for code that has
  * none of its own and registers the channel that PushMessagingService posts to.
  */
-class NewsApp : Application() {
+class NewsApp : app.di2.GeneratedApplication() {
 
     companion object {
         lateinit var appContext: Context
