@@ -32,7 +32,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.news.app.NewsApp;
+import utils.AppSettings;
 import com.news.main.bookmarks.BookmarksFragment;
 import com.news.main.category.CategoriesFragment;
 import com.news.main.comments.CommentsFragment;
@@ -139,7 +139,7 @@ public final class MainActivity extends MainBaseActivity {
                     if (DebugConfig.PREMIUM_OVERRIDE) {
                         isPremium = true;
                     } else {
-                        isPremium = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0)
+                        isPremium = AppSettings.preferences
                                 .getBoolean("KEY_IS_PREMIUM", false);
                     }
                     if (!isPremium) {
@@ -207,7 +207,7 @@ public final class MainActivity extends MainBaseActivity {
             if (DebugConfig.PREMIUM_OVERRIDE) {
                 isPremium = true;
             } else {
-                isPremium = NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0)
+                isPremium = AppSettings.preferences
                         .getBoolean("KEY_IS_PREMIUM", false);
             }
             if (!isPremium) {

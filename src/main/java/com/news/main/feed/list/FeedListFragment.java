@@ -31,7 +31,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.news.app.NewsApp;
+import utils.AppSettings;
 import com.news.data.feed.local.FullFeed;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public final class FeedListFragment extends BaseFragment {
             if (DebugConfig.PREMIUM_OVERRIDE) {
                 premium = true;;
             } else {
-                SharedPreferences prefs =  NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0);
+                SharedPreferences prefs =  AppSettings.preferences;
                 premium = prefs.getBoolean("KEY_IS_PREMIUM", false);
             }
 
@@ -268,7 +268,7 @@ public final class FeedListFragment extends BaseFragment {
         if (DebugConfig.PREMIUM_OVERRIDE) {
             premium = true;;
         } else {
-            SharedPreferences prefs =  NewsApp.Companion.getAppContext().getSharedPreferences(NewsApp.Companion.getAppContext().getPackageName(), 0);
+            SharedPreferences prefs =  AppSettings.preferences;
             premium = prefs.getBoolean("KEY_IS_PREMIUM", false);
         }
 
