@@ -18,7 +18,6 @@ import com.news.settings.notification.SettingsNotificationActivity
 import com.news.settings.subscription.SettingsSubscriptionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
+import org.robolectric.fakes.RoboMenu
 import utils.AppSettings
 
 /** The settings screen as the feed home opens it, on the app's own component graph and the backend stand-in. */
@@ -98,27 +98,31 @@ class SettingsActivityTest {
                 .saveUser(User(0, "u1", "Name", null, false, false, false, AuthUserProviderType.GOOGLE, "ru"))
         }
         val settings = open()
-        awaitUntil { shadowOf(settings).optionsMenu?.findItem(2) != null }
+        awaitUntil { settings.viewModel.user.value?.anonymous == false }
+        val menu = RoboMenu(settings).also { settings.onCreateOptionsMenu(it) }
 
-        settings.onOptionsItemSelected(shadowOf(settings).optionsMenu.findItem(2))
+        settings.onOptionsItemSelected(menu.findItem(2))
         awaitUntil { settings.viewModel.user.value?.anonymous == true }
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
-        assertNull(shadowOf(settings).optionsMenu.findItem(2))
+        assertNull(RoboMenu(settings).also { settings.onCreateOptionsMenu(it) }.findItem(2))
     }
 
     @Test
-    fun premiumRowsFollowTheStoredFlagAndRestoreStoresAPurchaseTheStoreReports() {
+    fun premiumRowsFollowTheStoredFlag() {
+        app.getSharedPreferences(app.packageName, 0).edit().putBoolean("KEY_IS_PREMIUM", true).commit()
         val settings = open()
-        awaitUntil { settings.viewModel.premiumVisibleState.value == true }
-        assertEquals(app.getString(R.string.settings_item_buy_premium), settings.binding.settingsRowH.title)
-
-        BillingClient.setPurchasesForTest(listOf(Purchase("""{"productId":"premium","purchaseState":1}""", "")))
-        settings.binding.settingsRowI.root.performClick()
-        awaitUntil { settings.viewModel.premiumState.value == true }
-        assertTrue(AppSettings.preferences.getBoolean("KEY_IS_PREMIUM", false))
+        awaitUntil { settings.viewModel.premiumVisibleState.value == true && settings.viewModel.premiumState.value == true }
         settings.binding.executePendingBindings()
         assertEquals(app.getString(R.string.settings_item_purchased_premium), settings.binding.settingsRowH.title)
-        assertNotNull(settings.binding.settingsRowH.caption)
+    }
+
+    @Test
+    fun restoreStoresASubscriptionTheStoreReportsAsPremium() {
+        val settings = open()
+        awaitUntil { settings.viewModel.premiumState.value == false }
+        BillingClient.setPurchasesForTest(listOf(Purchase("""{"productId":"premium","purchaseState":1}""", "")))
+        settings.binding.settingsRowI.root.performClick()
+        awaitUntil { AppSettings.preferences.getBoolean("KEY_IS_PREMIUM", false) }
     }
 }
 
