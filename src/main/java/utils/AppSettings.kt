@@ -12,7 +12,7 @@ object AppSettings {
     private const val KEY_LANGUAGE = "KEY_LANGUAGE"
 
     @JvmField
-    val preferences: SharedPreferences =
+    var preferences: SharedPreferences =
         NewsApp.appContext.getSharedPreferences(NewsApp.appContext.packageName, Context.MODE_PRIVATE)
 
     /**

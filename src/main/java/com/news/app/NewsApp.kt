@@ -19,6 +19,8 @@ class NewsApp : app.di2.GeneratedApplication() {
 
     override fun onCreate() {
         appContext = applicationContext
+        // The one preferences holder reads and writes this application's preferences.
+        utils.AppSettings.preferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
         super.onCreate()
         // The same channel id and name as PushMessagingService uses.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
