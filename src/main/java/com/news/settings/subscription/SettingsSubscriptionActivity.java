@@ -37,7 +37,7 @@ public final class SettingsSubscriptionActivity extends BaseActivity {
 
     @Override
     public final void setupContent() {
-        // Queries the purchases once billing is ready, handing the result to EmailInputHandler
+        // Queries the product details once billing is ready, handing the price to EmailInputHandler
         final class BillingReadyHandler extends Lambda implements Function1 {
             public BillingReadyHandler() {
                 super(1);
@@ -47,7 +47,7 @@ public final class SettingsSubscriptionActivity extends BaseActivity {
             public final Object invoke(Object it) {
                 SettingsSubscriptionActivity activity = SettingsSubscriptionActivity.this;
                 EmailInputHandler emailInputHandler = new EmailInputHandler(activity);
-                // The purchase query's result goes to EmailInputHandler, which passes the string
+                // The product query's price goes to EmailInputHandler, which passes the string
                 // it receives to the view model's emailText.
                 activity.getBillingClient().queryProductDetailsAsync((QueryProductDetailsParams) activity.productParams.getValue(), new PurchasesLoadListener(emailInputHandler));
                 return Unit.INSTANCE;

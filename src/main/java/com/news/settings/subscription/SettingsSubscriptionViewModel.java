@@ -14,11 +14,11 @@ import app.repository.coroutines.SessionRepository;
 
 public final class SettingsSubscriptionViewModel extends BaseViewModel {
     /**
-     * Starts out null until EmailInputHandler passes it the string from the purchase query.
+     * Starts out null until EmailInputHandler passes it the price from the product query.
      */
     public final MutableLiveData<String> emailText = new MutableLiveData<>(null);
     /**
-     * The activity observes this. Each Event posted here triggers one purchase query.
+     * The activity observes this. Each Event posted here starts one purchase flow.
      */
     public final MutableLiveData<Event<Unit>> subscriptionRequests = new MutableLiveData<>();
 
