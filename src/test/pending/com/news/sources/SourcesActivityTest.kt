@@ -45,7 +45,7 @@ class SourcesActivityTest {
         return activity
     }
 
-    private val SourcesActivity.continueButton get() = findViewById<Button>(R.id.sources_button)
+    private val SourcesActivity.continueButton get() = findViewById<Button>(R.id.sources_button)!!
 
     @Test
     fun aCheckedRowIsSavedWithItsPushTopicAndTheIntroGoesOnToTags() {

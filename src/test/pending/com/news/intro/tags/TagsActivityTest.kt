@@ -10,7 +10,6 @@ import com.news.app.NewsApp
 import com.news.data.Result
 import com.news.data.user.LoginRequest
 import com.news.data.user.remote.UserData
-import com.news.main.MainActivity
 import com.news.settings.awaitUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +70,7 @@ class TagsActivityTest {
         awaitUntil { stored().isEmpty() }
         (activity.binding as IntroTagsBinding).confirmButton.performClick()
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("com.news.main.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
