@@ -10,6 +10,7 @@ import com.news.app.NewsApp
 import com.news.data.Result
 import com.news.data.user.LoginRequest
 import com.news.data.user.remote.UserData
+import com.news.main.MainActivity
 import com.news.settings.awaitUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +71,7 @@ class TagsActivityTest {
         awaitUntil { stored().isEmpty() }
         (activity.binding as IntroTagsBinding).confirmButton.performClick()
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("com.news.main.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
