@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.devapprove.a.ua.news.R
+import com.news.data.Result
 import com.news.main.awaitUntil
 import com.news.main.component
 import com.news.main.feed.details.FeedDetailsActivity
 import com.news.main.openTab
 import com.news.main.signIn
 import feed.details.FeedDetailsActivityArguments
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,14 +26,17 @@ import rc.FeedPageSource
 class BookmarksTabTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val backend = Backend.start(0)
+    private var bookmarked = 0L
 
     @Before
     fun setUp() {
         signIn(backend)
         runBlocking {
-            component.feedRepositoryProvider.get().saveFeedState(FeedPageSource(), null).collect()
+            component.feedRepositoryProvider.get().saveFeedState(FeedPageSource(), null).collect {
+                if (it is Result.Success) bookmarked = it.data!!.first().feed.id
+            }
             val dao = component.newsDatabaseProvider.get().feedDao()
-            dao.updateFeed(dao.getFeedById(1001)!!.apply { favorite = true })
+            dao.updateFeed(dao.getFeedById(bookmarked)!!.apply { favorite = true })
         }
     }
 
@@ -55,6 +58,6 @@ class BookmarksTabTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(FeedDetailsActivity::class.java.name, intent.component!!.className)
         val arguments = intent.getParcelableExtra<FeedDetailsActivityArguments>("FEED_DETAILS_ARGS_KEY")!!
-        assertEquals(1001L, arguments.currentFeedId)
+        assertEquals(bookmarked, arguments.currentFeedId)
     }
 }

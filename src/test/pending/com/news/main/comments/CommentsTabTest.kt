@@ -16,8 +16,8 @@ class CommentsTabTest {
     fun showsItsTitleAndEmptyView() {
         val main = openTab(R.id.menu_comments)
         val view = main.commentsFragment.requireView()
-        assertEquals(main.getString(R.string.comments_title), view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
-        val empty = view.findViewById<TextView>(R.id.empty_view)
+        assertEquals(main.getString(R.string.comments_title), view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title)
+        val empty = view.findViewById<TextView>(R.id.empty_view)!!
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(main.getString(R.string.comments_empty), empty.text)
     }
