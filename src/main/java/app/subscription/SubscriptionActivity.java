@@ -37,6 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.repository.coroutines.TagRepository;
+import purchases.PurchasesListener;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -155,15 +156,7 @@ public abstract class SubscriptionActivity extends ToolbarActivity implements Su
             QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
             builder.setProductType("subs");
             BillingClient billingClient2 = getBillingClient();
-            billingClient2.queryPurchasesAsync(builder.build(), (billingResult, owned) -> {
-                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    boolean premium = false;
-                    for (Purchase ownedPurchase : owned) {
-                        premium |= ownedPurchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
-                    }
-                    AppSettings.preferences.edit().putBoolean("KEY_IS_PREMIUM", premium).apply();
-                }
-            });
+            billingClient2.queryPurchasesAsync(builder.build(), new PurchasesListener(this));
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import arguments.MainActivityArgs
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.devapprove.a.ua.news.R
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -24,10 +23,10 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.news.intro.lang.IntroLangActivity
 import com.news.sources.SourcesActivity
 import app.databinding.SplashBindingBase
-import app.subscription.Event
 import app.subscription.EventObserver
 import utils.AppSettings
 import app.splash.coroutines.BaseActivity
+import purchases.PurchasesListener
 
 class SplashActivity: BaseActivity() {
 
@@ -165,13 +164,7 @@ class SplashActivity: BaseActivity() {
     private fun subscribe(splashActivity: SplashActivity) {
         val params: QueryPurchasesParams =
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
-        splashActivity.getBillingClient().queryPurchasesAsync(params) { result, purchases ->
-            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                val premium = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-                AppSettings.preferences.edit().putBoolean("KEY_IS_PREMIUM", premium).apply()
-            }
-            splashActivity.purchaseFlow.postValue(Event(Unit))
-        }
+        splashActivity.getBillingClient().queryPurchasesAsync(params, PurchasesListener(splashActivity))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
