@@ -9,6 +9,8 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.devapprove.a.ua.news.BR;
@@ -20,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Layouts against their bindings. Each binding is built the way com.news.DataBinderMapperImpl
- * builds it from the layout's tagged root; DataBindingUtil takes over once that mapper compiles.
+ * Layouts against their bindings: DataBindingUtil finds each layout's binding class through the
+ * generated mapper and com.news.DataBinderMapperImpl.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -34,16 +36,47 @@ public class BindingLayoutsTest {
     }
 
     @Test
-    public void layoutsMapOntoTheirBindingViews() {
-        assertEquals(R.id.toolbar, new ToolbarBindingImpl(null, inflate(R.layout.toolbar)).toolbar.getId());
-        BottomNavBindingImpl main = new BottomNavBindingImpl(null, inflate(R.layout.activity_main));
+    public void everyLayoutInflatesIntoItsBindingClass() {
+        Object[][] layouts = {
+                {R.layout.activity_add_tags, AddTagsBindingImpl.class},
+                {R.layout.activity_feed_details, FeedsBinding.class},
+                {R.layout.activity_feed_list, FragmentContainerBindingImpl.class},
+                {R.layout.activity_intro_auth, IntroAuthBindingImpl.class},
+                {R.layout.activity_intro_lang, IntroLangBinding2.class},
+                {R.layout.activity_intro_tags, IntroTagsBinding.class},
+                {R.layout.activity_language_settings, LanguageListBindingImpl.class},
+                {R.layout.activity_main, BottomNavBindingImpl.class},
+                {R.layout.activity_notification_settings, NotificationSettingsBinding.class},
+                {R.layout.activity_settings, SettingsFragmentBinding.class},
+                {R.layout.activity_sources, SourcesFragmentBinding.class},
+                {R.layout.activity_splash, SplashFragmentBinding.class},
+                {R.layout.activity_subscription_settings, SettingsSubscriptionBinding.class},
+                {R.layout.auth_bottom_sheet, AuthLayoutBindingImpl.class},
+                {R.layout.fragment_bookmarks, BookmarksBindingImpl.class},
+                {R.layout.fragment_categories, FeedSettingsBinding.class},
+                {R.layout.fragment_comments, EmptyViewBindingImpl.class},
+                {R.layout.fragment_feed_details, FeedDetailsBinding2.class},
+                {R.layout.fragment_feed_list, FeedListBinding.class},
+                {R.layout.fragment_feed_main, FeedMainBindingImpl.class},
+                {R.layout.fragment_search, SearchBindingImpl.class},
+                {R.layout.item_category, CategoryItemBindingImpl.class},
+                {R.layout.item_feed, FeedItemBinding.class},
+                {R.layout.item_feed_source, SourceItemBinding2.class},
+                {R.layout.item_language, LanguageItemBinding.class},
+                {R.layout.item_setting, IconTextItemBinding.class},
+                {R.layout.item_source, SourceItemBindingImpl.class},
+                {R.layout.item_tag_popular_layout, TopKeywordItemBindingImpl.class},
+                {R.layout.subscription_bottom_sheet, SubscriptionBindingImpl.class},
+                {R.layout.toolbar, ToolbarBindingImpl.class}
+        };
+        assertEquals(30, layouts.length);
+        for (Object[] layout : layouts) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false);
+            assertEquals(layout[1], binding.getClass());
+        }
+        BottomNavBindingImpl main = DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
         assertEquals(5, main.bottomNavigation.getMenu().size());
         assertNotNull(main.root.findViewById(R.id.container));
-        AuthLayoutBindingImpl auth = new AuthLayoutBindingImpl(null, inflate(R.layout.auth_bottom_sheet));
-        assertEquals(R.id.iv_auth_google, auth.ivAuthGoogle.getId());
-        SubscriptionBindingImpl subscription = new SubscriptionBindingImpl(null, inflate(R.layout.subscription_bottom_sheet));
-        assertEquals(R.id.btn_subscription_buy, subscription.buyButton.getId());
-        assertNotNull(new SplashFragmentBinding(null, inflate(R.layout.activity_splash)).topFlagBg);
     }
 
     @Test
