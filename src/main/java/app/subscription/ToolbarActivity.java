@@ -23,6 +23,7 @@ import arguments.MainActivityArgs;
 import com.devapprove.a.ua.news.R;
 import com.news.base.BaseViewModel;
 import com.news.data.Result;
+import com.news.main.MainActivity;
 
 /**
  * Base activity that runs setupContent during onCreate and shows view-model messages through the
@@ -39,7 +40,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
     }
 
     public final void navigateToMain(MainActivityArgs mainArgs) {
-        Intent intent = new Intent().setClassName(this, "com.news.main.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         // MainActivity has to read the args back under this same key.
         intent.putExtra("MAIN_ACTIVITY_ARGS_KEY", mainArgs);
         intent.setFlags(268468224);

@@ -10,6 +10,7 @@ import com.android.billingclient.api.Purchase
 import com.news.app.NewsApp
 import com.news.data.source.local.Source
 import com.news.intro.lang.IntroLangActivity
+import com.news.main.MainActivity
 import com.news.sources.SourcesActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,9 +59,6 @@ class SplashRoutingTest {
         throw AssertionError("the splash opened no screen")
     }
 
-    // The main screen by the name the splash starts it under until MainActivity is in the build.
-    private val MAIN = "com.news.main.MainActivity"
-
     private val Intent.mainArgs get() = getParcelableExtra<MainActivityArgs>("MAIN_ACTIVITY_ARGS_KEY")!!
 
     @Test
@@ -81,7 +79,7 @@ class SplashRoutingTest {
         signIn()
         checkSource()
         val next = start { putExtra("articleId", "42"); putExtra("showAd", "true") }
-        assertEquals(MAIN, next.component!!.className)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(42L, next.mainArgs.feedId)
         assertTrue(next.mainArgs.showAd)
     }
@@ -91,7 +89,7 @@ class SplashRoutingTest {
         signIn()
         checkSource()
         val next = start()
-        assertEquals(MAIN, next.component!!.className)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertNull(next.mainArgs.feedId)
         assertFalse(AppSettings.preferences.getBoolean("KEY_IS_PREMIUM", true))
     }
