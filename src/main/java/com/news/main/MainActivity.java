@@ -92,6 +92,11 @@ public final class MainActivity extends MainBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // The tab fragments a recreate() (after Settings) restores are not the ones this activity
+        // holds and shows, so they are dropped: each tab is shown once.
+        for (Fragment restored : this.fragmentManager.getFragments()) {
+            this.fragmentManager.beginTransaction().remove(restored).commitNow();
+        }
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_main)");
         this.binding = (BottomNavBindingBase) viewBinding;

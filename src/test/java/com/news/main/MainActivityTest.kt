@@ -66,6 +66,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRecreatedMainScreenHoldsOneFeedTab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        awaitUntil { controller.get().feedFragment.isVisible }
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "0" })
+    }
+
+    @Test
     fun aPushArticleOpensFirstAndItsInterstitialShowsOnReturn() {
         val main = Robolectric.buildActivity(MainActivity::class.java, pushIntent()).setup().get()
         val details = shadowOf(main).nextStartedActivityForResult
