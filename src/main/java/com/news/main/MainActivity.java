@@ -138,7 +138,7 @@ public final class MainActivity extends MainBaseActivity {
                 // The interstitial is only loaded here with InterstitialCallback; initContent
                 // shows it later, if it has been set by then.
                 if (this.showAd) {
-                    // FeatureFlags.alwaysPremium overrides the stored flag; otherwise
+                    // DebugConfig.PREMIUM_OVERRIDE overrides the stored flag; otherwise
                     // KEY_IS_PREMIUM is read from preferences named after the package, defaulting
                     // to false.
                     if (DebugConfig.PREMIUM_OVERRIDE) {
