@@ -1,11 +1,10 @@
 # Android build steps that Maven has no plug-in for here:
 # - unpacks the AAR libraries (their classes into target/classes),
-# - compiles src/main/res with the libraries' resources into target/resources.ap_ and the R classes,
-# - lays out target/src-main: src/main/java less the files named in build-excluded.txt.
+# - compiles src/main/res with the libraries' resources into target/resources.ap_ and the R classes.
 set -e
 cd "$(dirname "$0")/.."
 out=target/generated-sources/r
-rm -rf $out target/src-main
+rm -rf $out
 mkdir -p $out target/classes target/test-classes target/test-config/com/android/tools
 args=(); pkgs=()
 for aar in target/aar/*.aar; do
@@ -31,6 +30,3 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -J $out -F target/resources.ap_
 printf 'android_resource_apk=%s\nandroid_custom_package=com.devapprove.a.ua.news\n' "$PWD/target/resources.ap_" \
   > target/test-config/com/android/tools/test_config.properties
-# The files that don't compile yet stay out of the build through this one list.
-(cd src/main/java && find . -type f | sed 's|^\./||') | grep -vxF -f <(grep -v '^#' build-excluded.txt | sed '/^$/d') \
-  | while read -r f; do mkdir -p "target/src-main/$(dirname "$f")"; ln "src/main/java/$f" "target/src-main/$f"; done
