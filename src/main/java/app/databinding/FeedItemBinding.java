@@ -390,7 +390,7 @@ public final class FeedItemBinding
     @Override
     public final boolean onLongClick() {
         FeedItemDelegate.FeedViewHolder item = mListItem;
-        if (item != null) {
+        if (item != null && item.listener != null) {
             item.listener.onFeedLongClicked(mFeed);
         }
         return true;
