@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import utils.AppSettings
+import com.news.main.awaitUntil
 
 /** The push service under the app's own NewsApp, started with the intents the messaging stand-in reads. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +60,6 @@ class PushMessagingServiceTest {
         return Robolectric.buildService(PushMessagingService::class.java, intent).startCommand(0, 0).get()
     }
 
-    /** Idles the main looper until the condition holds (work started on Dispatchers.IO posts back to it). */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
-    }
 
     @Test
     fun articleMessageShowsNotificationOnTheAppChannelThatOpensTheArticle() {

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.robolectric.fakes.RoboMenu
 import utils.AppSettings
+import com.news.main.awaitUntil
 
 /** The settings screen as the feed home opens it, on the app's own component graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import backend.Backend
 import com.devapprove.a.ua.news.R
 import com.news.app.NewsApp
 import com.news.intro.tags.TagsActivity
-import com.news.settings.awaitUntil
+import com.news.main.awaitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -3,7 +3,7 @@ package com.news.intro.auth
 import app.databinding.IntroAuthBindingImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.news.intro.lang.IntroLangActivity
-import com.news.settings.awaitUntil
+import com.news.main.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -3,7 +3,7 @@ package com.news.intro.lang
 import app.databinding.IntroLangBinding2
 import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
-import com.news.settings.awaitUntil
+import com.news.main.awaitUntil
 import com.news.sources.SourcesActivity
 import java.util.Locale
 import org.junit.After

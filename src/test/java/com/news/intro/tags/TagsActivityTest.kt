@@ -11,7 +11,7 @@ import com.news.data.Result
 import com.news.data.user.LoginRequest
 import com.news.data.user.remote.UserData
 import com.news.main.MainActivity
-import com.news.settings.awaitUntil
+import com.news.main.awaitUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import backend.Backend
 import com.news.settings.SettingsActivity
-import com.news.settings.awaitUntil
+import com.news.main.awaitUntil
 import com.news.sources.SourcesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

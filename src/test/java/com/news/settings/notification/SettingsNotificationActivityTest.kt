@@ -1,7 +1,7 @@
 package com.news.settings.notification
 
 import backend.Backend
-import com.news.settings.awaitUntil
+import com.news.main.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

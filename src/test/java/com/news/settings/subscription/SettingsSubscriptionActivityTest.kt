@@ -5,7 +5,7 @@ import app.databinding.SettingsSubscriptionBinding
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.devapprove.a.ua.news.R
-import com.news.settings.awaitUntil
+import com.news.main.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import utils.AppSettings
+import com.news.main.awaitUntil
 
 /** The article details screen as the feed list starts it, on the app's component graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,13 +209,4 @@ class FeedDetailsTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    /** Idles the main looper until the condition holds (work on other threads posts back to it). */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
-    }
 }
