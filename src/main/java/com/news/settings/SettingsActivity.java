@@ -117,7 +117,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
                 activity.getViewModel().premiumVisibleState.setValue(Boolean.TRUE);
                 SettingsViewModel model = activity.getViewModel();
                 boolean isPremium;
-                // Premium is true when PremiumFlags.premiumUnlocked is set, otherwise it is read
+                // Premium is true when DebugConfig.PREMIUM_OVERRIDE is set, otherwise it is read
                 // from the preference file named after the package (mode 0 is MODE_PRIVATE), key
                 // KEY_IS_PREMIUM, false when absent.
                 if (!DebugConfig.PREMIUM_OVERRIDE) {
