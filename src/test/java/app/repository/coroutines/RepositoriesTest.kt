@@ -2,14 +2,11 @@ package app.repository.coroutines
 
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.net.call.ResultCallAdapterFactory
 import backend.Backend
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.GsonBuilder
 import com.news.app.NewsApp
 import com.news.data.NewsDatabase
 import com.news.data.Result
@@ -38,8 +35,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import network.NetworkModule
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +46,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rc.FeedPageSource
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import utils.AppSettings
+import com.news.data.await
+import com.news.data.retrofitFor
 
 /**
  * Each repository job through Retrofit as SingletonComponentImpl builds it (interceptors, Gson,
@@ -62,13 +58,7 @@ import utils.AppSettings
 @Config(application = Application::class)
 class RepositoriesTest {
     private val backend = Backend.start(0)
-    private val retrofit = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor(NetworkModule.logInterceptor)
-            .addInterceptor(NetworkModule.retryInterceptor).build())
-        .baseUrl(backend.url())
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
+    private val retrofit = retrofitFor(backend)
     private lateinit var db: NewsDatabase
     private lateinit var sourceLocal: SourceLocalDataSource
     private lateinit var feeds: FeedRepository
@@ -122,20 +112,6 @@ class RepositoriesTest {
         return user
     }
 
-    private fun <T> LiveData<T>.await(): T {
-        val observer = Observer<T> {}
-        observeForever(observer)
-        try {
-            repeat(500) {
-                shadowOf(Looper.getMainLooper()).idle()
-                value?.let { return it }
-                Thread.sleep(10)
-            }
-            throw AssertionError("no value")
-        } finally {
-            removeObserver(observer)
-        }
-    }
 
     @Test
     fun categoriesAreFetchedSavedAndReadBackBetweenLoadingMarks() {

@@ -1,9 +1,6 @@
 package com.news.data
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.news.app.NewsApp
@@ -27,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rc.FeedPageSource
 import utils.AppSettings
@@ -57,21 +53,6 @@ class LocalDataSourcesTest {
 
     private fun source(id: Int, checked: Boolean = false) = Source(id, id, "s$id.example", "S$id", "logo$id", checked)
 
-    /** The LiveData's value once Room has delivered it on the main looper. */
-    private fun <T> LiveData<T>.await(): T {
-        val observer = Observer<T> {}
-        observeForever(observer)
-        try {
-            repeat(500) {
-                shadowOf(Looper.getMainLooper()).idle()
-                value?.let { return it }
-                Thread.sleep(10)
-            }
-            throw AssertionError("no value")
-        } finally {
-            removeObserver(observer)
-        }
-    }
 
     @Test
     fun savedFeedsReadBackWithTheirListsAndSource() = runBlocking {

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.net.call.ResultCallAdapterFactory
 import backend.Backend
-import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.news.app.NewsApp
 import com.news.data.category.remote.CategoryApi
@@ -23,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import network.NetworkModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -39,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rc.FeedPageSource
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import utils.AppSettings
 
 /**
@@ -50,13 +47,7 @@ import utils.AppSettings
 @Config(application = Application::class)
 class RemoteDataSourcesTest {
     private val backend = Backend.start(0)
-    private val retrofit = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor(NetworkModule.logInterceptor)
-            .addInterceptor(NetworkModule.retryInterceptor).build())
-        .baseUrl(backend.url())
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
+    private val retrofit = retrofitFor(backend)
     private val feeds = FeedRemoteDataSource(retrofit.create(FeedApi::class.java))
     private val tags = TagsRemoteDataSource(retrofit.create(TagsApi::class.java))
 
