@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import arguments.MainActivityArgs
-import backend.Backend
-import com.android.billingclient.api.BillingClient
 import com.devapprove.a.ua.news.R
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.tasks.Task
@@ -18,12 +16,11 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.news.app.NewsApp
 import com.news.main.feed.details.FeedDetailsActivity
 import feed.details.FeedDetailsActivityArguments
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,18 +31,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
-    private val backend = Backend.start(0)
 
-    @Before
-    fun setUp() {
-        signIn(backend)
-    }
-
-    @After
-    fun tearDown() {
-        BillingClient.setPurchasesForTest(emptyList())
-        backend.stop()
-    }
+    @get:Rule
+    val backend = SignedInBackend()
 
     private fun pushIntent() = Intent(app, MainActivity::class.java).putExtra("MAIN_ACTIVITY_ARGS_KEY", MainActivityArgs(42L, true))
 

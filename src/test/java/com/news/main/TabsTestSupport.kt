@@ -4,12 +4,14 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di2.SingletonComponentImpl
 import backend.Backend
+import com.android.billingclient.api.BillingClient
 import com.google.gson.JsonParser
 import com.news.app.NewsApp
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import utils.AppSettings
@@ -34,6 +36,21 @@ internal fun signIn(backend: Backend) {
         .post("""{"preferred_language":"uk"}""".toRequestBody("application/json".toMediaType())).build()
     val user = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     AppSettings.preferences.edit().putString("KEY_USER_TOKEN", user["api_token"].asString).commit()
+}
+
+/** The backend stand-in with a signed-in user for each test; stopped after it, with no purchases left in the billing stand-in. */
+class SignedInBackend : ExternalResource() {
+    private lateinit var backend: Backend
+
+    override fun before() {
+        backend = Backend.start(0)
+        signIn(backend)
+    }
+
+    override fun after() {
+        BillingClient.setPurchasesForTest(emptyList())
+        backend.stop()
+    }
 }
 
 /** The app's singleton component (repositories and database). */

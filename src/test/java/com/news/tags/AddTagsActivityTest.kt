@@ -2,15 +2,13 @@ package com.news.tags
 
 import app.databinding.AddTagsBindingImpl
 import app.subscription.SubscriptionBottomSheet
-import backend.Backend
+import com.news.main.SignedInBackend
 import com.news.main.awaitUntil
 import com.news.main.component
-import com.news.main.signIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,17 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /** The add tags screen, on the app's component graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AddTagsActivityTest {
-    private val backend = Backend.start(0)
-
-    @Before
-    fun setUp() {
-        signIn(backend)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+    @get:Rule
+    val backend = SignedInBackend()
 
     private fun addTags(text: String): AddTagsActivity {
         val activity = Robolectric.buildActivity(AddTagsActivity::class.java).setup().get()

@@ -2,19 +2,18 @@ package com.news.main.bookmarks
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.devapprove.a.ua.news.R
 import com.news.data.Result
+import com.news.main.SignedInBackend
 import com.news.main.awaitUntil
 import com.news.main.component
 import com.news.main.feed.details.FeedDetailsActivity
 import com.news.main.openTab
-import com.news.main.signIn
 import feed.details.FeedDetailsActivityArguments
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,12 +24,13 @@ import rc.FeedPageSource
 @RunWith(RobolectricTestRunner::class)
 class BookmarksTabTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private val backend = Backend.start(0)
+
+    @get:Rule
+    val backend = SignedInBackend()
     private var bookmarked = 0L
 
     @Before
     fun setUp() {
-        signIn(backend)
         runBlocking {
             component.feedRepositoryProvider.get().saveFeedState(FeedPageSource(), null).collect {
                 if (it is Result.Success) bookmarked = it.data!!.first().feed.id
@@ -38,11 +38,6 @@ class BookmarksTabTest {
             val dao = component.newsDatabaseProvider.get().feedDao()
             dao.updateFeed(dao.getFeedById(bookmarked)!!.apply { favorite = true })
         }
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
     }
 
     @Test

@@ -6,13 +6,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.devapprove.a.ua.news.R
 import com.google.android.material.chip.Chip
+import com.news.main.SignedInBackend
 import com.news.main.awaitUntil
 import com.news.main.component
 import com.news.main.openTab
-import com.news.main.signIn
 import com.news.data.source.local.Source
 import com.news.main.feed.list.FeedListActivity
 import com.news.sources.SourcesActivity
@@ -20,12 +19,12 @@ import com.news.tags.AddTagsActivity
 import feedlist.FeedListArguments
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,21 +36,17 @@ import utils.AppSettings
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTabTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private val backend = Backend.start(0)
+
+    @get:Rule
+    val backend = SignedInBackend()
 
     @Before
     fun setUp() {
-        signIn(backend)
         runBlocking {
             component.newsDatabaseProvider.get().sourceDao()
                 .insertAll(listOf(Source(1, 1, "kyiv-daily.example", "Kyiv Daily", "", true)))
             component.tagsRepositoryProvider.get().saveTags(listOf("space")).collect()
         }
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
     }
 
     private fun open(): CategoriesFragment {

@@ -1,18 +1,16 @@
 package com.news.main.feed
 
-import backend.Backend
 import com.news.data.source.local.Source
 import com.news.data.tags.local.Tag
 import com.news.main.MainActivity
+import com.news.main.SignedInBackend
 import com.news.main.awaitUntil
 import com.news.main.checkedSources
 import com.news.main.followedTags
-import com.news.main.signIn
 import com.news.settings.SettingsActivity
 import app.databinding.FeedMainBindingImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /** The feed home inside the main screen, on the app's own component graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedMainFragmentTest {
-    private val backend = Backend.start(0)
-
-    @Before
-    fun setUp() {
-        signIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule
+    val backend = SignedInBackend()
 
     @Test
     fun oneTabPerCheckedSourceAndFollowedTagAndTheAvatarOpensSettings() {

@@ -4,19 +4,17 @@ import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.TopKeywordItemBinding
-import backend.Backend
 import com.devapprove.a.ua.news.R
+import com.news.main.SignedInBackend
 import com.news.main.awaitUntil
 import com.news.main.component
 import com.news.main.feed.list.FeedListActivity
 import com.news.main.openTab
-import com.news.main.signIn
 import feedlist.FeedListArguments
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,17 +24,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchTabTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private val backend = Backend.start(0)
 
-    @Before
-    fun setUp() {
-        signIn(backend)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+    @get:Rule
+    val backend = SignedInBackend()
 
     private fun open(): SearchFragment {
         val fragment = openTab(R.id.menu_search).searchFragment

@@ -3,19 +3,17 @@ package com.news.main.feed.list
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.subscription.SubscriptionBottomSheet
-import backend.Backend
 import com.devapprove.a.ua.news.R
 import com.news.app.NewsApp
 import com.news.data.tags.local.Tag
+import com.news.main.SignedInBackend
 import com.news.main.awaitUntil
 import com.news.main.followedTags
-import com.news.main.signIn
 import feedlist.FeedListArguments
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +26,9 @@ import rc.FeedPageSource
 @RunWith(RobolectricTestRunner::class)
 class FeedListActivityTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
-    private val backend = Backend.start(0)
 
-    @Before
-    fun setUp() {
-        signIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule
+    val backend = SignedInBackend()
 
     private fun open(arguments: FeedListArguments): FeedListActivity {
         val intent = Intent(app, FeedListActivity::class.java).putExtra("FEED_LIST_ARGS_KEY", arguments)

@@ -4,23 +4,20 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
-import com.android.billingclient.api.BillingClient
 import com.devapprove.a.ua.news.R
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.news.app.NewsApp
 import com.news.data.feed.local.FullFeed
+import com.news.main.SignedInBackend
 import com.news.main.awaitUntil
 import com.news.main.feed.details.FeedDetailsActivity
 import com.news.main.premium
-import com.news.main.signIn
 import feed.details.FeedDetailsActivityArguments
 import feedlist.FeedListArguments
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,18 +29,9 @@ import rc.FeedPageSource
 @RunWith(RobolectricTestRunner::class)
 class FeedListFragmentTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
-    private val backend = Backend.start(0)
 
-    @Before
-    fun setUp() {
-        signIn(backend)
-    }
-
-    @After
-    fun tearDown() {
-        BillingClient.setPurchasesForTest(emptyList())
-        backend.stop()
-    }
+    @get:Rule
+    val backend = SignedInBackend()
 
     private fun open(source: FeedPageSource = FeedPageSource()): FeedListFragment {
         val intent = Intent(app, FeedListActivity::class.java).putExtra("FEED_LIST_ARGS_KEY", FeedListArguments(source, "All", false))
