@@ -258,7 +258,8 @@ public final class FeedListFragment extends BaseFragment {
 
     /**
      * Requests one native ad with the adMobBanner unit id. adLoaded is set before the premium
-     * check, so it is true even when no ad is requested.
+     * check, so it is true even when no ad is requested, and stays true until a requested ad
+     * arrives.
      */
     public final void loadAd() {
         this.adLoaded = true;
@@ -287,8 +288,9 @@ public final class FeedListFragment extends BaseFragment {
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
         // Each loaded native ad joins the view model's ad list, which the list places among the
-        // feeds.
+        // feeds; once it is in, the scroll listener may ask for the next one.
         builder.forNativeAd(ad -> {
+            adLoaded = false;
             List<NativeAd> ads = new ArrayList<>();
             List<NativeAd> current = getViewModel().getDisplayItems().getValue();
             if (current != null) {

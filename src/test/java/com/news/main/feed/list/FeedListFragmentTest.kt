@@ -1,6 +1,7 @@
 package com.news.main.feed.list
 
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
@@ -41,12 +42,13 @@ class FeedListFragmentTest {
 
     private val FeedListFragment.list get() = binding.feed
     private val FeedListFragment.rows get() = (list.adapter as MultiTypeAdapter).items
+    private val FeedListFragment.adRows get() = rows.indices.filter { rows[it] is NativeAd }
 
     @Test
-    fun theFirstPageShowsItsAdAtTheFourthRowAndATapOpensTheArticle() {
+    fun theFirstPageShowsAnAdAtTheFourthRowAndBeforeFeedSixteenAndATapOpensTheArticle() {
         val fragment = open()
-        awaitUntil { fragment.rows.size == 26 }
-        assertTrue(fragment.rows[3] is NativeAd)
+        awaitUntil { fragment.rows.size == 27 }
+        assertEquals(listOf(3, 17), fragment.adRows)
         assertEquals(25, fragment.rows.count { it is FullFeed })
 
         fragment.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -59,16 +61,18 @@ class FeedListFragmentTest {
     }
 
     @Test
-    fun scrollingToTheEndLoadsTheNextPageAndPullToRefreshStartsOver() {
+    fun scrollingLoadsTheNextPageAndAnAdAtFeedThirtyTwoAndPullToRefreshStartsOverWithAds() {
         val fragment = open()
-        awaitUntil { fragment.rows.size == 26 }
-        fragment.list.scrollToPosition(25)
+        awaitUntil { fragment.rows.size == 27 }
+        fragment.list.scrollToPosition(26)
         awaitUntil { fragment.getViewModel().feeds.value?.size == 40 }
         assertEquals(40, fragment.getViewModel().feeds.value!!.map { it.feed.id }.distinct().size)
+        (fragment.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(34, 0)
+        awaitUntil { fragment.adRows == listOf(3, 17, 34) }
 
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(fragment.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        awaitUntil { fragment.getViewModel().feeds.value?.size == 25 }
+        awaitUntil { fragment.getViewModel().feeds.value?.size == 25 && fragment.adRows.isNotEmpty() }
     }
 
     @Test
