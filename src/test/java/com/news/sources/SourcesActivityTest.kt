@@ -1,7 +1,9 @@
 package com.news.sources
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.Button
+import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import app.di2.SingletonComponentImpl
 import backend.Backend
@@ -62,6 +64,24 @@ class SourcesActivityTest {
         val checked = runBlocking { (app.generatedComponent() as SingletonComponentImpl).sourceLocalProvider.get().getCheckedSources() }
         assertEquals(listOf("kyiv-daily.example"), checked.map { it.domain })
         assertTrue("kyiv-daily.example" in AppSettings.preferences.getStringSet("KEY_SAVED_PUSH_TOPICS", null)!!)
+    }
+
+    @Test
+    fun aTapOnTheCheckboxChecksTheSourceAsATapOnTheRowDoes() {
+        val activity = open(fromIntro = true)
+        val list = activity.binding.sourcesList
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val box = row.findViewById<CheckBox>(R.id.cb_source)!!
+        val x = (box.left + box.right) / 2f
+        val y = (box.top + box.bottom) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        awaitUntil { activity.continueButton.isEnabled }
+        assertTrue(box.isChecked)
+        assertTrue(activity.getViewModel().sources.value!![0].checked)
     }
 
     @Test
