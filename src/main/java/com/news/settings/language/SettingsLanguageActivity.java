@@ -119,12 +119,12 @@ public final class SettingsLanguageActivity extends BaseActivity {
         SettingsLanguageViewModel currentViewModel = getViewModel();
 
         // The ViewModel outlives recreate(). After a selection, this event still holds the new
-        // choice, while selectedLanguage keeps the language set at creation. A missing event gives
-        // null here.
+        // choice, while selectedLanguage keeps the language set at creation. Before any selection
+        // there is no event, and nothing is reported.
         Event<LanguageItem> selectedEvent = currentViewModel.languageSelectedEvent.getValue();
         LanguageItem eventLanguage = selectedEvent != null ? (LanguageItem) selectedEvent.content : null;
         // Report a language that differs from the initially selected one
-        if (!Intrinsics.areEqual((Object) eventLanguage, (Object) getViewModel().selectedLanguage.getValue())) {
+        if (eventLanguage != null && !Intrinsics.areEqual((Object) eventLanguage, (Object) getViewModel().selectedLanguage.getValue())) {
             this.setResult(-2);
         }
     }

@@ -9,6 +9,7 @@ import com.news.sources.SourcesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,21 @@ class SettingsLanguageActivityTest {
 
     @After
     fun tearDown() = backend.stop()
+
+    @Test
+    fun openingTheLanguagesAndGoingBackLeavesSettingsAsItWas() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.binding.settingsRowD.root.performClick()
+        awaitUntil { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(settings).nextStartedActivityForResult
+        shadowOf(settings).clearNextStartedActivities()
+
+        val languages = Robolectric.buildActivity(SettingsLanguageActivity::class.java, request.intent).setup().get()
+        languages.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(languages).resultCode)
+        shadowOf(settings).receiveResult(request.intent, shadowOf(languages).resultCode, null)
+        assertNull(shadowOf(settings).nextStartedActivity)
+    }
 
     @Test
     fun choosingALanguageSavesItAndSettingsThenOpensTheSources() {
