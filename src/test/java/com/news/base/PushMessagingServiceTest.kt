@@ -6,19 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.repository.coroutines.UserRepositoryImpl
 import backend.Backend
 import com.devapprove.a.ua.news.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.news.data.NewsDatabase
-import com.news.data.user.local.UserLocalDataSource
-import com.news.data.user.remote.UserApi
-import com.news.data.user.remote.UserRemoteDataSource
 import java.io.File
-import network.NetworkModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,8 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import utils.AppSettings
 import com.news.main.awaitUntil
 
@@ -100,22 +91,14 @@ class PushMessagingServiceTest {
 
     @Test
     fun newTokenIsSentToTheBackendForSignedInUser() {
+        System.setProperty("news.backend.url", backend.url())
         val apiToken = http("login/", "POST", """{"messaging_token":"old"}""", "sign-in")["api_token"].asString
         AppSettings.preferences.edit().putString("KEY_USER_TOKEN", apiToken).commit()
-        val retrofit = Retrofit.Builder().baseUrl(backend.url())
-            .client(OkHttpClient.Builder().addInterceptor(NetworkModule.logInterceptor).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val db = Room.inMemoryDatabaseBuilder(context, NewsDatabase::class.java).build()
-        val controller = Robolectric.buildService(PushMessagingService::class.java,
-            Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new"))
-        // Set by hand until the service component is in the build.
-        controller.get().userRepository =
-            UserRepositoryImpl(UserRemoteDataSource(retrofit.create(UserApi::class.java)), UserLocalDataSource(db.userDao()))
 
-        controller.startCommand(0, 0)
+        Robolectric.buildService(PushMessagingService::class.java, Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new"))
+            .create().startCommand(0, 0)
 
         awaitUntil { http("mine/user", "PATCH", "{}", apiToken)["messaging_token"].asString == "new" }
-        db.close()
     }
 
     private fun http(path: String, method: String, json: String, authorization: String): JsonObject {
