@@ -44,6 +44,8 @@ class SourcesActivityTest {
         val intent = Intent(app, SourcesActivity::class.java).putExtra("START_FROM_INTRO_KEY", fromIntro)
         val activity = Robolectric.buildActivity(SourcesActivity::class.java, intent).setup().get()
         awaitUntil { activity.binding.sourcesList.adapter!!.itemCount == 3 }
+        activity.binding.sourcesList.measure(0, 0)
+        activity.binding.sourcesList.layout(0, 0, 1000, 1000)
         return activity
     }
 
@@ -53,8 +55,6 @@ class SourcesActivityTest {
     fun aCheckedRowIsSavedWithItsPushTopicAndTheIntroGoesOnToTags() {
         val activity = open(fromIntro = true)
         val list = activity.binding.sourcesList
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
         assertFalse(activity.continueButton.isEnabled)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitUntil { activity.continueButton.isEnabled }
@@ -70,8 +70,6 @@ class SourcesActivityTest {
     fun aTapOnTheCheckboxChecksTheSourceAsATapOnTheRowDoes() {
         val activity = open(fromIntro = true)
         val list = activity.binding.sourcesList
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         val box = row.findViewById<CheckBox>(R.id.cb_source)!!
         val x = (box.left + box.right) / 2f

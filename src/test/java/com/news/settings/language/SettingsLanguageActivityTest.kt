@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import utils.AppSettings
 
 /** Choosing a language in settings: saved, applied, reported back, and settings then opens the sources. */
@@ -32,13 +33,17 @@ class SettingsLanguageActivityTest {
     @After
     fun tearDown() = backend.stop()
 
+    /** Taps the language row of settings and returns the request it starts (code 11). */
+    private fun openLanguages(settings: SettingsActivity): ShadowActivity.IntentForResult {
+        settings.binding.settingsRowD.root.performClick()
+        awaitUntil { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        return shadowOf(settings).nextStartedActivityForResult.also { shadowOf(settings).clearNextStartedActivities() }
+    }
+
     @Test
     fun openingTheLanguagesAndGoingBackLeavesSettingsAsItWas() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.binding.settingsRowD.root.performClick()
-        awaitUntil { shadowOf(settings).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(settings).nextStartedActivityForResult
-        shadowOf(settings).clearNextStartedActivities()
+        val request = openLanguages(settings)
 
         val languages = Robolectric.buildActivity(SettingsLanguageActivity::class.java, request.intent).setup().get()
         languages.onBackPressedDispatcher.onBackPressed()
@@ -50,9 +55,7 @@ class SettingsLanguageActivityTest {
     @Test
     fun choosingALanguageSavesItAndSettingsThenOpensTheSources() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.binding.settingsRowD.root.performClick()
-        awaitUntil { shadowOf(settings).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(settings).nextStartedActivityForResult
+        val request = openLanguages(settings)
         assertEquals(11, request.requestCode)
 
         val controller = Robolectric.buildActivity(SettingsLanguageActivity::class.java, request.intent).setup()
