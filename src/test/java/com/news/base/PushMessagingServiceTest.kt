@@ -7,19 +7,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.devapprove.a.ua.news.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.news.main.BackendStandIn
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +32,8 @@ import com.news.main.awaitUntil
 class PushMessagingServiceTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val manager = context.getSystemService(NotificationManager::class.java)!!
-    private val backend = Backend.start(0)
-
-    @Before
-    fun setUp() {
-        AppSettings.preferences.edit().clear().commit()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+    @get:Rule
+    val standIn = BackendStandIn()
 
     private fun message(vararg extras: Pair<String, String>): PushMessagingService {
         val intent = Intent("com.google.firebase.MESSAGING_EVENT")
@@ -91,7 +81,6 @@ class PushMessagingServiceTest {
 
     @Test
     fun newTokenIsSentToTheBackendForSignedInUser() {
-        System.setProperty("news.backend.url", backend.url())
         val apiToken = http("login/", "POST", """{"messaging_token":"old"}""", "sign-in")["api_token"].asString
         AppSettings.preferences.edit().putString("KEY_USER_TOKEN", apiToken).commit()
 
@@ -102,7 +91,7 @@ class PushMessagingServiceTest {
     }
 
     private fun http(path: String, method: String, json: String, authorization: String): JsonObject {
-        val request = Request.Builder().url(backend.url() + "api/v2020.02/" + path).header("Authorization", authorization)
+        val request = Request.Builder().url(standIn.backend.url() + "api/v2020.02/" + path).header("Authorization", authorization)
             .method(method, json.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }

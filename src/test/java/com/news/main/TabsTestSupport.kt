@@ -26,30 +26,35 @@ internal fun awaitUntil(condition: () -> Boolean) {
     throw AssertionError("condition not met")
 }
 
-/** Points the app at the backend stand-in and saves the API token of a user it logs in there. */
-internal fun signIn(backend: Backend) {
-    System.setProperty("news.backend.url", backend.url())
-    AppSettings.preferences.edit().clear().commit()
-    AppSettings.language = "uk"
-    val request = Request.Builder().url(backend.url() + "api/v2020.02/login/")
-        .header("Authorization", "local:tabs")
-        .post("""{"preferred_language":"uk"}""".toRequestBody("application/json".toMediaType())).build()
-    val user = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    AppSettings.preferences.edit().putString("KEY_USER_TOKEN", user["api_token"].asString).commit()
-}
-
-/** The backend stand-in with a signed-in user for each test; stopped after it, with no purchases left in the billing stand-in. */
-class SignedInBackend : ExternalResource() {
-    private lateinit var backend: Backend
+/**
+ * The backend stand-in for each test, with the app's backend URL setting pointed at it and the preferences empty;
+ * stopped after it, with no purchases left in the billing stand-in.
+ */
+open class BackendStandIn : ExternalResource() {
+    lateinit var backend: Backend
 
     override fun before() {
         backend = Backend.start(0)
-        signIn(backend)
+        System.setProperty("news.backend.url", backend.url())
+        AppSettings.preferences.edit().clear().commit()
     }
 
     override fun after() {
         BillingClient.setPurchasesForTest(emptyList())
         backend.stop()
+    }
+}
+
+/** The backend stand-in with a user it logs in for each test, whose API token the app has saved ("uk"). */
+class SignedInBackend : BackendStandIn() {
+    override fun before() {
+        super.before()
+        AppSettings.language = "uk"
+        val request = Request.Builder().url(backend.url() + "api/v2020.02/login/")
+            .header("Authorization", "local:tabs")
+            .post("""{"preferred_language":"uk"}""".toRequestBody("application/json".toMediaType())).build()
+        val user = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        AppSettings.preferences.edit().putString("KEY_USER_TOKEN", user["api_token"].asString).commit()
     }
 }
 

@@ -3,7 +3,6 @@ package com.news.settings
 import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.devapprove.a.ua.news.R
@@ -13,14 +12,15 @@ import app.di2.SingletonComponentImpl
 import com.news.data.user.local.AuthUserProviderType
 import com.news.data.user.local.User
 import com.news.app.NewsApp
+import com.news.main.BackendStandIn
 import com.news.settings.language.SettingsLanguageActivity
 import com.news.settings.notification.SettingsNotificationActivity
 import com.news.settings.subscription.SettingsSubscriptionActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,19 +35,12 @@ import com.news.main.awaitUntil
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
-    private val backend = Backend.start(0)
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        AppSettings.preferences.edit().clear().commit()
         FirebaseAuth.getInstance().signOut()
-    }
-
-    @After
-    fun tearDown() {
-        BillingClient.setPurchasesForTest(emptyList())
-        backend.stop()
     }
 
     private fun open(): SettingsActivity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

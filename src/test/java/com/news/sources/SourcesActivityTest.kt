@@ -6,17 +6,17 @@ import android.widget.Button
 import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import app.di2.SingletonComponentImpl
-import backend.Backend
 import com.devapprove.a.ua.news.R
 import com.news.app.NewsApp
 import com.news.intro.tags.TagsActivity
+import com.news.main.BackendStandIn
 import com.news.main.awaitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +28,13 @@ import utils.AppSettings
 @RunWith(RobolectricTestRunner::class)
 class SourcesActivityTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
-    private val backend = Backend.start(0)
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        AppSettings.preferences.edit().clear().commit()
         AppSettings.language = "uk"
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun open(fromIntro: Boolean): SourcesActivity {
         val intent = Intent(app, SourcesActivity::class.java).putExtra("START_FROM_INTRO_KEY", fromIntro)

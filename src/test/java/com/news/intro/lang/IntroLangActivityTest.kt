@@ -1,16 +1,16 @@
 package com.news.intro.lang
 
 import app.databinding.IntroLangBinding2
-import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
+import com.news.main.BackendStandIn
 import com.news.main.awaitUntil
 import com.news.sources.SourcesActivity
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +21,13 @@ import utils.AppSettings
 /** The intro's language screen against the backend stand-in: list, choice, login, sources. */
 @RunWith(RobolectricTestRunner::class)
 class IntroLangActivityTest {
-    private val backend = Backend.start(0)
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        AppSettings.preferences.edit().clear().commit()
         FirebaseAuth.getInstance().signOut()
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun theChosenLanguageIsSavedAppliedAndLoggedInWithThenSourcesOpen() {

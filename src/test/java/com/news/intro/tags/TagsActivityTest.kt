@@ -4,12 +4,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.IntroTagsBinding
 import app.di2.SingletonComponentImpl
 import app.subscription.SubscriptionBottomSheet
-import backend.Backend
 import com.google.android.material.chip.Chip
 import com.news.app.NewsApp
 import com.news.data.Result
 import com.news.data.user.LoginRequest
 import com.news.data.user.remote.UserData
+import com.news.main.BackendStandIn
 import com.news.main.MainActivity
 import com.news.main.awaitUntil
 import kotlinx.coroutines.CoroutineScope
@@ -18,9 +18,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,12 +33,11 @@ import utils.AppSettings
 class TagsActivityTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as SingletonComponentImpl
-    private val backend = Backend.start(0)
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        AppSettings.preferences.edit().clear().commit()
         AppSettings.language = "uk"
         // Off the main thread: Retrofit hands its answer back through the main looper.
         val login = CoroutineScope(Dispatchers.IO).async {
@@ -48,9 +47,6 @@ class TagsActivityTest {
         awaitUntil { login.isCompleted }
         AppSettings.preferences.edit().putString("KEY_USER_TOKEN", runBlocking { login.await() }.api_token).commit()
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun stored() = runBlocking { component.tagsLocalProvider.get().getTags() }.map { it.name }
 

@@ -2,15 +2,14 @@ package com.news.settings.language
 
 import android.app.Activity
 import android.content.Intent
-import backend.Backend
+import com.news.main.BackendStandIn
 import com.news.settings.SettingsActivity
 import com.news.main.awaitUntil
 import com.news.sources.SourcesActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,16 +21,8 @@ import utils.AppSettings
 /** Choosing a language in settings: saved, applied, reported back, and settings then opens the sources. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsLanguageActivityTest {
-    private val backend = Backend.start(0)
-
-    @Before
-    fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        AppSettings.preferences.edit().clear().commit()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** Taps the language row of settings and returns the request it starts (code 11). */
     private fun openLanguages(settings: SettingsActivity): ShadowActivity.IntentForResult {

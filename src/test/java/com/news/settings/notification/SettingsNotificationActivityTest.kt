@@ -1,12 +1,12 @@
 package com.news.settings.notification
 
-import backend.Backend
+import com.news.main.BackendStandIn
 import com.news.main.awaitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,16 +16,13 @@ import utils.AppSettings
 /** The notification settings screen: each switch stores its setting; top news also follows in the push topics. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsNotificationActivityTest {
-    private val backend = Backend.start(0)
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        AppSettings.preferences.edit().clear().putStringSet("KEY_SAVED_PUSH_TOPICS", setOf("all", "new", "ru")).commit()
+        AppSettings.preferences.edit().putStringSet("KEY_SAVED_PUSH_TOPICS", setOf("all", "new", "ru")).commit()
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun switchesStoreTheirSettingsAndTopNewsOffLeavesThePushTopics() {

@@ -10,24 +10,24 @@ import app.auth.AuthBottomSheetFragment
 import app.databinding.FeedDetailsBinding2
 import app.di2.SingletonComponentImpl
 import app.subscription.LoginUserCoroutine
-import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.news.app.NewsApp
 import com.news.base.BaseViewModel
 import com.news.data.Result
 import com.news.data.feed.local.Feed
+import com.news.main.BackendStandIn
 import feed.details.FeedDetailsActivityArguments
 import feed.details.FeedDetailsArguments
 import feed.details.FeedDetailsFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,17 +41,13 @@ import com.news.main.awaitUntil
 class FeedDetailsTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as SingletonComponentImpl
-    private val backend = Backend.start(0)
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Before
     fun setUp() {
-        System.setProperty("news.backend.url", backend.url())
-        AppSettings.preferences.edit().clear().commit()
         FirebaseAuth.getInstance().signOut()
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     /** Signs in (anonymously or with Google) and logs in to the backend through the app's login. */
     private fun signIn(google: Boolean) = runBlocking {
