@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 public final class ImageViewExtensionsKt {
     /**
-     * Loads url with drawable also set on the request; without url, or when a() returns null,
+     * Loads url with drawable also set on the request; without url, or when enqueue returns null,
      * drawable itself is loaded.
      */
     public static final void loadImage(ImageView imageView, String url, Float cornerRadius, Drawable drawable) {
@@ -22,13 +22,13 @@ public final class ImageViewExtensionsKt {
             builder.target(imageView);
             builder.crossfade(100);
             builder.placeholder(drawable);
-                        // A null radius applies no transformation; otherwise the same radius goes to all four
+            // A null radius applies no transformation; otherwise the same radius goes to all four
             // corners.
             if (cornerRadius != null) {
                 float floatValue = cornerRadius.floatValue();
                 builder.transformations(new coil.transform.RoundedCornersTransformation(floatValue, floatValue, floatValue, floatValue));
             }
-            // Only a null result from a() falls through to the drawable.
+            // Only a null result from enqueue falls through to the drawable.
             if (imageLoader.enqueue(builder.build()) != null) {
                 return;
             }
@@ -44,7 +44,7 @@ public final class ImageViewExtensionsKt {
     }
 
     /**
-     * Same flow as loadImage, but always applies p3.a_2 instead of a corner transformation.
+     * Same flow as loadImage, but always applies a circle crop instead of a corner transformation.
      */
     public static final void loadImageNoRounding(ImageView imageView, String url, Drawable drawable) {
         coil.ImageLoader imageLoader;
@@ -58,7 +58,7 @@ public final class ImageViewExtensionsKt {
             builder.target(imageView);
             builder.crossfade(100);
             builder.placeholder(drawable);
-                        builder.transformations(new coil.transform.CircleCropTransformation());
+            builder.transformations(new coil.transform.CircleCropTransformation());
             if (imageLoader.enqueue(builder.build()) != null) {
                 return;
             }
