@@ -107,7 +107,7 @@ public final class FeedListFragment extends BaseFragment {
                 factoryOwner = null;
             }
 
-            // The owner's extras are used only when it implements androidx.lifecycle.h_2;
+            // The owner's extras are used only when it implements HasDefaultViewModelProviderFactory;
             // otherwise a fixed default is used.
             return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         });
@@ -152,7 +152,7 @@ public final class FeedListFragment extends BaseFragment {
                 return;
 
             }
-            // Each item class is registered with its own delegate, so FullFeed and c6.b_2 entries
+            // Each item class is registered with its own delegate, so FullFeed and NativeAd entries
             // can be mixed in one list.
             MultiTypeAdapter adapter = new MultiTypeAdapter();
             adapter.register(FullFeed.class, new FeedItemDelegate(this.getViewModel()));
