@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.news.base.BaseViewModel
 import com.news.data.Result
 import com.news.data.feed.local.FullFeed
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.feedback.LiveDataUtilsKt.combineLiveData
 import app.repository.coroutines.FeedRepository
@@ -22,6 +23,7 @@ class FeedListViewModel(
     val items = combineLiveData(feeds, displayItems, AdInterleaver)
     var isFetching = false
     var hasMore = true
+    private var fetchJob: Job? = null
 
     override fun onFeedLongClicked(feed: FullFeed) {
         viewModelScope.launch {
@@ -32,15 +34,16 @@ class FeedListViewModel(
 
     fun load(params: FeedPageSource, forceRefresh: Boolean, timestamp: Long?) {
         if(forceRefresh) {
-            // Clears both lists before the fetch so the page below is appended to an empty list
-            // instead of stale items.
+            // Cancels a fetch still running and clears both lists, so the page below is appended to
+            // an empty list instead of stale items.
+            fetchJob?.cancel()
             displayItems.value = emptyList()
             feeds.value = emptyList()
             loading.set(true)
             hasMore = true
         }
         isFetching = true
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             feedRepository.saveFeedState(params, timestamp).collect {
                 when (it) {
                     is Result.Success -> {
@@ -49,7 +52,8 @@ class FeedListViewModel(
                         val newValue = feeds.value?.toMutableList()
                         if (newValue != null && updated != null)
                             newValue.addAll(updated)
-                        feeds.postValue(newValue)
+                        // Set at once (collected on the main thread), so the next result appends to it
+                        feeds.value = newValue
                         // A full page of 25 means more feeds may follow
                         hasMore = updated?.size == 25
                         updated?.let { data ->

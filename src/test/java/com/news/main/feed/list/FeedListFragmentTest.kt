@@ -1,6 +1,7 @@
 package com.news.main.feed.list
 
 import android.content.Intent
+import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -44,6 +45,11 @@ class FeedListFragmentTest {
     private val FeedListFragment.rows get() = (list.adapter as MultiTypeAdapter).items
     private val FeedListFragment.adRows get() = rows.indices.filter { rows[it] is NativeAd }
 
+    private fun pullToRefresh(fragment: FeedListFragment) {
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(fragment.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     @Test
     fun theFirstPageShowsAnAdAtTheFourthRowAndBeforeFeedSixteenAndATapOpensTheArticle() {
         val fragment = open()
@@ -70,9 +76,18 @@ class FeedListFragmentTest {
         (fragment.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(34, 0)
         awaitUntil { fragment.adRows == listOf(3, 17, 34) }
 
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(fragment.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(fragment)
         awaitUntil { fragment.getViewModel().feeds.value?.size == 25 && fragment.adRows.isNotEmpty() }
+    }
+
+    @Test
+    fun aPullToRefreshDuringTheFirstLoadLeavesOnlyTheFreshPage() {
+        val fragment = open()
+        pullToRefresh(fragment)
+        awaitUntil { fragment.getViewModel().feeds.value?.size == 25 }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(25, fragment.getViewModel().feeds.value!!.map { it.feed.id }.distinct().size)
+        assertEquals(25, fragment.getViewModel().feeds.value!!.size)
     }
 
     @Test
