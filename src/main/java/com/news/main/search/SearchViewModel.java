@@ -38,6 +38,8 @@ public final class SearchViewModel extends BaseViewModel implements SearchKeywor
 	public final MutableLiveData<Event<TopKeyword>> keywordSelections;
 	public final MutableLiveData<String> searchQuery;
 	public final MutableLiveData<List<FullFeed>> feeds;
+	public final LiveData<List<Tag>> tagsObservableSource;
+	public final TagsObserver tagsObserver;
 
 	@Override
 	public void onKeywordToggle(TopKeyword item) {
@@ -124,11 +126,17 @@ public final class SearchViewModel extends BaseViewModel implements SearchKeywor
 		this.searchQuery = new MutableLiveData<>();
 		this.feeds = new MutableLiveData<>();
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTopTagsCoroutine(this, null));
-		LiveData tagsObservableSource = tagsRepository.observeTags();
+		this.tagsObservableSource = tagsRepository.observeTags();
 		TagsUpdater tagsUpdater = new TagsUpdater(this);
-		// observeForever has no lifecycle owner; the observer stays until removeObserver is
-		// called. Tags may arrive before topKeywords has a value, which applyCheckedTags handles
-		// as a null list.
-		tagsObservableSource.observeForever(new TagsObserver(tagsUpdater));
+		// observeForever has no lifecycle owner; the observer stays until onCleared removes it.
+		// Tags may arrive before topKeywords has a value, which applyCheckedTags handles as a
+		// null list.
+		this.tagsObserver = new TagsObserver(tagsUpdater);
+		tagsObservableSource.observeForever(tagsObserver);
+	}
+
+	@Override
+	protected void onCleared() {
+		tagsObservableSource.removeObserver(tagsObserver);
 	}
 }

@@ -1,10 +1,12 @@
 package com.news.main.search
 
 import android.app.Application
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.TopKeywordItemBinding
 import com.devapprove.a.ua.news.R
+import com.news.main.MainActivity
 import com.news.main.SignedInBackend
 import com.news.main.awaitUntil
 import com.news.main.component
@@ -13,10 +15,12 @@ import com.news.main.openTab
 import feedlist.FeedListArguments
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -64,6 +68,17 @@ class SearchTabTest {
         val arguments = openedFeedList()
         assertEquals("energy", arguments.source.searchQuery)
         assertTrue(arguments.checkTagExists!!)
+    }
+
+    @Test
+    fun closingTheMainScreenReleasesTheTagsObserver() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().binding.bottomNavigation.selectedItemId = R.id.menu_search
+        shadowOf(Looper.getMainLooper()).idle()
+        val tags = controller.get().searchFragment.viewModel.tagsObservableSource
+        assertTrue(tags.hasObservers())
+        controller.pause().stop().destroy()
+        assertFalse(tags.hasObservers())
     }
 
     @Test

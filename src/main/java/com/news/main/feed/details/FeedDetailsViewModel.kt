@@ -2,6 +2,7 @@ package com.news.main.feed.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.news.base.BaseViewModel
 import com.news.data.Result
@@ -23,9 +24,12 @@ class FeedDetailsViewModel(
 
     /**
      * An empty observer keeps currentUser active so its value can be read directly in
-     * onFeedLikeClick; it is never removed.
+     * onFeedLikeClick; onCleared removes it.
      */
-    init { currentUser.observeForever{} }
+    private val keepUserActive = Observer<User?> {}
+    init { currentUser.observeForever(keepUserActive) }
+
+    override fun onCleared() = currentUser.removeObserver(keepUserActive)
 
     val selectedFeed = MutableLiveData<Feed>()
     val feedResult = MutableLiveData<Event<Feed>>()
