@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
  * Tokens compare by canonical type, so two tokens built from equal but separately created Type
  * objects are equal and share a hash.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
 
     public final Class<? super T> rawType;
     public final Type type;
@@ -18,7 +18,7 @@ public final class TypeToken<T> {
 
     @SuppressWarnings("unchecked")
     public TypeToken() {
-        Type superclass = TypeToken.class.getGenericSuperclass();
+        Type superclass = getClass().getGenericSuperclass();
 
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");

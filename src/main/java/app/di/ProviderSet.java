@@ -27,7 +27,8 @@ public final class ProviderSet<T> implements Provider {
 
     @Override // Provider
     public final Object get() {
-        if (this.values == null) {
+        // providers is dropped only once values is full, so until then callers wait for the lock.
+        if (this.providers != null) {
             synchronized (this) {
                 if (this.values == null) {
                     this.values = Collections.newSetFromMap(new ConcurrentHashMap<>());

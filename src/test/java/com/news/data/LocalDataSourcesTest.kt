@@ -51,7 +51,7 @@ class LocalDataSourcesTest {
         Feed(id, sourceId, "title $id", "about $id", language, null, modified, modified, modified, hot, keywords,
             "story", 0, 0, 0, "/$id", categories)
 
-    private fun source(id: Int, checked: Boolean = false) = Source(id, id, "s$id.example", "S$id", "logo$id", checked)
+    private fun source(id: Int, checked: Boolean = false, position: Int = id) = Source(id, position, "s$id.example", "S$id", "logo$id", checked)
 
 
     @Test
@@ -99,6 +99,7 @@ class LocalDataSourcesTest {
         assertEquals(emptyList<Long>(), ids(FeedPageSource(categories = 1)))
         assertEquals(listOf(31L), ids(FeedPageSource(searchQuery = "football")))
         assertEquals(listOf(31L, 32L), ids(FeedPageSource(searchQuery = "football 32")).sorted())
+        assertEquals(listOf(31L), ids(FeedPageSource(searchQuery = " football  ")))
     }
 
     @Test
@@ -113,15 +114,15 @@ class LocalDataSourcesTest {
     }
 
     @Test
-    fun sourcesKeepTheirCheckedSelection() = runBlocking {
+    fun sourcesKeepTheirCheckedSelectionAndComeInPositionOrder() = runBlocking {
         val sources = SourceLocalDataSource(db.sourceDao())
         sources.saveSources(listOf(source(1), source(2), source(3)))
         sources.updateSources(listOf(source(2, checked = true)))
 
-        sources.saveSources(listOf(source(2), source(3), source(4)))
+        sources.saveSources(listOf(source(2), source(3, position = 9), source(4)))
 
         assertEquals(listOf(2), sources.getCheckedSources().map { it.id })
-        assertEquals(listOf(2, 3, 4), (sources.getSources() as Result.Success).data.map { it.id })
+        assertEquals(listOf(2, 4, 3), (sources.getSources() as Result.Success).data.map { it.id })
         assertEquals(listOf(2), sources.observeCheckedSources().await().map { it.id })
     }
 
@@ -147,12 +148,15 @@ class LocalDataSourcesTest {
     }
 
     @Test
-    fun categoriesReplaceTheStoredOnes() = runBlocking {
+    fun categoriesReplaceTheStoredOnesAndComeInPositionOrder() = runBlocking {
         val categories = CategoryLocalDataSource(db.categoryDao())
         categories.saveCategories(listOf(Category(1, "Sport", null, 3, 0), Category(2, "IT", null, 1, 1)))
         categories.saveCategories(listOf(Category(3, "World", "logo", 2, 0)))
 
         assertEquals(listOf(Category(3, "World", "logo", 2, 0)), (categories.getCategories() as Result.Success).data)
+
+        categories.saveCategories(listOf(Category(1, "Sport", null, 3, 2), Category(2, "IT", null, 1, 0), Category(3, "World", null, 2, 1)))
+        assertEquals(listOf(2, 3, 1), (categories.getCategories() as Result.Success).data.map { it.id })
     }
 
     @Test

@@ -116,7 +116,7 @@ public final class CategoryDao_Impl implements CategoryDao {
 
   @Override
   public Object getCategories(Continuation<? super List<Category>> $completion) {
-    final String _sql = "SELECT * FROM category";
+    final String _sql = "SELECT * FROM Category ORDER BY position ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The read runs outside a transaction. Cancelling the caller's coroutine triggers the
@@ -131,7 +131,7 @@ public final class CategoryDao_Impl implements CategoryDao {
           final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
           final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
           final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-          // There is no ORDER BY, so rows come back in SQLite's order, not sorted by position.
+          // Rows come back sorted by position.
           final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Category _item;

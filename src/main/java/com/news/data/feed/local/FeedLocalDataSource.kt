@@ -27,10 +27,10 @@ class FeedLocalDataSource internal constructor(
         // The pattern expects categories stored as a ';'-delimited list, so only a whole entry
         // matches.
         val categoryQuery = if (params.categories != null) " AND categories LIKE '%;${params.categories};%'" else ""
-        // Keywords are split on single spaces and joined with OR, so any one matching word is
-        // enough; a double space yields an empty keyword whose '%%' pattern matches any title.
-        val searchQuery = if (!params.searchQuery.isNullOrEmpty()) " AND ( ${
-            params.searchQuery!!.split(" ").joinToString(" OR ") {
+        // Keywords are split on spaces and joined with OR, so any one matching word is enough;
+        // empty pieces from extra spaces are dropped, and a blank search sets no filter.
+        val searchQuery = if (!params.searchQuery.isNullOrBlank()) " AND ( ${
+            params.searchQuery!!.split(" ").filter { it.isNotEmpty() }.joinToString(" OR ") {
                     keyword ->
                 val safeKeyword = keyword.replace("'", "''")
                 "title LIKE '%$safeKeyword%' OR description LIKE '%$safeKeyword%' OR keywords LIKE '%;$safeKeyword;%'"

@@ -87,7 +87,7 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public Object getSources(Continuation<? super List<Source>> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source ORDER BY position", 0);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Source>>() {
             @Override
             public List<Source> call() throws Exception {
@@ -327,7 +327,7 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public LiveData<List<Source>> observeSources() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM source ORDER BY position", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{
                 "source"
         }, false, new Callable<List<Source>>() {
