@@ -72,7 +72,7 @@ public final class FeedListBinding extends FeedListBaseBinding {
       this.dirtyFlags = 0L;
     }
     FeedListViewModel model = this.viewModel;
-    boolean showEmpty = true;
+    boolean showEmpty = false;
     int listVisibility = 0;
     List list = null;
     MutableLiveData<List<FullFeed>> feedsData = null;

@@ -3,9 +3,15 @@ package app.subscription;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds no field; toString always prints "MessageString(value=null)".
+ * A message given as text; equal, hashed and printed by that text.
  */
 public final class MessageString extends IntroLangBaseBinding {
+    public final String value;
+
+    public MessageString(String value) {
+        this.value = value;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -15,8 +21,7 @@ public final class MessageString extends IntroLangBaseBinding {
             return false;
         }
         MessageString messageString = (MessageString) obj;
-        messageString.getClass();
-        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+        if (!Intrinsics.areEqual(this.value, messageString.value)) {
             return false;
         }
         return true;
@@ -24,11 +29,11 @@ public final class MessageString extends IntroLangBaseBinding {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "MessageString(value=" + ((String) null) + ")";
+        return "MessageString(value=" + this.value + ")";
     }
 }

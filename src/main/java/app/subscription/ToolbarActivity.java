@@ -67,8 +67,8 @@ public abstract class ToolbarActivity extends AppCompatActivity {
                     toolbarActivity.getClass();
                     MessageString messageString = (MessageString) introLangBaseBinding2;
                     DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
-                    Intrinsics.checkNotNullParameter(null, "message");
-                    throw null;
+                    Intrinsics.checkNotNullParameter(messageString.value, "message");
+                    ActivityUtils.showToolbarMessage(toolbarActivity, messageString.value, ActivityUtils.defaultRetryAction);
                 } else if (introLangBaseBinding2 instanceof MessageRes) {
                     toolbarActivity.getClass();
                     MessageRes messageRes = (MessageRes) introLangBaseBinding2;
