@@ -8,7 +8,6 @@ import com.android.billingclient.api.Purchase
 import com.devapprove.a.ua.news.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import app.di2.SingletonComponentImpl
 import com.news.data.user.local.AuthUserProviderType
 import com.news.data.user.local.User
 import com.news.app.NewsApp
@@ -30,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.fakes.RoboMenu
 import utils.AppSettings
 import com.news.main.awaitUntil
+import com.news.main.component
 
 /** The settings screen as the feed home opens it, on the app's own component graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +88,7 @@ class SettingsActivityTest {
     fun logoutOfASignedInUserSignsBackInAnonymously() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("id-token", null))
         runBlocking {
-            (app.generatedComponent() as SingletonComponentImpl).userLocalProvider.get()
+            component.userLocalProvider.get()
                 .saveUser(User(0, "u1", "Name", null, false, false, false, AuthUserProviderType.GOOGLE, "ru"))
         }
         val settings = open()

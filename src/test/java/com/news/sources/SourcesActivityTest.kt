@@ -5,12 +5,12 @@ import android.view.MotionEvent
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
-import app.di2.SingletonComponentImpl
 import com.devapprove.a.ua.news.R
 import com.news.app.NewsApp
 import com.news.intro.tags.TagsActivity
 import com.news.main.BackendStandIn
 import com.news.main.awaitUntil
+import com.news.main.component
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,7 +57,7 @@ class SourcesActivityTest {
         activity.continueButton.performClick()
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(TagsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        val checked = runBlocking { (app.generatedComponent() as SingletonComponentImpl).sourceLocalProvider.get().getCheckedSources() }
+        val checked = runBlocking { component.sourceLocalProvider.get().getCheckedSources() }
         assertEquals(listOf("kyiv-daily.example"), checked.map { it.domain })
         assertTrue("kyiv-daily.example" in AppSettings.preferences.getStringSet("KEY_SAVED_PUSH_TOPICS", null)!!)
     }

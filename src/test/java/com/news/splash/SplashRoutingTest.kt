@@ -3,7 +3,6 @@ package com.news.splash
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.di2.SingletonComponentImpl
 import arguments.MainActivityArgs
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -11,6 +10,7 @@ import com.news.app.NewsApp
 import com.news.data.source.local.Source
 import com.news.intro.lang.IntroLangActivity
 import com.news.main.MainActivity
+import com.news.main.component
 import com.news.sources.SourcesActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,7 +43,6 @@ class SplashRoutingTest {
     private fun signIn() = AppSettings.preferences.edit().putString("KEY_USER_TOKEN", "token").commit()
 
     private fun checkSource() = runBlocking {
-        val component = app.generatedComponent() as SingletonComponentImpl
         component.sourceLocalProvider.get().saveSources(listOf(Source(1, 1, "s1.example", "S1", "logo1", true)))
     }
 

@@ -2,7 +2,6 @@ package com.news.intro.tags
 
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.IntroTagsBinding
-import app.di2.SingletonComponentImpl
 import app.subscription.SubscriptionBottomSheet
 import com.google.android.material.chip.Chip
 import com.news.app.NewsApp
@@ -12,6 +11,7 @@ import com.news.data.user.remote.UserData
 import com.news.main.BackendStandIn
 import com.news.main.MainActivity
 import com.news.main.awaitUntil
+import com.news.main.component
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -32,7 +32,6 @@ import utils.AppSettings
 @RunWith(RobolectricTestRunner::class)
 class TagsActivityTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
-    private val component get() = app.generatedComponent() as SingletonComponentImpl
     @get:Rule
     val backend = BackendStandIn()
 

@@ -8,7 +8,6 @@ import android.webkit.WebResourceRequest
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthBottomSheetFragment
 import app.databinding.FeedDetailsBinding2
-import app.di2.SingletonComponentImpl
 import app.subscription.LoginUserCoroutine
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -35,12 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import utils.AppSettings
 import com.news.main.awaitUntil
+import com.news.main.component
 
 /** The article details screen as the feed list starts it, on the app's component graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedDetailsTest {
     private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
-    private val component get() = app.generatedComponent() as SingletonComponentImpl
     @get:Rule
     val backend = BackendStandIn()
 
