@@ -15,7 +15,7 @@ public abstract class StacklessException extends Exception {
     @Override
     public final synchronized Throwable fillInStackTrace() {
         // stack traces are never recorded for these exceptions
-        return null;
+        return this;
     }
 
 }

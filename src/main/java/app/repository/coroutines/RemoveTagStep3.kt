@@ -9,7 +9,7 @@ internal class RemoveTagStep3(
 ) : suspend (Result<Any>) -> Unit {
 
     override suspend fun invoke(result: Result<Any>) {
-        // The incoming result is ignored, so the tag is deleted locally in every case.
-        repository.localSource.deleteTag(tag)
+        // The tag is deleted locally only once the server has removed it.
+        if (result is Result.Success) repository.localSource.deleteTag(tag)
     }
 }
