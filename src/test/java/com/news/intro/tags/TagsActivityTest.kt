@@ -1,10 +1,8 @@
 package com.news.intro.tags
 
-import androidx.test.core.app.ApplicationProvider
 import app.databinding.IntroTagsBinding
 import app.subscription.SubscriptionBottomSheet
 import com.google.android.material.chip.Chip
-import com.news.app.NewsApp
 import com.news.data.Result
 import com.news.data.user.LoginRequest
 import com.news.data.user.remote.UserData
@@ -31,7 +29,6 @@ import utils.AppSettings
 /** The intro's tags screen against the backend stand-in (eight default tags in "uk"), logged in. */
 @RunWith(RobolectricTestRunner::class)
 class TagsActivityTest {
-    private val app: NewsApp get() = ApplicationProvider.getApplicationContext()
     @get:Rule
     val backend = BackendStandIn()
 
