@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.callback.ClickCallback;
-import app.sources.SourcesRefreshCoroutine;
+import app.sources.SaveSourcesCoroutine;
 import com.devapprove.a.ua.news.BR;
 import com.devapprove.a.ua.news.R;
 import com.news.sources.SourcesViewModel;
@@ -73,7 +73,7 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
         if (sourcesViewModel != null) {
             // sourceId is not read. Nothing happens without a view model, and the button is
             // disabled unless anyChecked was true at the last pass.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(sourcesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourcesRefreshCoroutine(sourcesViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sourcesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSourcesCoroutine(sourcesViewModel, null));
         }
     }
 

@@ -29,11 +29,11 @@ class LoadTopTagsCoroutine(
         model.tagsRepository.syncTags()
             .collect { updatedKeywordsResult ->
                 if (updatedKeywordsResult is Result.Success) {
-                    // Replaced before checked state is applied; failures get ViewModelLaunchAction (load again) as retry.
+                    // Replaced before checked state is applied; failures get LoadTopTagsAction (load again) as retry.
                     model.topKeywords.value = updatedKeywordsResult.data
 
                     model.applyCheckedTags(syncedTags)
-                } else model.handleResult(updatedKeywordsResult) { ViewModelLaunchAction(model).invoke() }
+                } else model.handleResult(updatedKeywordsResult) { LoadTopTagsAction(model).invoke() }
             }
     }
 }

@@ -5,7 +5,7 @@ import com.devapprove.a.ua.news.R;
 /**
  * The id is always general_error, so every instance is equal to every other and hashes to that id.
  */
-public final class MessageRes extends IntroLangBaseBinding {
+public final class MessageRes extends UserMessage {
     public final int resId;
 
     public MessageRes() {

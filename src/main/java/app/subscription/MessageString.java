@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A message given as text; equal, hashed and printed by that text.
  */
-public final class MessageString extends IntroLangBaseBinding {
+public final class MessageString extends UserMessage {
     public final String value;
 
     public MessageString(String value) {

@@ -52,26 +52,26 @@ public abstract class ToolbarActivity extends AppCompatActivity {
      */
     public void observeViewModel(BaseViewModel baseViewModel) {
         Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
-        final class MessageObserver extends Lambda<Unit> implements Function1<IntroLangBaseBinding, Unit> {
+        final class MessageObserver extends Lambda<Unit> implements Function1<UserMessage, Unit> {
             MessageObserver() {
                 super(1);
             }
 
             @Override
-            public final Unit invoke(IntroLangBaseBinding introLangBaseBinding) {
-                IntroLangBaseBinding introLangBaseBinding2 = introLangBaseBinding;
-                Intrinsics.checkNotNullParameter(introLangBaseBinding2, "it");
-                boolean z = introLangBaseBinding2 instanceof MessageString;
+            public final Unit invoke(UserMessage userMessage) {
+                UserMessage message = userMessage;
+                Intrinsics.checkNotNullParameter(message, "it");
+                boolean z = message instanceof MessageString;
                 ToolbarActivity toolbarActivity = ToolbarActivity.this;
                 if (z) {
                     toolbarActivity.getClass();
-                    MessageString messageString = (MessageString) introLangBaseBinding2;
+                    MessageString messageString = (MessageString) message;
                     DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
                     Intrinsics.checkNotNullParameter(messageString.value, "message");
                     ActivityUtils.showToolbarMessage(toolbarActivity, messageString.value, ActivityUtils.defaultRetryAction);
-                } else if (introLangBaseBinding2 instanceof MessageRes) {
+                } else if (message instanceof MessageRes) {
                     toolbarActivity.getClass();
-                    MessageRes messageRes = (MessageRes) introLangBaseBinding2;
+                    MessageRes messageRes = (MessageRes) message;
                     DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
                     ActivityUtils.showToolbarMessage(toolbarActivity, StringResourcesKt.getString(messageRes.resId), ActivityUtils.defaultRetryAction);
                 }

@@ -13,7 +13,7 @@ import app.databinding.BottomNavBindingImpl;
 import app.databinding.BookmarksBindingImpl;
 import app.databinding.CategoryItemBindingImpl;
 import app.databinding.EmptyViewBindingImpl;
-import app.databinding.FeedDetailsBinding2;
+import app.databinding.FeedDetailsBindingImpl;
 import app.databinding.FeedItemBinding;
 import app.databinding.FeedListBinding;
 import app.databinding.FeedMainBindingImpl;
@@ -22,7 +22,7 @@ import app.databinding.FeedsBinding;
 import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.IconTextItemBinding;
 import app.databinding.IntroAuthBindingImpl;
-import app.databinding.IntroLangBinding2;
+import app.databinding.IntroLangBindingImpl;
 import app.databinding.IntroTagsBinding;
 import app.databinding.LanguageItemBinding;
 import app.databinding.LanguageListBindingImpl;
@@ -30,7 +30,7 @@ import app.databinding.NotificationSettingsBinding;
 import app.databinding.SearchBindingImpl;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsSubscriptionBinding;
-import app.databinding.SourceItemBinding2;
+import app.databinding.ItemSourceBindingImpl;
 import app.databinding.SourceItemBindingImpl;
 import app.databinding.SourcesFragmentBinding;
 import app.databinding.SplashFragmentBinding;
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYINTROLANG: {
                     if ("layout/activity_intro_lang_0".equals(tagObj)) {
-                        return new IntroLangBinding2(bindingComponent, view);
+                        return new IntroLangBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_intro_lang is invalid. Received: " + tagObj);
                 }
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTFEEDDETAILS: {
                     if ("layout/fragment_feed_details_0".equals(tagObj)) {
-                        return new FeedDetailsBinding2(bindingComponent, view);
+                        return new FeedDetailsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_feed_details is invalid. Received: " + tagObj);
                 }
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMFEEDSOURCE: {
                     if ("layout/item_feed_source_0".equals(tagObj)) {
-                        return new SourceItemBinding2(bindingComponent, view);
+                        return new ItemSourceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_feed_source is invalid. Received: " + tagObj);
                 }

@@ -175,7 +175,7 @@ public final class FeedDetailsFragment extends InjectableFragment {
 
         this.getViewModel().getLoginRequired().observe(
                 this.getViewLifecycleOwner(),
-                new EventObserver<>(new InterstitialLambda(this)));
+                new EventObserver<>(new ShowAuthSheetLambda(this)));
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -21,7 +21,7 @@ internal class LoadTagsCollector(
         } else {
             model.handleResult(
                 value,
-                ShowErrorAction(model)
+                ReloadDefaultTagsAction(model)
             )
         }
     }

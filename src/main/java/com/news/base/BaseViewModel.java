@@ -11,7 +11,7 @@ import com.news.data.Result;
 
 import app.subscription.ApiMessage;
 import app.subscription.Event;
-import app.subscription.IntroLangBaseBinding;
+import app.subscription.UserMessage;
 import app.subscription.MessageApiError;
 import app.subscription.MessageRes;
 import app.subscription.RetryOnCompleteListener;
@@ -33,7 +33,7 @@ public class BaseViewModel extends ViewModel {
 
     public final SessionRepository authService;
     public final ObservableField<Boolean> loading = new ObservableField<>(false);
-    public final MutableLiveData<Event<IntroLangBaseBinding>> authResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<UserMessage>> authResult = new MutableLiveData<>();
     public final MutableLiveData<Event<ApiMessage>> errorEvent = new MutableLiveData<>();
     public final MutableLiveData<Event<List<String>>> listResult = new MutableLiveData<>();
     public final MutableLiveData<Event<List<String>>> tagListResult = new MutableLiveData<>();

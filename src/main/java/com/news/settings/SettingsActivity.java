@@ -60,7 +60,7 @@ import app.subscription.EventObserver;
 import app.subscription.SubscriptionActivity;
 
 import ui.FacebookLoginCallback;
-import ui.SourcesRedirectCoroutineKt;
+import ui.UpdateUserLanguageCoroutineKt;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -415,7 +415,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
             // The flag lives in the view model and so survives recreate(); onCreate then calls
             // setResult(-2).
             model.needsSourcesRedirect = true;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SourcesRedirectCoroutineKt.SourcesRedirectCoroutine(model, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserLanguageCoroutineKt.UpdateUserLanguageCoroutine(model, continuation));
             // SourcesActivity is started after recreate(), with START_FROM_INTRO_KEY false.
             recreate();
             Intent intent = new Intent(this, SourcesActivity.class);

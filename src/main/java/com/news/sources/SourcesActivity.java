@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import yc.BaseActivity;
+import yc.SourcesBaseActivity;
 import yc.SourceListObserver;
 import yc.SourcesChangedObserver;
 
@@ -41,10 +41,10 @@ import kotlin.jvm.functions.Function1;
  * Lets the user check news sources. How it navigates on completion depends on whether it was
  * opened from the intro.
  */
-public final class SourcesActivity extends BaseActivity {
+public final class SourcesActivity extends SourcesBaseActivity {
     public static final int initialFlag = 0;
     public FragmentSourcesBinding binding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SourcesViewModel.class), new SourcesActivity$ViewModelStoreProvider(this), new SourcesActivity$DefaultFactoryProvider(this), new SourcesActivity$CreationExtrasProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SourcesViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
 
     public final SourcesViewModel getViewModel() {
         return (SourcesViewModel) this.viewModel.getValue();

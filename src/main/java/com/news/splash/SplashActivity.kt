@@ -25,10 +25,10 @@ import com.news.sources.SourcesActivity
 import app.databinding.SplashBindingBase
 import app.subscription.EventObserver
 import utils.AppSettings
-import app.splash.coroutines.BaseActivity
+import app.splash.coroutines.SplashBaseActivity
 import purchases.PurchasesListener
 
-class SplashActivity: BaseActivity() {
+class SplashActivity: SplashBaseActivity() {
 
     companion object{
         const val NO_CODE = 0

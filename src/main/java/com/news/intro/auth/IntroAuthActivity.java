@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.BaseActivity;
+import base.IntroAuthBaseActivity;
 
 import com.devapprove.a.ua.news.R;
 import com.news.intro.lang.IntroLangActivity;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.feedback.SnackbarObserver;
 
-public final class IntroAuthActivity extends BaseActivity {
+public final class IntroAuthActivity extends IntroAuthBaseActivity {
     public IntroAuthBinding binding;
     /**
      * The view model is created on the first getValue() from this activity's store, factory and

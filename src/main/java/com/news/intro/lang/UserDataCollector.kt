@@ -20,7 +20,7 @@ class UserDataCollector<T>(private val model: IntroLangViewModel) : FlowCollecto
             }
             else -> model.handleResult(
                 result,
-                RetryLanguageFunction(model)
+                RetryLoginAction(model)
             )
         }
     }

@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import feedui.EventHandler;
+import feedui.OpenSettingsHandler;
 import feedui.FeedBaseFragment;
 import feedui.FeedItemsConsumer;
 
@@ -81,7 +81,7 @@ public final class FeedMainFragment
         // equal.
         LiveDataObserverAdapter observer = new LiveDataObserverAdapter(new FeedItemsConsumer(this));
         feedItems.observe(lifecycleOwner, observer);
-        ((FeedMainViewModel) this.viewModel.getValue()).events.observe(getViewLifecycleOwner(), new EventObserver<>(new EventHandler(this)));
+        ((FeedMainViewModel) this.viewModel.getValue()).events.observe(getViewLifecycleOwner(), new EventObserver<>(new OpenSettingsHandler(this)));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import app.search.BaseInjectedFragment;
 import app.search.ListUpdateHandler;
 import app.search.ResultsListUpdater;
-import app.search.SearchResultsHandler;
+import app.search.AddTagsHandler;
 import app.search.SearchSetupCollector;
 import app.search.TopKeywordClickHandler;
 import app.subscription.EventObserver;
@@ -84,7 +84,7 @@ implements CoroutineScope {
 
 		// Observers tied to the view lifecycle owner are dropped with the view, so re-creating the
 		// view does not stack duplicate observers.
-		getViewModel().tagListResult.observe(getViewLifecycleOwner(), new EventObserver(new SearchResultsHandler(this)));
+		getViewModel().tagListResult.observe(getViewLifecycleOwner(), new EventObserver(new AddTagsHandler(this)));
 		setupSuggestionList();
 		seutupHistoryList();
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ui.BaseActivity;
+import ui.SettingsLanguageBaseActivity;
 
 import utils.AppSettings;
 
@@ -34,7 +34,7 @@ import utils.AppSettings;
  * Settings screen listing the available languages. Picking one saves it, applies the locale and
  * recreates the activity so the new language is shown.
  */
-public final class SettingsLanguageActivity extends BaseActivity {
+public final class SettingsLanguageActivity extends SettingsLanguageBaseActivity {
     public static final int REQUEST_CODE;
 
     static {
@@ -53,7 +53,7 @@ public final class SettingsLanguageActivity extends BaseActivity {
                     Reflection.getOrCreateKotlinClass(SettingsLanguageViewModel.class),
                     new ViewModelStoreProvider(this),
                     new ViewModelFactoryProvider(this),
-                    new ViewModelStoreOwnerProvider(this)
+                    new ViewModelCreationExtrasProvider(this)
             );
 
     public final SettingsLanguageViewModel getViewModel() {

@@ -12,13 +12,13 @@ import app.databinding.SettingsNotificationBindingBase;
 
 import kotlin.jvm.internal.Reflection;
 
-import screen.BaseActivity;
+import screen.SettingsNotificationBaseActivity;
 
 /**
  * Notification settings screen. Each toggle is two-way bound to the ViewModel, and the ViewModel
  * saves every change.
  */
-public final class SettingsNotificationActivity extends BaseActivity {
+public final class SettingsNotificationActivity extends SettingsNotificationBaseActivity {
 
     public SettingsNotificationBindingBase binding;
 
@@ -26,7 +26,7 @@ public final class SettingsNotificationActivity extends BaseActivity {
             = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SettingsNotificationViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
-            new ViewModelStoreOwnerProvider(this));
+            new ViewModelCreationExtrasProvider(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class EmailInputHandler extends Lambda implements Function1 {
     public final SettingsSubscriptionActivity this$0;
 
-    @Override // zd.Function1
+    @Override
     public final Object invoke(Object object) {
         String str = (String) object;
         Intrinsics.checkParameterIsNotNull(str, "it");

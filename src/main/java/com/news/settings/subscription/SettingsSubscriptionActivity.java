@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import com.android.billingclient.api.QueryProductDetailsParams;
 
-import xc.BaseActivity;
+import xc.SettingsSubscriptionBaseActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,10 +30,10 @@ import kotlin.jvm.functions.Function1;
  * Subscription settings screen. Its view model comes from ViewModelLazy, so it is created on first
  * getValue() and kept in this activity's ViewModelStore across configuration changes.
  */
-public final class SettingsSubscriptionActivity extends BaseActivity {
+public final class SettingsSubscriptionActivity extends SettingsSubscriptionBaseActivity {
     public static final int initialFlag = 0;
     public SettingsSubscriptionBindingBase binding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsSubscriptionViewModel.class), new SettingsSubscriptionActivity$ViewModelStoreProvider(this), new SettingsSubscriptionActivity$DefaultFactoryProvider(this), new SettingsSubscriptionActivity$CreationExtrasProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsSubscriptionViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
 
     @Override
     public final void setupContent() {
@@ -43,7 +43,7 @@ public final class SettingsSubscriptionActivity extends BaseActivity {
                 super(1);
             }
 
-            @Override // zd.Function1
+            @Override
             public final Object invoke(Object it) {
                 SettingsSubscriptionActivity activity = SettingsSubscriptionActivity.this;
                 EmailInputHandler emailInputHandler = new EmailInputHandler(activity);
@@ -60,7 +60,7 @@ public final class SettingsSubscriptionActivity extends BaseActivity {
                 super(1);
             }
 
-            @Override // zd.Function1
+            @Override
             public final Object invoke(Object it) {
                 Activity activity = SettingsSubscriptionActivity.this;
                 // The result code must be set before finish() to reach the calling screen.
@@ -71,7 +71,7 @@ public final class SettingsSubscriptionActivity extends BaseActivity {
             }
         }
         purchaseAcknowledged.observe(this, new EventObserver<>(new PurchaseAcknowledgedHandler()));
-        ((SettingsSubscriptionViewModel) this.viewModel.getValue()).subscriptionRequests.observe(this, new SettingsSubscriptionActivity$ObserverWrapper(new SettingsSubscriptionActivity$SubscriptionUpdateHandler(this)));
+        ((SettingsSubscriptionViewModel) this.viewModel.getValue()).subscriptionRequests.observe(this, new ObserverWrapper(new SubscriptionUpdateHandler(this)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.news.intro.lang
 
-import app.databinding.IntroLangBinding2
+import app.databinding.IntroLangBindingImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.news.main.BackendStandIn
 import com.news.main.awaitUntil
@@ -39,7 +39,7 @@ class IntroLangActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(listOf(true, false), activity.viewModel.languages.value!!.map { it.checked })
 
-        (activity.binding as IntroLangBinding2).confirmButton.performClick()
+        (activity.binding as IntroLangBindingImpl).confirmButton.performClick()
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SourcesActivity::class.java.name, next.component!!.className)

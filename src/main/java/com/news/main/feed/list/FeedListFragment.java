@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
 
 import feed.AdItemDelegate;
 import feed.AdapterUpdater;
-import feed.BaseFragment;
+import feed.FeedListBaseFragment;
 import rc.FeedPageSource;
 import rc.FeedScrollListener;
 
@@ -57,7 +57,7 @@ import rc.FeedScrollListener;
  * Shows the feed list for the FeedPageSource passed in the arguments. Feed entries and ad entries
  * share one adapter, and a native ad is loaded unless the user is premium.
  */
-public final class FeedListFragment extends BaseFragment {
+public final class FeedListFragment extends FeedListBaseFragment {
     public static final int $stable;
     public FeedListBaseBinding binding;
     public boolean adLoaded;

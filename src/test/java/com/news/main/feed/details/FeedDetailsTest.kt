@@ -7,7 +7,7 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthBottomSheetFragment
-import app.databinding.FeedDetailsBinding2
+import app.databinding.FeedDetailsBindingImpl
 import app.subscription.LoginUserCoroutine
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -72,7 +72,7 @@ class FeedDetailsTest {
         return page
     }
 
-    private val FeedDetailsFragment.buttons get() = binding as FeedDetailsBinding2
+    private val FeedDetailsFragment.buttons get() = binding as FeedDetailsBindingImpl
 
     private fun Activity.nextStarted(): Intent {
         awaitUntil { shadowOf(this).peekNextStartedActivity() != null }

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's ViewModelStore. The view model therefore lives as long as that store,
  * including across rotation.
  */
-public final class SettingsSubscriptionActivity$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
-    public SettingsSubscriptionActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.$this_viewModels = componentActivity;
     }
 
-    @Override // zd.Function0
+    @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
         // A null store fails here, before a view model is created.

@@ -13,11 +13,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Launches a coroutine in the view model's scope. */
-public final class ViewModelLaunchAction extends Lambda implements Function0 {
+public final class LoadTopTagsAction extends Lambda implements Function0 {
 
     public final SearchViewModel viewModel;
 
-    public ViewModelLaunchAction(SearchViewModel viewModel) {
+    public LoadTopTagsAction(SearchViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

@@ -12,12 +12,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of SettingsSubscriptionActivity: creates the activity component and injects once a context is
  * available; its view models come from the Hilt factory.
  */
-public abstract class BaseActivity extends SubscriptionActivity implements GeneratedComponentManager<Object> {
+public abstract class SettingsSubscriptionBaseActivity extends SubscriptionActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseActivity() {
+    public SettingsSubscriptionBaseActivity() {
         super();
         addOnContextAvailableListener(context -> {
             if (!injected) {

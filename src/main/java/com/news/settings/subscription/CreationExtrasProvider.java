@@ -1,4 +1,4 @@
-package com.news.sources;
+package com.news.settings.subscription;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -6,15 +6,19 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SourcesActivity$CreationExtrasProvider extends Lambda implements Function0 {
+/**
+ * Passes the activity's default creation extras to the factory. Unlike the other two providers, it
+ * applies no null check.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
-    public SourcesActivity$CreationExtrasProvider(ComponentActivity componentActivity) {
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
         super(0);
         this.$this_viewModels = componentActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         return this.$this_viewModels.getDefaultViewModelCreationExtras();
     }

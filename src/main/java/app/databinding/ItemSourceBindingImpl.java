@@ -22,17 +22,17 @@ import com.news.main.category.SourcesAdapter;
  * Binds one source row. Bit 1 marks a new source, bit 2 a new holder, and bit 4 the first pass,
  * which also attaches the click listener.
  */
-public final class SourceItemBinding2 extends ItemSourceBinding implements ClickCallback.Listener {
+public final class ItemSourceBindingImpl extends ItemSourceBinding implements ClickCallback.Listener {
     public final ClickCallback clickHandler;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public SourceItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemSourceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and handed on to the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SourceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private ItemSourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[2]);
         this.dirtyFlags = -1;
         this.icon.setTag(null);

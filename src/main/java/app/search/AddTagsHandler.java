@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /** Launches a coroutine in the view model's scope with the received list. */
-public final class SearchResultsHandler extends Lambda implements Function1 {
+public final class AddTagsHandler extends Lambda implements Function1 {
 
     public final SearchFragment fragment;
 
-    public SearchResultsHandler(SearchFragment owner) {
+    public AddTagsHandler(SearchFragment owner) {
         super(1);
         this.fragment = owner;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * Saves the sources as checked (their push topics too), then tells the screen to move on.
  */
-class SourcesRefreshCoroutine(
+class SaveSourcesCoroutine(
     private val viewModel: SourcesViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class FeedDetailsBinding2 extends FeedDetailsBinding implements ClickCallback.Listener {
+public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements ClickCallback.Listener {
   /**
    * Layout ids for views with no binding expressions, mapped to their slots in the views array;
    * slots 6 and 7 become pb and the WebView in the base constructor.
@@ -64,13 +64,13 @@ public final class FeedDetailsBinding2 extends FeedDetailsBinding implements Cli
   // Pending change bits; -1 forces a full first bind.
   public long dirtyFlags = -1L;
 
-  public FeedDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+  public FeedDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The views array has 9 slots (0 to 8); the casts below depend on these slot numbers.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
   }
 
   // The views are mapped from the layout before the base constructor runs.
-  private FeedDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+  private FeedDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (View) views[6], (WebView) views[7]);
     ((ConstraintLayout) views[0]).setTag(null);
     AppCompatImageView appCompat = (AppCompatImageView) views[1];

@@ -18,7 +18,7 @@ import com.news.base.BaseViewModel;
 import com.news.intro.lang.IntroLangViewModel;
 
 
-public final class IntroLangBinding2 extends IntroLangBinding implements ClickCallback.Listener {
+public final class IntroLangBindingImpl extends IntroLangBinding implements ClickCallback.Listener {
   /**
    * Slot 0 includes the toolbar layout, which lands at views[3] and is handed to the base
    * constructor as toolbarBinding.
@@ -44,13 +44,13 @@ public final class IntroLangBinding2 extends IntroLangBinding implements ClickCa
   // Pending change bits; -1 forces a full first bind.
   public long dirtyFlags = -1L;
 
-  public IntroLangBinding2(DataBindingComponent bindingComponent, View root) {
+  public IntroLangBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 8 view slots (0 to 7); the casts below depend on these slot numbers.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdToIndex));
   }
 
   // The views are mapped from the layout before the base constructor runs.
-  private IntroLangBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+  private IntroLangBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (View) views[2], (RecyclerView) views[7], (ToolbarBinding) views[3]);
     ((ConstraintLayout) views[0]).setTag(null);
     Button button = (Button) views[1];

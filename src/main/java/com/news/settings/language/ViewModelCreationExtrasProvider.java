@@ -1,4 +1,4 @@
-package com.news.settings.notification;
+package com.news.settings.language;
 
 import androidx.activity.ComponentActivity;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the activity's default CreationExtras, which ViewModelLazy uses as its extras producer.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreOwnerProvider(final ComponentActivity activity) {
+    public ViewModelCreationExtrasProvider(final ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

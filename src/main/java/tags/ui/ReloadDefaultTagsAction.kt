@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Retry of the default tags: loads them again.
  */
-internal class ShowErrorAction(
+internal class ReloadDefaultTagsAction(
     private val model: TagsViewModel,
 ) : () -> Unit {
     override fun invoke() {

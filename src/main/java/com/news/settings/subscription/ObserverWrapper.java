@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Function1 to a LiveData Observer. Equality and hash use only the wrapped handler, so
  * two wrappers around the same handler count as the same observer.
  */
-public final class SettingsSubscriptionActivity$ObserverWrapper implements Observer, FunctionAdapter {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 handler;
 
-    public SettingsSubscriptionActivity$ObserverWrapper(SettingsSubscriptionActivity$SubscriptionUpdateHandler handler) {
+    public ObserverWrapper(SubscriptionUpdateHandler handler) {
         this.handler = handler;
     }
 

@@ -1,28 +1,28 @@
-package base;
+package app.splash.coroutines;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.subscription.ToolbarActivity;
+import app.subscription.SubscriptionActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of IntroAuthActivity: creates the activity component and injects once a context is
+ * Hilt base of SplashActivity: creates the activity component and injects once a context is
  * available; its view models come from the Hilt factory.
  */
-public abstract class BaseActivity extends ToolbarActivity implements GeneratedComponentManager<Object> {
+public abstract class SplashBaseActivity extends SubscriptionActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseActivity() {
+    public SplashBaseActivity() {
         super();
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((IntroAuthActivityInjector) generatedComponent()).inject();
+                ((SplashActivityInjector) generatedComponent()).inject();
             }
         });
     }

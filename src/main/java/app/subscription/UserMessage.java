@@ -3,5 +3,5 @@ package app.subscription;
 /**
  * A message for the user that BaseViewModel posts on authResult: MessageRes or MessageString.
  */
-public abstract class IntroLangBaseBinding {
+public abstract class UserMessage {
 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SourcesActivity$DefaultFactoryProvider extends Lambda implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
-    public SourcesActivity$DefaultFactoryProvider(ComponentActivity componentActivity) {
+    public DefaultFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.$this_viewModels = componentActivity;
     }

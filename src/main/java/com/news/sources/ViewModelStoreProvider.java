@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SourcesActivity$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
-    public SourcesActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.$this_viewModels = componentActivity;
     }

@@ -1,28 +1,28 @@
-package yc;
+package screen;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.subscription.SubscriptionActivity;
+import app.subscription.ToolbarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of SourcesActivity: creates the activity component and injects once a context is
+ * Hilt base of SettingsNotificationActivity: creates the activity component and injects once a context is
  * available; its view models come from the Hilt factory.
  */
-public abstract class BaseActivity extends SubscriptionActivity implements GeneratedComponentManager<Object> {
+public abstract class SettingsNotificationBaseActivity extends ToolbarActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseActivity() {
+    public SettingsNotificationBaseActivity() {
         super();
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((SourcesActivityInjector) generatedComponent()).inject();
+                ((SettingsNotificationActivityInjector) generatedComponent()).inject();
             }
         });
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * The avatar click: opens the settings screen for MainActivity's result (request 12, which
  * recreates the main screen after a language or subscription change).
  */
-public final class EventHandler implements Function1<Unit, Unit> {
+public final class OpenSettingsHandler implements Function1<Unit, Unit> {
     public final FeedMainFragment fragment;
 
-    public EventHandler(FeedMainFragment fragment) {
+    public OpenSettingsHandler(FeedMainFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,5 +5,5 @@ import feed.details.InjectableFragment;
 /**
  * Hilt base of FeedListFragment: the shared injectable fragment base.
  */
-public abstract class BaseFragment extends InjectableFragment {
+public abstract class FeedListBaseFragment extends InjectableFragment {
 }

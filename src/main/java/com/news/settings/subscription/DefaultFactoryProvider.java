@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It runs only when the view
  * model is first requested, not when the field is initialized.
  */
-public final class SettingsSubscriptionActivity$DefaultFactoryProvider extends Lambda implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
-    public SettingsSubscriptionActivity$DefaultFactoryProvider(ComponentActivity componentActivity) {
+    public DefaultFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.$this_viewModels = componentActivity;
     }
 
-    @Override // zd.Function0
+    @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         // A null factory fails here with a named expression, not later inside ViewModelLazy.

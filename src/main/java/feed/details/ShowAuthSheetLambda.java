@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each call opens a new AuthBottomSheetFragment.
  */
-public final class InterstitialLambda extends Lambda implements Function1 {
+public final class ShowAuthSheetLambda extends Lambda implements Function1 {
 
     public final FeedDetailsFragment fragment;
 
-    public InterstitialLambda(FeedDetailsFragment fragment) {
+    public ShowAuthSheetLambda(FeedDetailsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

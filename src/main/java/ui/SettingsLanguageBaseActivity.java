@@ -1,4 +1,4 @@
-package screen;
+package ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,20 +9,20 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of SettingsNotificationActivity: creates the activity component and injects once a context is
+ * Hilt base of SettingsLanguageActivity: creates the activity component and injects once a context is
  * available; its view models come from the Hilt factory.
  */
-public abstract class BaseActivity extends ToolbarActivity implements GeneratedComponentManager<Object> {
+public abstract class SettingsLanguageBaseActivity extends ToolbarActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseActivity() {
+    public SettingsLanguageBaseActivity() {
         super();
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((SettingsNotificationActivityInjector) generatedComponent()).inject();
+                ((SettingsLanguageActivityInjector) generatedComponent()).inject();
             }
         });
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry action that calls onLoginClick on the view model again.
  */
-public final class RetryLanguageFunction extends Lambda<Unit> implements Function0<Unit> {
+public final class RetryLoginAction extends Lambda<Unit> implements Function0<Unit> {
     public final IntroLangViewModel viewModel;
 
-    public RetryLanguageFunction(IntroLangViewModel viewModel) {
+    public RetryLoginAction(IntroLangViewModel viewModel) {
         // Arity 0, matching Function0.
         super(0);
         this.viewModel = viewModel;
