@@ -118,7 +118,7 @@ public final class AuthBottomSheetFragment extends HiltBottomSheetFragment {
                     throw null;
                 } else {
                     currentBinding.ivAuthGoogle.setOnClickListener(v -> startActivityForResult(googleSignInClient.getSignInIntent(), 13));
-                    // Created here, after the view exists; D depends on it for every non-Google
+                    // Created here, after the view exists; onActivityResult depends on it for every non-Google
                     // result.
                     callbackManager = CallbackManager.Factory.create();
 

@@ -20,7 +20,7 @@ public abstract class AddTagsBinding extends ViewDataBinding {
 
     public AddTagsBinding(Object bindingComponent, View root, EditText text, View view, ToolbarBinding toolbar) {
         // Three observed slots: the tags LiveData, the toolbar and the loading state. These are
-        // the three cases handled by q in the subclass.
+        // the three cases handled by onFieldChange in the subclass.
         super(bindingComponent, root, 3);
         this.text = text;
         this.view = view;

@@ -12,7 +12,7 @@ public abstract class BottomNavBindingBase extends ViewDataBinding {
             , BottomNavigationView bottomNavigation
             , ConstraintLayout root
     ) {
-        // There are no observed slots, and the implementation's q() always returns false.
+        // There are no observed slots, and the implementation's onFieldChange() always returns false.
         super(_bindingComponent, _root, 0);
         this.bottomNavigation = bottomNavigation;
         this.root = root;

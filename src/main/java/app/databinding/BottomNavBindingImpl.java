@@ -53,7 +53,7 @@ public final class BottomNavBindingImpl extends BottomNavBindingBase {
     }
     @Override
     public final void executeBindings() {
-        // Nothing is bound here. The pass only clears the flags, so l() reports no pending changes
+        // Nothing is bound here. The pass only clears the flags, so hasPendingBindings() reports no pending changes
         // afterwards.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a divider view and the included toolbar. The 1 passed up matches the single local field
- * the subclass accepts in q().
+ * the subclass accepts in onFieldChange().
  */
 public abstract class EmptyViewBinding extends ViewDataBinding {
     public final View divider;

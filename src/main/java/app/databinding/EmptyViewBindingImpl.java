@@ -68,7 +68,7 @@ public final class EmptyViewBindingImpl extends EmptyViewBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the full rebind. Bit 1 is kept for toolbar changes from q().
+            // Bit 4 is the full rebind. Bit 1 is kept for toolbar changes from onFieldChange().
             this.mDirtyFlags = 4L;
         }
         this.toolbarBinding.invalidateAll();

@@ -95,7 +95,7 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
     this.favoriteListener = new ClickCallback(this, 1);
     this.dislikeListener = new ClickCallback(this, 4);
     this.openListener = new ClickCallback(this, 2);
-    // This replaces the initial -1 with 8. Bit 8 is in every mask used by g(), so the first pass
+    // This replaces the initial -1 with 8. Bit 8 is in every mask used by executeBindings(), so the first pass
     // still binds everything and attaches the click listeners.
     invalidateAll();
   }
@@ -141,7 +141,7 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
         } else {
           feedData = null;
         }
-        // Local field id 0 is the one q() turns into bit 1; keep the two in step.
+        // Local field id 0 is the one onFieldChange() turns into bit 1; keep the two in step.
         updateLiveDataRegistration(0, feedData);
         if (feedData != null) {
           feed = (Feed) feedData.getValue();

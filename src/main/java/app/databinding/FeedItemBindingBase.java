@@ -16,7 +16,7 @@ import com.news.main.feed.list.FeedItemDelegate;
 public abstract class FeedItemBindingBase extends ViewDataBinding {
     /**
      * Passed first to the ViewDataBinding constructor. FeedItemBinding registers no observed
-     * fields, and its q always returns false.
+     * fields, and its onFieldChange always returns false.
      */
     public static final int DEFAULT_ID = 0;
 

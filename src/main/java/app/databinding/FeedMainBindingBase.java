@@ -19,7 +19,7 @@ public abstract class FeedMainBindingBase extends ViewDataBinding {
             , ViewPager2 viewPager
     ) {
         // The 1 matches the single observed slot, index 0 for viewModel.user, that
-        // FeedMainBindingImpl.q() handles.
+        // FeedMainBindingImpl.onFieldChange() handles.
         super(_bindingComponent, _root, 1);
         this.avatar = avatar;
         this.tabLayout = tabLayout;

@@ -58,7 +58,7 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
         Toolbar toolbar = (Toolbar) bindings[4];
         this.avatar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // avatarContainer, not avatar, is the view that receives the click listener in g().
+        // avatarContainer, not avatar, is the view that receives the click listener in executeBindings().
         this.avatarContainer = (FrameLayout) bindings[1];
         this.avatarContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -168,7 +168,7 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
     public final void setViewModel(FeedMainViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 1 (0x2) falls inside the 0x7 mask in g(), so a new view model reloads the
+            // Bit 1 (0x2) falls inside the 0x7 mask in executeBindings(), so a new view model reloads the
             // avatar.
             mDirtyFlags |= 0x2L;
         }

@@ -65,7 +65,7 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
         // emptyView receives slot 3, which the map ties to R.id.pb. divider1 and divider2 come
         // from slots 8 and 11.
         super(component, view, (Button) bindings[1], (Button) bindings[2], (ChipGroup) bindings[14], (View) bindings[8], (View) bindings[11], (View) bindings[3], (RecyclerView) bindings[10], (RecyclerView) bindings[7], (ToolbarBinding) bindings[4]);
-        // All bits set, so the binding counts as dirty until g() first clears it.
+        // All bits set, so the binding counts as dirty until executeBindings() first clears it.
         this.mDirtyFlags = -1L;
         TextView categoriesTitle = (TextView) bindings[9];
         TextView sourceDescription = (TextView) bindings[6];
@@ -173,7 +173,7 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
     public final void setViewModel(CategoriesViewModel categoriesViewModel) {
         this.viewModel = categoriesViewModel;
         synchronized (this) {
-            // Bit 4 makes the next g() read the loading field from the new model.
+            // Bit 4 makes the next executeBindings() read the loading field from the new model.
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(9);

@@ -38,7 +38,7 @@ public final class FeedsBinding extends MainPagerBinding {
     // Views are mapped once and handed on, so the super constructor receives them
     private FeedsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ViewPager) bindings[2], (ToolbarBinding) bindings[1]);
-        // -1 sets every bit, so the binding counts as dirty until g() first clears it.
+        // -1 sets every bit, so the binding counts as dirty until executeBindings() first clears it.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ToolbarBinding toolbarBinding = this.toolbar;
@@ -72,7 +72,7 @@ public final class FeedsBinding extends MainPagerBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind. Bit 1 is kept for toolbar changes reported through q().
+            // Bit 2 marks a full rebind. Bit 1 is kept for toolbar changes reported through onFieldChange().
             this.mDirtyFlags = 2L;
         }
         this.toolbar.invalidateAll();

@@ -11,7 +11,7 @@ import com.news.main.category.CategoriesViewModel;
 
 /**
  * Base for the categories screen. The 2 passed up matches the two local field ids, 0 and 1, that
- * the subclass accepts in q().
+ * the subclass accepts in onFieldChange().
  */
 public abstract class FragmentCategoriesBinding extends ViewDataBinding {
     public CategoriesViewModel viewModel;

@@ -36,7 +36,7 @@ public final class FragmentContainerBindingImpl extends ToolbarHostBinding {
     // Views are mapped once and handed on, so the super constructor receives them
     private FragmentContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ToolbarBinding) bindings[1]);
-        // All bits set until g() first clears them.
+        // All bits set until executeBindings() first clears them.
         this.mDirtyFlags = -1L;
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -69,7 +69,7 @@ public final class FragmentContainerBindingImpl extends ToolbarHostBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full rebind. Bit 1 is kept for toolbar changes from q().
+            // Bit 2 is the full rebind. Bit 1 is kept for toolbar changes from onFieldChange().
             this.mDirtyFlags = 2L;
         }
         this.toolbarBinding.invalidateAll();

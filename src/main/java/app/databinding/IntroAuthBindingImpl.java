@@ -155,7 +155,7 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
     public final void setViewModel(IntroAuthViewModel introAuthViewModel) {
         this.viewModel = introAuthViewModel;
         synchronized (this) {
-            // Bit 2 makes the next g() read loading from the new model.
+            // Bit 2 makes the next executeBindings() read loading from the new model.
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.viewModel);

@@ -41,7 +41,7 @@ public final class ItemSourceBindingImpl extends ItemSourceBinding implements Cl
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickCallback(this, 1);
-        // n() replaces the -1 set above with exactly bit 4, so the first g() pass fills icon and
+        // invalidateAll() replaces the -1 set above with exactly bit 4, so the first executeBindings() pass fills icon and
         // title and attaches the listener.
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public final class ItemSourceBindingImpl extends ItemSourceBinding implements Cl
         if ((dirty & 5) != 0) {
             TextViewBindingAdapter.setText(this.title, name);
         }
-        // Only n() sets bit 4, so the listener is attached once and not on every rebind.
+        // Only invalidateAll() sets bit 4, so the listener is attached once and not on every rebind.
         if ((dirty & 4) != 0) {
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
@@ -114,7 +114,7 @@ public final class ItemSourceBindingImpl extends ItemSourceBinding implements Cl
     public final void setCategory(SourcesAdapter.SourceViewHolder sourceViewHolder) {
         this.category = sourceViewHolder;
         synchronized (this) {
-            // No branch in g() reads bit 2; the holder is read only when a click comes in.
+            // No branch in executeBindings() reads bit 2; the holder is read only when a click comes in.
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.category);

@@ -101,7 +101,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
             TextViewBindingAdapter.setText(this.titleView, str2);
             TextViewBindingAdapter.setText(this.subtitleView, str);
         }
-        // Only n() sets bit 4, so the listener is attached once.
+        // Only invalidateAll() sets bit 4, so the listener is attached once.
         if ((dirty & 4) != 0) {
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
@@ -134,7 +134,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
     public final void setLanguage(LanguageAdapter.LanguageViewHolder languageViewHolder) {
         this.language = languageViewHolder;
         synchronized (this) {
-            // No branch in g() reads bit 2; the holder is read only on a click.
+            // No branch in executeBindings() reads bit 2; the holder is read only on a click.
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.language);

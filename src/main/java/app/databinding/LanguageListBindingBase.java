@@ -11,7 +11,7 @@ public abstract class LanguageListBindingBase extends ViewDataBinding {
             , RecyclerView languageList
             , ToolbarBinding toolbarBinding
     ) {
-        // The 1 matches slot 0, the included toolbar, which LanguageListBindingImpl.q() handles.
+        // The 1 matches slot 0, the included toolbar, which LanguageListBindingImpl.onFieldChange() handles.
         super(_bindingComponent, _root, 1);
         this.languageList = languageList;
         this.toolbarBinding = toolbarBinding;

@@ -22,7 +22,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
             , TextView emptyText
     ) {
         // There are 4 observed slots: 0 loading, 1 searchQuery, 2 topKeywords and 3 feeds, as
-        // mapped in SearchBindingImpl.q().
+        // mapped in SearchBindingImpl.onFieldChange().
         super(_bindingComponent, _root, 4);
         this.progressBar = progressBar;
         this.historyList = historyList;

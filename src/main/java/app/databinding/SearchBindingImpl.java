@@ -60,7 +60,7 @@ public final class SearchBindingImpl extends SearchBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Only bit 5 (0x20, the initial pass) is set, and every mask in g() includes it, so
+            // Only bit 5 (0x20, the initial pass) is set, and every mask in executeBindings() includes it, so
             // the first pass sets every view.
             mDirtyFlags = 0x20L;
         }
@@ -100,7 +100,7 @@ public final class SearchBindingImpl extends SearchBindingBase {
         return false;
     }
     /**
-     * The slot numbers here must match the ones passed in g(): 0 loading, 1 searchQuery, 2
+     * The slot numbers here must match the ones passed in executeBindings(): 0 loading, 1 searchQuery, 2
      * topKeywords and 3 feeds.
      */
     @Override
@@ -352,7 +352,7 @@ public final class SearchBindingImpl extends SearchBindingBase {
     public final void setViewModel(SearchViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 4 lies inside every mask in g(), so a new view model re-evaluates every view.
+            // Bit 4 lies inside every mask in executeBindings(), so a new view model re-evaluates every view.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(9);

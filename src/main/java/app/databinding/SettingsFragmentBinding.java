@@ -285,7 +285,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
             long premiumVisibleDirty = dirtyFlags & 0xc001L;
             if (premiumVisibleDirty != 0L) {
                 LiveData premiumVisibleState = viewModel != null ? viewModel.premiumVisibleState : null;
-                // The index given here is the localFieldId that q later receives for this
+                // The index given here is the localFieldId that onFieldChange later receives for this
                 // LiveData. Passing null when there is no view model leaves nothing observed in
                 // that slot.
                 updateLiveDataRegistration(0, premiumVisibleState);

@@ -100,7 +100,7 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
         if ((30 & dirty) != 0) {
             if ((26 & dirty) != 0) {
                 ObservableField loadingField = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.loading : null;
-                // Local id 1 here and 2 below must match the ids that q() maps to bits 2 and 4.
+                // Local id 1 here and 2 below must match the ids that onFieldChange() maps to bits 2 and 4.
                 updateRegistration(1, loadingField);
                 boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
                 if ((26 & dirty) != 0) {

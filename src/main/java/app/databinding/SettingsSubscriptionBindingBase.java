@@ -12,7 +12,7 @@ public abstract class SettingsSubscriptionBindingBase extends ViewDataBinding {
     public SettingsSubscriptionViewModel viewModel;
 
     public SettingsSubscriptionBindingBase(Object obj, View view, View view2, ToolbarBinding toolbarBinding) {
-        // The 3 matches the three local ids, 0 to 2, that the subclass handles in q(): toolbar,
+        // The 3 matches the three local ids, 0 to 2, that the subclass handles in onFieldChange(): toolbar,
         // loading field and emailText.
         super(obj, view, 3);
         this.topView = view2;

@@ -92,7 +92,7 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
         if ((29 & dirty) != 0) {
             if ((dirty & 25) != 0) {
                 LiveData liveData = sourcesViewModel != null ? sourcesViewModel.anyChecked : null;
-                // Local id 0 here and 2 below must match the ids that q() maps to bits 1 and 4.
+                // Local id 0 here and 2 below must match the ids that onFieldChange() maps to bits 1 and 4.
                 updateLiveDataRegistration(0, liveData);
                 anyChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {

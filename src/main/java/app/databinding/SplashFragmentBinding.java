@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.devapprove.a.ua.news.R;
 
 /**
- * Having no variables, g() only clears the flags and q() never marks anything.
+ * Having no variables, executeBindings() only clears the flags and onFieldChange() never marks anything.
  */
 public final class SplashFragmentBinding extends SplashBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public final class SplashFragmentBinding extends SplashBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // No branch reads bit 2; any nonzero value only makes l() report a pending pass.
+            // No branch reads bit 2; any nonzero value only makes hasPendingBindings() report a pending pass.
             this.dirtyFlags = 2;
         }
         requestRebind();

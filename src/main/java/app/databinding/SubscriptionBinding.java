@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the buy button and close icon. The 0 passed up fits a subclass whose q() observes nothing.
+ * Holds the buy button and close icon. The 0 passed up fits a subclass whose onFieldChange() observes nothing.
  */
 public abstract class SubscriptionBinding extends ViewDataBinding {
     public final Button buyButton;

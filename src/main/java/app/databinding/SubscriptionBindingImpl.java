@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.devapprove.a.ua.news.R;
 
 /**
- * Static screen. No includes are passed to p, and q() always returns false, so a rebind only
+ * Static screen. No includes are passed to mapBindings, and onFieldChange() always returns false, so a rebind only
  * clears the flag. The 7 slots are the root (0) plus ids 1 to 6.
  */
 public final class SubscriptionBindingImpl extends SubscriptionBinding {
@@ -39,7 +39,7 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
         // Only slot 6 (the buy button) and slot 1 (the close icon) are kept. Slots 2 to 5 are cast
         // but held only as locals.
         super(component, view, (Button) bindings[6], (ImageView) bindings[1]);
-        // All bits set until g() first clears them.
+        // All bits set until executeBindings() first clears them.
         this.mDirtyFlags = -1L;
         ImageView logoIcon = (ImageView) bindings[2];
         TextView subscriptionTitle = (TextView) bindings[3];

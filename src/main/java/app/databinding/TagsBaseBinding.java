@@ -17,8 +17,8 @@ public abstract class TagsBaseBinding extends ViewDataBinding {
   public final ToolbarBinding toolbarBinding;
 
   /**
-   * toolbarBinding is the included toolbar that IntroTagsBinding also drives from n(), u() and
-   * l().
+   * toolbarBinding is the included toolbar that IntroTagsBinding also drives from invalidateAll(), setLifecycleOwner() and
+   * hasPendingBindings().
    */
   public TagsBaseBinding(Object bindingComponent, View view, ChipGroup chipGroup, View view1, ToolbarBinding toolbar) {
     super(bindingComponent, view, 2);

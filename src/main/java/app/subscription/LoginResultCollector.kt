@@ -21,7 +21,7 @@ class LoginResultCollector(private val viewModel: BaseViewModel, private val onS
                 onSuccess()
             }
             is Result.Loading -> {
-                // postValue lets loading updates arrive from a background thread.
+                // ObservableField.set lets loading updates arrive from a background thread.
                 viewModel.loading.set(value.isLoading)
             }
             is Result.AuthError -> {

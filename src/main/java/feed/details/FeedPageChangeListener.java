@@ -38,7 +38,7 @@ public final class FeedPageChangeListener implements ViewPager.OnPageChangeListe
         // position indexes straight into feedIds, so the list must follow page order; a position
         // past its end throws.
         Long feedId = feedIds.get(position);
-        // Select the shown feed in the view model's scope
+        // Mark the shown feed read in the view model's scope
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkFeedReadContinuation(viewModel, feedId));
     }
 

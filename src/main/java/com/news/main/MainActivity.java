@@ -32,6 +32,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.InstallStatus;
 import utils.AppSettings;
 import com.news.main.bookmarks.BookmarksFragment;
 import com.news.main.category.CategoriesFragment;
@@ -292,13 +293,13 @@ public final class MainActivity extends MainBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The update check repeats on every resume; the snackbar shows only when field b of the
-        // result equals 11.
+        // The update check repeats on every resume; the snackbar shows only when the result's
+        // installStatus() is InstallStatus.DOWNLOADED.
         Task task = this.getAppUpdateManager().getAppUpdateInfo();
         task.addOnSuccessListener(new PurchasesLoadListener(new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                if (((AppUpdateInfo) obj).installStatus() == 11) {
+                if (((AppUpdateInfo) obj).installStatus() == InstallStatus.DOWNLOADED) {
                     MainActivity.this.showUpdateSnackbar();
                 }
                 return Unit.INSTANCE;

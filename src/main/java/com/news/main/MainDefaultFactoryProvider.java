@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds only the activity and reads its default factory on each call to b(), so it can be built in
+ * Holds only the activity and reads its default factory on each call to invoke(), so it can be built in
  * a field initializer.
  */
 public final class MainDefaultFactoryProvider extends Lambda implements Function0 {

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Construction only stores the activity; reading from it waits until b() is called.
+ * Construction only stores the activity; reading from it waits until invoke() is called.
  */
 public final class MainExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds only the activity and reads its view model store on each call to b(), so construction
+ * Holds only the activity and reads its view model store on each call to invoke(), so construction
  * touches nothing else.
  */
 public final class MainViewModelStoreProvider extends Lambda implements Function0 {

@@ -56,7 +56,7 @@ public final class BookmarksFragment extends InjectableFragment {
         BookmarksBinding bookmarksBinding = (BookmarksBinding) DataBindingUtil.bind(view);
         bookmarksBinding.setViewModel((BookmarksViewModel) this.viewModel.getValue());
         bookmarksBinding.setLifecycleOwner(getViewLifecycleOwner());
-        // S reads this field and throws if it is still null, so H has to run first.
+        // onViewCreated reads this field and throws if it is still null, so onCreateView has to run first.
         this.binding = bookmarksBinding;
         bookmarksBinding.toolbar.toolbar.setTitle(StringResourcesKt.getString(R.string.bookmarks_title));
         return view;
@@ -78,7 +78,7 @@ public final class BookmarksFragment extends InjectableFragment {
             liveData.observe(viewLifecycleOwner, new FunctionObserver(new ListUpdateHandler(items, adapter)));
             return;
         }
-        // Reached only when binding was never assigned by H.
+        // Reached only when binding was never assigned by onCreateView.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }

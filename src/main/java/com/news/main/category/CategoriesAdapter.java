@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Category list adapter; it starts empty, and c() reports the size of items.
+ * Category list adapter; it starts empty, and getItemCount() reports the size of items.
  */
 public final class CategoriesAdapter extends RecyclerView.Adapter {
     public final CategoryClickListener contract;

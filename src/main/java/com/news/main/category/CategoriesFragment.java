@@ -60,7 +60,7 @@ public final class CategoriesFragment extends HiltFragmentBase {
         FragmentCategoriesBinding fragmentCategoriesBinding = (FragmentCategoriesBinding) DataBindingUtil.bind(view);
         fragmentCategoriesBinding.setViewModel(getViewModel());
         fragmentCategoriesBinding.setLifecycleOwner(getViewLifecycleOwner());
-        // S reads this field and throws if it is still null, so H has to run first.
+        // onViewCreated reads this field and throws if it is still null, so onCreateView has to run first.
         this.binding = fragmentCategoriesBinding;
         fragmentCategoriesBinding.toolbarBinding.toolbar.setTitle(StringResourcesKt.getString(R.string.sources));
         return view;
@@ -102,7 +102,7 @@ public final class CategoriesFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Reached only when binding was never assigned by H.
+        // Reached only when binding was never assigned by onCreateView.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }

@@ -58,7 +58,7 @@ public final class CategoriesViewModel extends BaseViewModel implements SourcesA
         this.tags = tagsRepository.observeTags();
         this.categories = new MutableLiveData<>();
         this.categoryClicks = new MutableLiveData<>();
-        // Launched last, so every field is already assigned when InitialLoadBlock runs; moving it
+        // Launched last, so every field is already assigned when RefreshCategoriesTask runs; moving it
         // earlier could expose unassigned fields.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesTask(this, null));
     }

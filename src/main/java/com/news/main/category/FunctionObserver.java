@@ -11,7 +11,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     /**
-     * Any Function1 is accepted; the bookmarks variant is narrowed to FeedListUpdater.
+     * Any Function1 is accepted; the bookmarks variant is narrowed to ListUpdateHandler.
      */
     public FunctionObserver(Function1 function) {
         this.function = function;

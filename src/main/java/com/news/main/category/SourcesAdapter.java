@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Source list adapter; it starts empty, and c() reports the size of items.
+ * Source list adapter; it starts empty, and getItemCount() reports the size of items.
  */
 public final class SourcesAdapter extends RecyclerView.Adapter {
     public final SourceClickListener contract;

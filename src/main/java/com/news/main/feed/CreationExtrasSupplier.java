@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the owner's r() value when the owner is an h_2, else DefaultExtras.INSTANCE.
+ * Returns the owner's getDefaultViewModelCreationExtras() when the owner is a HasDefaultViewModelProviderFactory, else CreationExtras.Empty.INSTANCE.
  */
 public final class CreationExtrasSupplier extends Lambda
   implements Function0{
@@ -20,7 +20,7 @@ public final class CreationExtrasSupplier extends Lambda
   @Override
   public final Object invoke() {
       ViewModelStoreOwner t = ((ViewModelStoreOwner) lazy.getValue());
-    // An owner that is not an h_2 becomes null here instead of failing a cast.
+    // An owner that is not a HasDefaultViewModelProviderFactory becomes null here instead of failing a cast.
     HasDefaultViewModelProviderFactory d = (t instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) t : null);
     if (d != null) {
         return d.getDefaultViewModelCreationExtras();

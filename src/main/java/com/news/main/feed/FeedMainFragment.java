@@ -27,7 +27,7 @@ import feedui.FeedBaseFragment;
 import feedui.FeedItemsConsumer;
 
 /**
- * Feed screen. It keeps the binding made in H in a field so the binding stays reachable after H
+ * Feed screen. It keeps the binding made in onCreateView in a field so the binding stays reachable after onCreateView
  * returns.
  */
 public final class FeedMainFragment
@@ -58,7 +58,7 @@ public final class FeedMainFragment
         FeedMainViewModel viewModel = (FeedMainViewModel) this.viewModel.getValue();
         binding_.setViewModel(viewModel);
         binding_.setLifecycleOwner(getViewLifecycleOwner());
-        // The field is set only after the view model and u() are on the binding, so it never holds
+        // The field is set only after the view model and the lifecycle owner are on the binding, so it never holds
         // a half-configured binding.
         this.binding = binding_;
         String stringPlusValue = StringResourcesKt.getString(R.string.feed_list_title);
@@ -69,7 +69,7 @@ public final class FeedMainFragment
     }
 
     /**
-     * S passes u() and an observer to both feedItems and events. Each observer wraps a handler
+     * onViewCreated passes getViewLifecycleOwner() and an observer to both feedItems and events. Each observer wraps a handler
      * built around this fragment.
      */
     @Override
@@ -85,7 +85,7 @@ public final class FeedMainFragment
     }
 
     /**
-     * All three suppliers share one owner LazyValue. The fragment is passed only for the fallback
+     * All three suppliers share one owner Lazy. The fragment is passed only for the fallback
      * factory.
      */
     public FeedMainFragment() {

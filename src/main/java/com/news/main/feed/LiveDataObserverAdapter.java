@@ -10,7 +10,7 @@ import feedui.FeedItemsConsumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each value given to d to the wrapped function.
+ * Forwards each value given to onChanged to the wrapped function.
  */
 public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
   public final Function1 function;
@@ -31,7 +31,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
   }
 
   /**
-   * Only the wrapped function decides equality. Any v_2 that is also a FunctionAdapter with an
+   * Only the wrapped function decides equality. Any Observer that is also a FunctionAdapter with an
    * equal function counts as equal, whatever its class.
    */
   @Override

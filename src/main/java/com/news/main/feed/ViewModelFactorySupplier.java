@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Picks a q0_2.b_2. The owner's q() result comes first, and the fragment's q() is the fallback.
+ * Picks a ViewModelProvider.Factory. The owner's getDefaultViewModelProviderFactory() result comes first, and the fragment's is the fallback.
  */
 public final class ViewModelFactorySupplier extends Lambda
   implements Function0{
@@ -30,7 +30,7 @@ public final class ViewModelFactorySupplier extends Lambda
   public final Object invoke() {
     ViewModelStoreOwner t = ((ViewModelStoreOwner) lazy.getValue());
     HasDefaultViewModelProviderFactory t_factory = (t instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) t : null);
-    // An owner that is not an h_2, or whose q() returns null, falls through to the fragment.
+    // An owner that is not a HasDefaultViewModelProviderFactory, or whose factory is null, falls through to the fragment.
     if (t_factory != null) {
       ViewModelProvider.Factory tfac = t_factory.getDefaultViewModelProviderFactory();
       if (tfac != null) {

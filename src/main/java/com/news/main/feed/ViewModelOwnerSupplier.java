@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the supplier's result as t0_2. A result of another type throws ClassCastException here.
+ * Returns the supplier's result as ViewModelStoreOwner. A result of another type throws ClassCastException here.
  */
 public final class ViewModelOwnerSupplier extends Lambda
   implements Function0{

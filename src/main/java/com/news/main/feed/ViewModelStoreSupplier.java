@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reads the owner from the shared lazy value on each call and returns its B() result.
+ * Reads the owner from the shared lazy value on each call and returns its getViewModelStore() result.
  */
 public final class ViewModelStoreSupplier extends Lambda
   implements Function0{

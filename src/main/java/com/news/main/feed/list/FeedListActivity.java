@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -184,9 +185,8 @@ public final class FeedListActivity extends FeedListBaseActivity {
                 if (drawable != null) {
                     // The icon replaces the first of the leading spaces
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE and alignment 1 is ALIGN_BASELINE; the
-                    // remaining three spaces pad the icon from the label.
-                    spannableString.setSpan(new ImageSpan(drawable, 1), 0, 1, 33);
+                    // The remaining three spaces pad the icon from the label.
+                    spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     charSequence = spannableString;
                 }
             } else {
@@ -194,9 +194,7 @@ public final class FeedListActivity extends FeedListBaseActivity {
             }
             // 112 is the id of the follow/unfollow action
             if (menu != null && (add = menu.add(0, 112, 1, charSequence)) != null) {
-                // 2 is SHOW_AS_ACTION_ALWAYS, which keeps the item in the toolbar rather than the
-                // overflow menu.
-                add.setShowAsAction(2);
+                add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             }
 
         }

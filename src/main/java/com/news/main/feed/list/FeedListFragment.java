@@ -126,7 +126,7 @@ public final class FeedListFragment extends FeedListBaseFragment {
         binding.setViewModel(getViewModel());
         LifecycleOwner baseLineOwner =getViewLifecycleOwner();
         binding.setLifecycleOwner(baseLineOwner);
-        // S reads this field, and throws if the view was never created through H.
+        // onViewCreated reads this field, and throws if the view was never created through onCreateView.
         this.binding = binding;
         return view;
     }
