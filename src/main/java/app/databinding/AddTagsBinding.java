@@ -10,7 +10,7 @@ import com.news.tags.AddTagsViewModel;
 public abstract class AddTagsBinding extends ViewDataBinding {
 
     public final EditText text;
-    public final View view;
+    public final View progressView;
     public final ToolbarBinding toolbar;
 
     /**
@@ -18,12 +18,12 @@ public abstract class AddTagsBinding extends ViewDataBinding {
      */
     public AddTagsViewModel viewModel;
 
-    public AddTagsBinding(Object bindingComponent, View root, EditText text, View view, ToolbarBinding toolbar) {
+    public AddTagsBinding(Object bindingComponent, View root, EditText text, View progressView, ToolbarBinding toolbar) {
         // Three observed slots: the tags LiveData, the toolbar and the loading state. These are
         // the three cases handled by onFieldChange in the subclass.
         super(bindingComponent, root, 3);
         this.text = text;
-        this.view = view;
+        this.progressView = progressView;
         this.toolbar = toolbar;
     }
 

@@ -41,13 +41,13 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
     public final ClickCallback mCallback3;
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldId) {
-        // fieldId is the registration slot: 0 tags, 1 toolbar, 2 loading. Each sets its own dirty
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
+        // localFieldId is the registration slot: 0 tags, 1 toolbar, 2 loading. Each sets its own dirty
         // bit (1, 2 and 4), and returning true requests a rebind.
-        switch(fieldId) {
+        switch(localFieldId) {
             case 0:
                 // viewModel.tags changed
-                if (localFieldId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags | 1L;
                     }
@@ -55,9 +55,9 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
                 }
                 return false;
             case 1:
-                return onChangeToolbar(localFieldId);
+                return onChangeToolbar(fieldId);
             case 2:
-                return onChangeViewModelLoading(localFieldId);
+                return onChangeViewModelLoading(fieldId);
             default:
                 return false;
         }
@@ -302,7 +302,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
         // Progress visibility is updated only when loading, the view model or the whole binding
         // changed.
         if ((local1DirtyFlags & 28L) != 0L) {
-            view.setVisibility(tagsViewVisibility);
+            progressView.setVisibility(tagsViewVisibility);
         }
 
         executeBindingsOn(toolbar);

@@ -25,13 +25,13 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         // Slot 0 is the toolbar (bit 1) and slot 1 the feeds LiveData (bit 2). Returning true
         // requests a rebind.
-        switch(fieldId) {
+        switch(localFieldId) {
             case 0:
                 // toolbar changed
-                if (localFieldId == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags | 1L;
                     }
@@ -39,14 +39,14 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
                 }
                 return false;
             case 1:
-                return onChangeViewModelFeeds(localFieldId);
+                return onChangeViewModelFeeds(fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeViewModelFeeds(int localFieldId) {
-        if (localFieldId == 0) {
+    public final boolean onChangeViewModelFeeds(int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags | 2L;
                 return true;

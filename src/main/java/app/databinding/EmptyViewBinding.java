@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a divider view and the included toolbar. The 1 passed up matches the single local field
+ * Holds the empty view and the included toolbar. The 1 passed up matches the single local field
  * the subclass accepts in onFieldChange().
  */
 public abstract class EmptyViewBinding extends ViewDataBinding {
-    public final View divider;
+    public final View emptyView;
     public final ToolbarBinding toolbarBinding;
 
-    public EmptyViewBinding(Object obj, View view, View divider, ToolbarBinding toolbarBinding) {
+    public EmptyViewBinding(Object obj, View view, View emptyView, ToolbarBinding toolbarBinding) {
         super(obj, view, 1);
-        this.divider = divider;
+        this.emptyView = emptyView;
         this.toolbarBinding = toolbarBinding;
     }
 

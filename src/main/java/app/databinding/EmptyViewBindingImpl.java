@@ -35,7 +35,7 @@ public final class EmptyViewBindingImpl extends EmptyViewBinding {
 
     // Views are mapped once and handed on, so the super constructor receives them
     private EmptyViewBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        // The divider field receives slot 1, the view mapped from R.id.empty_view.
+        // The emptyView field receives slot 1, the view mapped from R.id.empty_view.
         super(component, view, (View) bindings[1], (ToolbarBinding) bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -12,12 +12,12 @@ import com.news.main.feed.details.FeedDetailsViewModel;
  */
 public abstract class FeedDetailsBinding extends ViewDataBinding {
     public FeedDetailsViewModel viewModel;
-    public final View contentView;
+    public final View progressView;
     public final WebView webView;
 
-    public FeedDetailsBinding(Object obj, View view, View contentView, WebView webView) {
+    public FeedDetailsBinding(Object obj, View view, View progressView, WebView webView) {
         super(obj, view, 2);
-        this.contentView = contentView;
+        this.progressView = progressView;
         this.webView = webView;
     }
 

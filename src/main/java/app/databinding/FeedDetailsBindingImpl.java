@@ -40,7 +40,7 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
   }
 
   /**
-   * Attached to bookmarkIcon, so that icon carries the dislike action and its tint follows the
+   * Attached to dislikeIcon; its tint follows the
    * disliked state.
    */
   public final ClickCallback dislikeListener;
@@ -49,7 +49,7 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
 
   public final ClickCallback favoriteListener;
 
-  public final AppCompatImageView bookmarkIcon;
+  public final AppCompatImageView dislikeIcon;
 
   public final TextView scoreText;
 
@@ -86,7 +86,7 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
     this.scoreText = textView;
     textView.setTag(null);
     AppCompatImageView appCompat4 = (AppCompatImageView) views[5];
-    this.bookmarkIcon = appCompat4;
+    this.dislikeIcon = appCompat4;
     appCompat4.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // These callback ids must match the branches in onClick: 1 favorite, 2 open, 3 like, 4
@@ -230,8 +230,8 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
       if (ratingFlags != 0L) {
         flags |= disliked ? 128L : 64L;
       }
-      dislikeTint = disliked ? ViewDataBinding.getColorFromResource(this.bookmarkIcon, R.color.blue)
-          : ViewDataBinding.getColorFromResource(this.bookmarkIcon, R.color.icon_color);
+      dislikeTint = disliked ? ViewDataBinding.getColorFromResource(this.dislikeIcon, R.color.blue)
+          : ViewDataBinding.getColorFromResource(this.dislikeIcon, R.color.icon_color);
     } else {
       dislikeTint = 0;
     }
@@ -240,14 +240,14 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
       this.favoriteIcon.setOnClickListener(this.favoriteListener);
       this.openIcon.setOnClickListener(this.openListener);
       this.likeIcon.setOnClickListener(this.likeListener);
-      this.bookmarkIcon.setOnClickListener(this.dislikeListener);
+      this.dislikeIcon.setOnClickListener(this.dislikeListener);
     }
     if ((flags & 0xdL) != 0L) {
       // setImageTintList exists from API 21, so below that level the tints are left as they were.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.favoriteIcon.setImageTintList(ColorStateList.valueOf(favoriteTint));
         this.likeIcon.setImageTintList(ColorStateList.valueOf(likeTint));
-        this.bookmarkIcon.setImageTintList(ColorStateList.valueOf(dislikeTint));
+        this.dislikeIcon.setImageTintList(ColorStateList.valueOf(dislikeTint));
       }
       TextView tv = this.scoreText;
       // With no feed the text keeps its previous value. pos 1 and neg 4 give "-3", equal counts
@@ -259,7 +259,7 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
     }
     if ((flags & 0xeL) != 0L) {
       // 0 while loading and 8 (gone) otherwise.
-      this.contentView.setVisibility(loadingVisibility);
+      this.progressView.setVisibility(loadingVisibility);
     }
   }
 

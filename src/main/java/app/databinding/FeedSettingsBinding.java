@@ -32,8 +32,8 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public final ClickCallback mCallback2;
-    public final ClickCallback mCallback1;
+    public final ClickCallback addTagsListener;
+    public final ClickCallback editSourcesListener;
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
@@ -62,7 +62,7 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
 
     // Views are mapped once and handed on, so the super constructor receives them
     private FeedSettingsBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // emptyView receives slot 3, which the map ties to R.id.pb. divider1 and divider2 come
+        // progressView receives slot 3, which the map ties to R.id.pb. divider1 and divider2 come
         // from slots 8 and 11.
         super(component, view, (Button) bindings[1], (Button) bindings[2], (ChipGroup) bindings[14], (View) bindings[8], (View) bindings[11], (View) bindings[3], (RecyclerView) bindings[10], (RecyclerView) bindings[7], (ToolbarBinding) bindings[4]);
         // All bits set, so the binding counts as dirty until executeBindings() first clears it.
@@ -72,8 +72,8 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
         TextView sourceTitle = (TextView) bindings[5];
         TextView tagsDescription = (TextView) bindings[13];
         TextView tagsTitle = (TextView) bindings[12];
-        this.cancelButton.setTag(null);
-        this.saveButton.setTag(null);
+        this.editSourcesButton.setTag(null);
+        this.addTagsButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
@@ -81,27 +81,27 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
         }
         view.setTag(R.id.dataBinding, this);
         // Id 1 is cancel and id 2 is save, matching the two branches in onClick().
-        this.mCallback2 = new ClickCallback(this, 2);
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.addTagsListener = new ClickCallback(this, 2);
+        this.editSourcesListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
-    @Override // callback.ClickCallback.Listener
+    @Override // app.databinding.callback.ClickCallback.Listener
     public final void onClick(int sourceId) {
-        // Id 1 posts to errorEvents and id 2 posts to refreshEvents. Other ids, or a null view
+        // Id 1 posts to openSourcesEvents and id 2 posts to openAddTagsEvents. Other ids, or a null view
         // model, do nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 CategoriesViewModel categoriesViewModel = this.viewModel;
                 if (categoriesViewModel != null) {
-                    categoriesViewModel.refreshEvents.postValue(new Event<>(Unit.INSTANCE));
+                    categoriesViewModel.openAddTagsEvents.postValue(new Event<>(Unit.INSTANCE));
                 }
             }
             return;
         }
         CategoriesViewModel categoriesViewModel = this.viewModel;
         if (categoriesViewModel != null) {
-            categoriesViewModel.errorEvents.postValue(new Event<>(Unit.INSTANCE));
+            categoriesViewModel.openSourcesEvents.postValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -132,12 +132,12 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
         if ((dirtyFlags & 8) != 0) {
             // Attached only on a full rebind (bit 8). The callbacks are final, so they never need
             // re-attaching.
-            this.cancelButton.setOnClickListener(this.mCallback1);
-            this.saveButton.setOnClickListener(this.mCallback2);
+            this.editSourcesButton.setOnClickListener(this.editSourcesListener);
+            this.addTagsButton.setOnClickListener(this.addTagsListener);
         }
         // Same 13 mask as above, so visibility is only written when it was recomputed.
         if ((dirtyFlags & 13) != 0) {
-            this.emptyView.setVisibility(visibility);
+            this.progressView.setVisibility(visibility);
         }
         executeBindingsOn(this.toolbarBinding);
     }

@@ -15,24 +15,24 @@ import com.news.main.category.CategoriesViewModel;
  */
 public abstract class FragmentCategoriesBinding extends ViewDataBinding {
     public CategoriesViewModel viewModel;
-    public final Button cancelButton;
-    public final Button saveButton;
+    public final Button editSourcesButton;
+    public final Button addTagsButton;
     public final ChipGroup tagsGroup;
     public final View divider1;
     public final View divider2;
-    public final View emptyView;
+    public final View progressView;
     public final RecyclerView categoriesList;
     public final RecyclerView sourcesList;
     public final ToolbarBinding toolbarBinding;
 
-    public FragmentCategoriesBinding(Object obj, View view, Button cancelButton, Button saveButton, ChipGroup tagsGroup, View divider1, View divider2, View emptyView, RecyclerView categoriesList, RecyclerView sourcesList, ToolbarBinding toolbarBinding) {
+    public FragmentCategoriesBinding(Object obj, View view, Button editSourcesButton, Button addTagsButton, ChipGroup tagsGroup, View divider1, View divider2, View progressView, RecyclerView categoriesList, RecyclerView sourcesList, ToolbarBinding toolbarBinding) {
         super(obj, view, 2);
-        this.cancelButton = cancelButton;
-        this.saveButton = saveButton;
+        this.editSourcesButton = editSourcesButton;
+        this.addTagsButton = addTagsButton;
         this.tagsGroup = tagsGroup;
         this.divider1 = divider1;
         this.divider2 = divider2;
-        this.emptyView = emptyView;
+        this.progressView = progressView;
         this.categoriesList = categoriesList;
         this.sourcesList = sourcesList;
         this.toolbarBinding = toolbarBinding;

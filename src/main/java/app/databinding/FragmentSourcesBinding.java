@@ -12,14 +12,14 @@ import com.news.sources.SourcesViewModel;
  * own binding. Setting the view model is left to a subclass.
  */
 public abstract class FragmentSourcesBinding extends ViewDataBinding {
-    public final View emptyView;
+    public final View progressView;
     public final RecyclerView sourcesList;
     public final ToolbarBinding toolbar;
     public SourcesViewModel viewModel;
 
-    public FragmentSourcesBinding(Object bindingComponent, View root, View emptyView, RecyclerView sourcesList, ToolbarBinding toolbar) {
+    public FragmentSourcesBinding(Object bindingComponent, View root, View progressView, RecyclerView sourcesList, ToolbarBinding toolbar) {
         super(bindingComponent, root, 3);
-        this.emptyView = emptyView;
+        this.progressView = progressView;
         this.sourcesList = sourcesList;
         this.toolbar = toolbar;
     }

@@ -26,8 +26,8 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
     }
 
     private IconTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        // Index 3 is kept as titleView and index 2 as subtitleView.
-        super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[4]);
+        // Index 2 is the title and index 3 the subtitle.
+        super(bindingComponent, root, (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
         this.dirtyFlags = -1;
         this.iconView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -52,7 +52,7 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         String str3 = this.subtitle;
         int i2 = 0;
         // Mask 24 is bit 8 or 16. The subtitle value sets both the text and the visibility of
-        // titleView: GONE (8) when the subtitle is null, VISIBLE (0) otherwise.
+        // subtitleView: GONE (8) when the subtitle is null, VISIBLE (0) otherwise.
         if ((24 & dirty) != 0) {
             boolean z = str3 == null;
             if ((24 & dirty) != 0) {
@@ -65,12 +65,12 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
             this.iconView.setImageDrawable(drawable);
         }
         if ((24 & dirty) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str3);
-            this.titleView.setVisibility(i2);
+            TextViewBindingAdapter.setText(this.subtitleView, str3);
+            this.subtitleView.setVisibility(i2);
         }
-        // Mask 20 is bit 4 or 16: the title value goes into subtitleView.
+        // Mask 20 is bit 4 or 16: the title.
         if ((20 & dirty) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
         if ((dirty & 18) != 0) {
             TextViewBindingAdapter.setText(this.captionView, str);

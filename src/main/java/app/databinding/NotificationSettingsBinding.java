@@ -48,13 +48,13 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
                 (SwitchMaterial) bindings[1],
                 (ToolbarBinding) bindings[5]);
         // Each inverse listener copies its switch state into its view model field. With no view
-        // model or a null field the change is dropped. Pairings are pushSwitch to channelsEnabled,
-        // soundSwitch to repliesEnabled, vibrateSwitch to topicsEnabled and badgeSwitch to
+        // model or a null field the change is dropped. Pairings are topNewsSwitch to channelsEnabled,
+        // repliesSwitch to repliesEnabled, commentsSwitch to topicsEnabled and tagsSwitch to
         // tagsEnabled.
         mChannelsEnabledCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean isChecked = pushSwitch.isChecked();
+                boolean isChecked = topNewsSwitch.isChecked();
                 SettingsNotificationViewModel vm = viewModel;
                 if (vm != null) {
                     ObservableField<Boolean> channelsEnabled = vm.topNewsEnabled;
@@ -67,7 +67,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
         mRepliesEnabledCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean isChecked = soundSwitch.isChecked();
+                boolean isChecked = repliesSwitch.isChecked();
                 SettingsNotificationViewModel vm = viewModel;
                 if (vm != null) {
                     ObservableField<Boolean> repliesEnabled = vm.replyCommentsEnabled;
@@ -80,7 +80,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
         mTopicsEnabledCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean isChecked = vibrateSwitch.isChecked();
+                boolean isChecked = commentsSwitch.isChecked();
                 SettingsNotificationViewModel vm = viewModel;
                 if (vm != null) {
                     ObservableField<Boolean> topicsEnabled = vm.newCommentsEnabled;
@@ -93,7 +93,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
         mTagsEnabledCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean isChecked = badgeSwitch.isChecked();
+                boolean isChecked = tagsSwitch.isChecked();
                 SettingsNotificationViewModel vm = viewModel;
                 if (vm != null) {
                     ObservableField<Boolean> tagsEnabled = vm.tagsEnabled;
@@ -106,10 +106,10 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
         // invalidateAll at the end of the constructor replaces this with 64.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        pushSwitch.setTag(null);
-        soundSwitch.setTag(null);
-        vibrateSwitch.setTag(null);
-        badgeSwitch.setTag(null);
+        topNewsSwitch.setTag(null);
+        repliesSwitch.setTag(null);
+        commentsSwitch.setTag(null);
+        tagsSwitch.setTag(null);
         ViewDataBinding vdb = toolbarBinding;
         // Lets the included toolbar binding refer back to this one.
         if (vdb != null) setContainedBinding(vdb);
@@ -294,24 +294,24 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
             }
         }
         if ((0x62L & dirtyFlags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(pushSwitch, channelsEnabledJava1B);
+            CompoundButtonBindingAdapter.setChecked(topNewsSwitch, channelsEnabledJava1B);
         }
         // Bit 64 is set only by invalidateAll, so the inverse listeners are attached once per full
         // invalidation, not on every field change.
         if ((0x40L & dirtyFlags) != 0) {
-            CompoundButtonBindingAdapter.setListeners(pushSwitch, null, mChannelsEnabledCallback);
-            CompoundButtonBindingAdapter.setListeners(soundSwitch, null, mRepliesEnabledCallback);
-            CompoundButtonBindingAdapter.setListeners(vibrateSwitch, null, mTopicsEnabledCallback);
-            CompoundButtonBindingAdapter.setListeners(badgeSwitch, null, mTagsEnabledCallback);
+            CompoundButtonBindingAdapter.setListeners(topNewsSwitch, null, mChannelsEnabledCallback);
+            CompoundButtonBindingAdapter.setListeners(repliesSwitch, null, mRepliesEnabledCallback);
+            CompoundButtonBindingAdapter.setListeners(commentsSwitch, null, mTopicsEnabledCallback);
+            CompoundButtonBindingAdapter.setListeners(tagsSwitch, null, mTagsEnabledCallback);
         }
         if ((0x70L & dirtyFlags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(soundSwitch, repliesEnabledJava1B);
+            CompoundButtonBindingAdapter.setChecked(repliesSwitch, repliesEnabledJava1B);
         }
         if ((0x68L & dirtyFlags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(vibrateSwitch, topicsEnabledJava1B);
+            CompoundButtonBindingAdapter.setChecked(commentsSwitch, topicsEnabledJava1B);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(badgeSwitch, tagsEnabledJava1B);
+            CompoundButtonBindingAdapter.setChecked(tagsSwitch, tagsEnabledJava1B);
         }
         executeBindingsOn(toolbarBinding);
     }

@@ -72,7 +72,7 @@ public final class SearchBindingImpl extends SearchBindingBase {
             return mDirtyFlags != 0;
         }
     }
-    public final boolean qsearchQuery(int fieldId) {
+    public final boolean onChangeSearchQuery(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -81,7 +81,7 @@ public final class SearchBindingImpl extends SearchBindingBase {
                 }
         return false;
     }
-    public final boolean qtopKeywords(int fieldId) {
+    public final boolean onChangeTopKeywords(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -90,7 +90,7 @@ public final class SearchBindingImpl extends SearchBindingBase {
                 }
         return false;
     }
-    public final boolean qfeeds(int fieldId) {
+    public final boolean onChangeFeeds(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -118,15 +118,15 @@ public final class SearchBindingImpl extends SearchBindingBase {
         }
         case 1 : {
             MutableLiveData searchQuery = (MutableLiveData) localFieldObj;
-            return qsearchQuery(fieldId);
+            return onChangeSearchQuery(fieldId);
         }
         case 2 : {
             MutableLiveData topKeywords = (MutableLiveData) localFieldObj;
-            return qtopKeywords(fieldId);
+            return onChangeTopKeywords(fieldId);
         }
         case 3 : {
             MutableLiveData feeds = (MutableLiveData) localFieldObj;
-            return qfeeds(fieldId);
+            return onChangeFeeds(fieldId);
         }
                 }
         return false;

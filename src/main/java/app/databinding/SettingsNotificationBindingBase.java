@@ -10,29 +10,29 @@ import com.news.settings.notification.SettingsNotificationViewModel;
 
 public abstract class SettingsNotificationBindingBase extends ViewDataBinding {
     public SettingsNotificationBindingBase(Object _bindingComponent, View _root
-            , SwitchMaterial pushSwitch
-            , SwitchMaterial soundSwitch
-            , SwitchMaterial vibrateSwitch
-            , SwitchMaterial badgeSwitch
+            , SwitchMaterial topNewsSwitch
+            , SwitchMaterial repliesSwitch
+            , SwitchMaterial commentsSwitch
+            , SwitchMaterial tagsSwitch
             , ToolbarBinding toolbarBinding
     ) {
         // 5 is the observed-slot count passed to the superclass. The other bases pass 0, 1 or 4 to
         // match the slots they handle.
         super(_bindingComponent, _root, 5);
-        this.pushSwitch = pushSwitch;
-        this.soundSwitch = soundSwitch;
-        this.vibrateSwitch = vibrateSwitch;
-        this.badgeSwitch = badgeSwitch;
+        this.topNewsSwitch = topNewsSwitch;
+        this.repliesSwitch = repliesSwitch;
+        this.commentsSwitch = commentsSwitch;
+        this.tagsSwitch = tagsSwitch;
         this.toolbarBinding = toolbarBinding;
     }
 
-    public final SwitchMaterial pushSwitch;
+    public final SwitchMaterial topNewsSwitch;
 
-    public final SwitchMaterial soundSwitch;
+    public final SwitchMaterial repliesSwitch;
 
-    public final SwitchMaterial vibrateSwitch;
+    public final SwitchMaterial commentsSwitch;
 
-    public final SwitchMaterial badgeSwitch;
+    public final SwitchMaterial tagsSwitch;
 
     /**
      * This is the binding of an included layout. The toolbar's views live there rather than as

@@ -22,7 +22,7 @@ import com.news.settings.subscription.SettingsSubscriptionViewModel;
 import kotlin.Unit;
 
 /**
- * Bits: 1 toolbar changed, 2 loading changed, 4 emailText changed, 8 new view model, 16 first
+ * Bits: 1 toolbar changed, 2 loading changed, 4 price changed, 8 new view model, 16 first
  * pass. Mask 26 = 16|8|2, 28 = 16|8|4, and 30 is any of these.
  */
 public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindingBase implements ClickCallback.Listener {
@@ -57,7 +57,7 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
     }
 
     private SettingsSubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        // Index 3, the view with id pb, is kept as topView.
+        // Index 3, the view with id pb, is kept as progressView.
         super(bindingComponent, root, (View) objArr[3], (ToolbarBinding) objArr[4]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -107,17 +107,17 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
                     // Bits 32 and 64 only record the branch; no later check reads them.
                     dirty |= loading ? 64 : 32;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so topView shows only while loading.
+                // 0 is View.VISIBLE and 8 is View.GONE, so progressView shows only while loading.
                 loadingVisibility = loading ? 0 : 8;
                 z = ViewDataBinding.safeUnbox(!loading);
             } else {
                 loadingVisibility = 0;
             }
             if ((dirty & 28) != 0) {
-                LiveData emailText = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.emailText : null;
-                updateLiveDataRegistration(2, emailText);
-                // The emailText value fills the format argument of the price string.
-                str = this.priceText.getResources().getString(R.string.subscription_settings_btn_buy_price, emailText != null ? (String) emailText.getValue() : null);
+                LiveData price = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.price : null;
+                updateLiveDataRegistration(2, price);
+                // The price value fills the format argument of the price string.
+                str = this.priceText.getResources().getString(R.string.subscription_settings_btn_buy_price, price != null ? (String) price.getValue() : null);
             } else {
                 str = null;
             }
@@ -128,7 +128,7 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
         }
         if ((26 & dirty) != 0) {
             this.buyContainer.setEnabled(z);
-            this.topView.setVisibility(visibility);
+            this.progressView.setVisibility(visibility);
         }
         if ((dirty & 16) != 0) {
             this.buyContainer.setOnClickListener(this.clickHandler);

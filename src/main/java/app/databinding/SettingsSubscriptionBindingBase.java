@@ -8,14 +8,14 @@ import com.news.settings.subscription.SettingsSubscriptionViewModel;
 
 public abstract class SettingsSubscriptionBindingBase extends ViewDataBinding {
     public final ToolbarBinding toolbar;
-    public final View topView;
+    public final View progressView;
     public SettingsSubscriptionViewModel viewModel;
 
-    public SettingsSubscriptionBindingBase(Object obj, View view, View view2, ToolbarBinding toolbarBinding) {
+    public SettingsSubscriptionBindingBase(Object obj, View view, View progressView, ToolbarBinding toolbarBinding) {
         // The 3 matches the three local ids, 0 to 2, that the subclass handles in onFieldChange(): toolbar,
-        // loading field and emailText.
+        // loading field and price.
         super(obj, view, 3);
-        this.topView = view2;
+        this.progressView = progressView;
         this.toolbar = toolbarBinding;
     }
 

@@ -33,7 +33,7 @@ public final class SourceItemBindingImpl extends SourceItemBinding implements Cl
     public final ClickCallback mCallback;
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 

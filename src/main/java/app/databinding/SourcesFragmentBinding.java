@@ -52,7 +52,7 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
     }
 
     private SourcesFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        // Index 2 is the view with id pb, kept as emptyView; index 4 is rv_list.
+        // Index 2 is the view with id pb, kept as progressView; index 4 is rv_list.
         super(bindingComponent, root, (View) objArr[2], (RecyclerView) objArr[4], (ToolbarBinding) objArr[3]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -120,7 +120,7 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
             this.sourcesButton.setOnClickListener(this.clickHandler);
         }
         if ((dirty & 28) != 0) {
-            this.emptyView.setVisibility(visibility);
+            this.progressView.setVisibility(visibility);
         }
         // Runs on every pass, whatever bits were set.
         executeBindingsOn(this.toolbar);

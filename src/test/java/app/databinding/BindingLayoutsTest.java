@@ -86,13 +86,13 @@ public class BindingLayoutsTest {
         assertTrue(row.setVariable(BR.caption, "English"));
         assertFalse(row.setVariable(BR.viewModel, null));
         row.executePendingBindings();
-        assertEquals("Language", row.subtitleView.getText().toString());
+        assertEquals("Language", row.titleView.getText().toString());
         assertEquals("English", row.captionView.getText().toString());
-        assertEquals(View.GONE, row.titleView.getVisibility());
+        assertEquals(View.GONE, row.subtitleView.getVisibility());
 
         row.setSubtitle("Premium");
         row.executePendingBindings();
-        assertEquals(View.VISIBLE, row.titleView.getVisibility());
+        assertEquals(View.VISIBLE, row.subtitleView.getVisibility());
         assertFalse(row.hasPendingBindings());
     }
 }

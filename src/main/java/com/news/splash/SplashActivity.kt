@@ -128,7 +128,7 @@ class SplashActivity: SplashBaseActivity() {
             startActivity(intent)
         } else {
             // This branch wins over any article extras in the launch intent.
-            if (viewModel.canOpenLink()) {
+            if (viewModel.hasNoCheckedSources()) {
                 val intent = Intent(this, SourcesActivity::class.java)
                 intent.putExtra("START_FROM_INTRO_KEY", true)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

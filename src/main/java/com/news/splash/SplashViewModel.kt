@@ -22,6 +22,6 @@ class SplashViewModel(
     }
 
     /** True while no source is checked, so the start opens the sources screen first. */
-    fun canOpenLink(): Boolean =
+    fun hasNoCheckedSources(): Boolean =
         runBlocking { CheckSourcesEmptyContinuation(this@SplashViewModel).isCheckedSourcesEmpty() }
 }

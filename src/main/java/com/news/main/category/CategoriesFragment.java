@@ -91,11 +91,9 @@ public final class CategoriesFragment extends HiltFragmentBase {
                 liveData3.observe(viewLifecycleOwner3, new FunctionObserver(new CategoryListUpdater(categoriesAdapter)));
                 fragmentCategoriesBinding2.categoriesList.setAdapter(categoriesAdapter);
 
-                // The pairing goes by field, not by name: errorEvents drives OpenSourcesAction and
-                // refreshEvents drives OpenAddTagsAction.
                 getViewModel().categoryClicks.observe(getViewLifecycleOwner(), new EventObserver<>(new OpenCategoryFeedAction(this)));
-                getViewModel().errorEvents.observe(getViewLifecycleOwner(), new EventObserver<>(new OpenSourcesAction(this)));
-                getViewModel().refreshEvents.observe(getViewLifecycleOwner(), new EventObserver<>(new OpenAddTagsAction(this)));
+                getViewModel().openSourcesEvents.observe(getViewLifecycleOwner(), new EventObserver<>(new OpenSourcesAction(this)));
+                getViewModel().openAddTagsEvents.observe(getViewLifecycleOwner(), new EventObserver<>(new OpenAddTagsAction(this)));
                 getViewModel().sourceClicks.observe(getViewLifecycleOwner(), new EventObserver<>(new OpenSourceFeedAction(this)));
                 return;
             }

@@ -32,8 +32,8 @@ import app.repository.coroutines.TagRepository;
  */
 public final class CategoriesViewModel extends BaseViewModel implements SourcesAdapter.SourceClickListener, CategoriesAdapter.CategoryClickListener {
     public final CategoryRepository categoryRepository;
-    public final MutableLiveData<Event<Unit>> errorEvents;
-    public final MutableLiveData<Event<Unit>> refreshEvents;
+    public final MutableLiveData<Event<Unit>> openSourcesEvents;
+    public final MutableLiveData<Event<Unit>> openAddTagsEvents;
     public final MutableLiveData<List<Category>> categories;
     public final LiveData<List<Source>> checkedSources;
     public final MutableLiveData<Event<Category>> categoryClicks;
@@ -49,8 +49,8 @@ public final class CategoriesViewModel extends BaseViewModel implements SourcesA
         Intrinsics.checkNotNullParameter(authService, "authService");
         this.tagsRepository = tagsRepository;
         this.categoryRepository = categoryRepository;
-        this.errorEvents = new MutableLiveData<>();
-        this.refreshEvents = new MutableLiveData<>();
+        this.openSourcesEvents = new MutableLiveData<>();
+        this.openAddTagsEvents = new MutableLiveData<>();
         this.sourceClicks = new MutableLiveData<>();
         // checkedSources and tags come straight from the repositories. categories starts as a new
         // holder with no value set in this constructor.

@@ -37,7 +37,7 @@ public final class SettingsSubscriptionActivity extends SettingsSubscriptionBase
 
     @Override
     public final void setupContent() {
-        // Queries the product details once billing is ready, handing the price to EmailInputHandler
+        // Queries the product details once billing is ready, handing the price to PriceHandler
         final class BillingReadyHandler extends Lambda implements Function1 {
             public BillingReadyHandler() {
                 super(1);
@@ -46,10 +46,10 @@ public final class SettingsSubscriptionActivity extends SettingsSubscriptionBase
             @Override
             public final Object invoke(Object it) {
                 SettingsSubscriptionActivity activity = SettingsSubscriptionActivity.this;
-                EmailInputHandler emailInputHandler = new EmailInputHandler(activity);
-                // The product query's price goes to EmailInputHandler, which passes the string
-                // it receives to the view model's emailText.
-                activity.getBillingClient().queryProductDetailsAsync((QueryProductDetailsParams) activity.productParams.getValue(), new PurchasesLoadListener(emailInputHandler));
+                PriceHandler priceHandler = new PriceHandler(activity);
+                // The product query's price goes to PriceHandler, which passes the string
+                // it receives to the view model's price.
+                activity.getBillingClient().queryProductDetailsAsync((QueryProductDetailsParams) activity.productParams.getValue(), new PurchasesLoadListener(priceHandler));
                 return Unit.INSTANCE;
             }
         }

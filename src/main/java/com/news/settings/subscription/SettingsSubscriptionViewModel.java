@@ -14,9 +14,9 @@ import app.repository.coroutines.SessionRepository;
 
 public final class SettingsSubscriptionViewModel extends BaseViewModel {
     /**
-     * Starts out null until EmailInputHandler passes it the price from the product query.
+     * Starts out null until PriceHandler passes it the price from the product query.
      */
-    public final MutableLiveData<String> emailText = new MutableLiveData<>(null);
+    public final MutableLiveData<String> price = new MutableLiveData<>(null);
     /**
      * The activity observes this. Each Event posted here starts one purchase flow.
      */

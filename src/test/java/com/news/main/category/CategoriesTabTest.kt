@@ -121,12 +121,12 @@ class CategoriesTabTest {
     fun buttonsOpenSourcesAndAddTags() {
         val fragment = open()
 
-        fragment.binding.cancelButton.performClick()
+        fragment.binding.editSourcesButton.performClick()
         val sources = nextStarted()
         assertEquals(SourcesActivity::class.java.name, sources.component!!.className)
         assertFalse(sources.getBooleanExtra("START_FROM_INTRO_KEY", true))
 
-        fragment.binding.saveButton.performClick()
+        fragment.binding.addTagsButton.performClick()
         assertEquals(AddTagsActivity::class.java.name, nextStarted().component!!.className)
     }
 }

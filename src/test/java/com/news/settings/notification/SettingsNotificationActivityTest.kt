@@ -27,13 +27,13 @@ class SettingsNotificationActivityTest {
     @Test
     fun switchesStoreTheirSettingsAndTopNewsOffLeavesThePushTopics() {
         val binding = Robolectric.buildActivity(SettingsNotificationActivity::class.java).setup().get().binding
-        assertTrue(binding.pushSwitch.isChecked)
-        assertFalse(binding.soundSwitch.isChecked)
+        assertTrue(binding.topNewsSwitch.isChecked)
+        assertFalse(binding.repliesSwitch.isChecked)
 
-        binding.pushSwitch.performClick()
-        binding.badgeSwitch.performClick()
-        binding.vibrateSwitch.performClick()
-        binding.soundSwitch.performClick()
+        binding.topNewsSwitch.performClick()
+        binding.tagsSwitch.performClick()
+        binding.commentsSwitch.performClick()
+        binding.repliesSwitch.performClick()
 
         val prefs = AppSettings.preferences
         awaitUntil { prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", null)!!.isEmpty() }
@@ -42,7 +42,7 @@ class SettingsNotificationActivityTest {
         assertFalse(prefs.getBoolean("KEY_SETTING_NEW_COMMENTS", true))
         assertTrue(prefs.getBoolean("KEY_SETTING_REPLY_COMMENTS", false))
 
-        binding.pushSwitch.performClick()
+        binding.topNewsSwitch.performClick()
         awaitUntil { prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", null)!!.isNotEmpty() }
         assertEquals(setOf("all", "new", AppSettings.appTopic()), prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", null))
     }

@@ -31,7 +31,7 @@ class SettingsSubscriptionActivityTest {
     private fun open(): Pair<SettingsSubscriptionActivity, SettingsSubscriptionBinding> {
         val screen = Robolectric.buildActivity(SettingsSubscriptionActivity::class.java).setup().get()
         val binding = screen.binding as SettingsSubscriptionBinding
-        awaitUntil { binding.executePendingBindings(); binding.buyContainer.isEnabled && screen.binding.viewModel!!.emailText.value != null }
+        awaitUntil { binding.executePendingBindings(); binding.buyContainer.isEnabled && screen.binding.viewModel!!.price.value != null }
         return screen to binding
     }
 

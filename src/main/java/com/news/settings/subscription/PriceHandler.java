@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class EmailInputHandler extends Lambda implements Function1 {
+public final class PriceHandler extends Lambda implements Function1 {
     public final SettingsSubscriptionActivity this$0;
 
     @Override
@@ -16,11 +16,11 @@ public final class EmailInputHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(str, "it");
         int flag = SettingsSubscriptionActivity.initialFlag;
         SettingsSubscriptionViewModel viewModel = (SettingsSubscriptionViewModel) this.this$0.viewModel.getValue();
-        viewModel.emailText.setValue(str);
+        viewModel.price.setValue(str);
         return Unit.INSTANCE;
     }
 
-    public EmailInputHandler(SettingsSubscriptionActivity settingsSubscriptionActivity) {
+    public PriceHandler(SettingsSubscriptionActivity settingsSubscriptionActivity) {
         super(1);
         this.this$0 = settingsSubscriptionActivity;
     }
