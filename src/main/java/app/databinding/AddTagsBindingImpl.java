@@ -154,7 +154,7 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
 
         AddTagsViewModel viewModel = this.viewModel;
 
-        tagsViewVisibility = 0;
+        tagsViewVisibility = View.VISIBLE;
         // 29 = tags(1) + loading(4) + view model(8) + full(16). A toolbar change (bit 2) alone
         // needs no reads here.
         if ((29L & local1DirtyFlags) != 0L) {
@@ -211,11 +211,11 @@ public final class AddTagsBindingImpl extends AddTagsBinding implements ClickCal
                 }
                 tagsViewVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
-                tagsViewVisibility = 0;
+                tagsViewVisibility = View.VISIBLE;
             }
         } else {
             tags = null;
-            tagsViewVisibility = 0;
+            tagsViewVisibility = View.VISIBLE;
         }
 
         int buttonViewEnabled = 0;

@@ -96,7 +96,7 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
         }
 
         viewModel = this.viewModel;
-        emptyViewVisibility = 0;
+        emptyViewVisibility = View.VISIBLE;
         // 14 = feeds(2) + view model(4) + full(8). A toolbar change (bit 1) alone leaves the empty
         // view as it is.
         if ((14L & localDirtyFlags) != 0L) {
@@ -191,7 +191,7 @@ public final class BookmarksBindingImpl extends BookmarksBinding {
             this.mDirtyFlags = this.mDirtyFlags | 4L;
         }
 
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

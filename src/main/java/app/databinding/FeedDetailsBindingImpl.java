@@ -108,7 +108,7 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
       // both halves.
       this.dirtyFlags |= 4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -199,15 +199,15 @@ public final class FeedDetailsBindingImpl extends FeedDetailsBinding implements 
           flags |= isLoading ? 32L : 16L;
         }
         if (!isLoading) {
-          loadingVisibility = 8;
+          loadingVisibility = View.GONE;
         } else {
-          loadingVisibility = 0;
+          loadingVisibility = View.VISIBLE;
         }
       } else {
-        loadingVisibility = 0;
+        loadingVisibility = View.VISIBLE;
       }
     } else {
-      loadingVisibility = 0;
+      loadingVisibility = View.VISIBLE;
       favoriteTint = 0;
       likeTint = 0;
       liked = false;

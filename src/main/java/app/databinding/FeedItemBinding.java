@@ -115,7 +115,7 @@ public final class FeedItemBinding
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public final class FeedItemBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.feed);
         requestRebind();
     }
 

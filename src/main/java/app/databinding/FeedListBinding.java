@@ -56,7 +56,7 @@ public final class FeedListBinding extends FeedListBaseBinding {
     synchronized (this) {
       this.dirtyFlags |= 4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -92,7 +92,7 @@ public final class FeedListBinding extends FeedListBaseBinding {
         flags |= isLoading ? 128L : 64L;
       }
       // pb is hidden only when not loading.
-      pbVisibility = (flags & 0xdL) != 0L && !isLoading ? 8 : 0;
+      pbVisibility = (flags & 0xdL) != 0L && !isLoading ? View.GONE : View.VISIBLE;
       notLoading = !isLoading;
       if ((flags & 0xfL) != 0L) {
         if (notLoading) {
@@ -123,14 +123,14 @@ public final class FeedListBinding extends FeedListBaseBinding {
         }
         // The list is hidden only when it is present and empty; a null list counts as not empty,
         // so it stays visible.
-        listVisibility = hasItems ? 0 : 8;
+        listVisibility = hasItems ? View.VISIBLE : View.GONE;
       } else {
         list = null;
         empty = false;
       }
     } else {
       notLoading = false;
-      pbVisibility = 0;
+      pbVisibility = View.VISIBLE;
       list = null;
       empty = false;
     }
@@ -182,12 +182,12 @@ public final class FeedListBinding extends FeedListBaseBinding {
         flags |= showEmpty ? 8192L : 4096L;
       }
       if (!showEmpty) {
-        emptyVisibility = 8;
+        emptyVisibility = View.GONE;
       } else {
-        emptyVisibility = 0;
+        emptyVisibility = View.VISIBLE;
       }
     } else {
-      emptyVisibility = 0;
+      emptyVisibility = View.VISIBLE;
     }
     if ((0xfL & flags) != 0L) {
       this.emptyText.setVisibility(emptyVisibility);

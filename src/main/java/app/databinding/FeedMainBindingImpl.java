@@ -172,7 +172,7 @@ public final class FeedMainBindingImpl extends FeedMainBindingBase implements Cl
             // avatar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

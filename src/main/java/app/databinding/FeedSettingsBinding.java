@@ -126,7 +126,7 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
             }
             if (!isLoading) {
                 // 0 is View.VISIBLE while loading, and 8 is View.GONE otherwise.
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 8) != 0) {
@@ -176,7 +176,7 @@ public final class FeedSettingsBinding extends FragmentCategoriesBinding impleme
             // Bit 4 makes the next executeBindings() read the loading field from the new model.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -59,7 +59,7 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
                 // Bits 32 and 64 only record the branch; nothing reads them later.
                 dirty |= z ? 64 : 32;
             }
-            i2 = z ? 8 : 0;
+            i2 = z ? View.GONE : View.VISIBLE;
         }
         if ((17 & dirty) != 0) {
             this.iconView.setImageDrawable(drawable);
@@ -83,7 +83,7 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.title);
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.caption);
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.subtitle);
         requestRebind();
     }
 
@@ -136,7 +136,7 @@ public final class IconTextItemBinding extends IconTextItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.icon);
         requestRebind();
     }
 

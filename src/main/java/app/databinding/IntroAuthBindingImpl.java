@@ -123,7 +123,7 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
             }
             if (!isLoading) {
                 // 8 is View.GONE when not loading. Otherwise the value stays 0, View.VISIBLE.
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((4 & dirtyFlags) != 0) {

@@ -104,7 +104,7 @@ public final class IntroLangBindingImpl extends IntroLangBinding implements Clic
         flags |= isLoading ? 32L : 16L;
       }
       if (!isLoading) {
-        pbVisibility = 8;
+        pbVisibility = View.GONE;
       }
       buttonEnabled = ViewDataBinding.safeUnbox(!isLoading);
     }

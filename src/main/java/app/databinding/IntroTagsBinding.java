@@ -115,7 +115,7 @@ public final class IntroTagsBinding extends TagsBaseBinding implements ClickCall
         flags |= isLoading ? 32L : 16L;
       }
       if (!isLoading) {
-        pbVisibility = 8;
+        pbVisibility = View.GONE;
       }
     }
     if ((8L & flags) != 0L) {

@@ -184,7 +184,7 @@ public final class NotificationSettingsBinding extends SettingsNotificationBindi
             // them.
             mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

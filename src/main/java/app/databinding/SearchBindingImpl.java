@@ -355,7 +355,7 @@ public final class SearchBindingImpl extends SearchBindingBase {
             // Bit 4 lies inside every mask in executeBindings(), so a new view model re-evaluates every view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

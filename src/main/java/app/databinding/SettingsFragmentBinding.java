@@ -281,7 +281,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
         if ((0xc249L & dirtyFlags) != 0L) {
             // Default is GONE. Only the user section below sets it to VISIBLE, and only when the
             // user is not anonymous.
-            userVisibility = 8;
+            userVisibility = View.GONE;
             long premiumVisibleDirty = dirtyFlags & 0xc001L;
             if (premiumVisibleDirty != 0L) {
                 LiveData premiumVisibleState = viewModel != null ? viewModel.premiumVisibleState : null;
@@ -295,9 +295,9 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                 if (premiumVisibleDirty != 0L) {
                     dirtyFlags |= premiumVisible ? 33554432L : 16777216L;
                 }
-                premiumVisibility = premiumVisible ? 0 : 8;
+                premiumVisibility = premiumVisible ? View.VISIBLE : View.GONE;
             } else {
-                premiumVisibility = 0;
+                premiumVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc008L) != 0L) {
                 LiveData languageTitleData = viewModel != null ? viewModel.languageTitle : null;
@@ -333,20 +333,20 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
                 // provider is null when there is no user. It goes into the format arguments
                 // unchanged.
                 providerText = this.labelFourth.getResources().getString(R.string.auth_provider, provider);
-                anonymousVisibility = anonymous ? 0 : 8;
+                anonymousVisibility = anonymous ? View.VISIBLE : View.GONE;
                 boolean signedIn = !anonymous;
                 if ((dirtyFlags & 0xc040L) != 0L) {
                     dirtyFlags |= signedIn ? 131072L : 65536L;
                 }
                 if (signedIn) {
-                    userVisibility = 0;
+                    userVisibility = View.VISIBLE;
                 }
             } else {
                 providerText = null;
                 name = null;
                 picture = null;
-                anonymousVisibility = 0;
-                userVisibility = 0;
+                anonymousVisibility = View.VISIBLE;
+                userVisibility = View.VISIBLE;
             }
             long premiumDirty = dirtyFlags & 0xc200L;
             if (premiumDirty != 0L) {
@@ -389,9 +389,9 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
             premiumDescription = null;
             premiumTitle = null;
             purchasedName = null;
-            premiumVisibility = 0;
-            userVisibility = 0;
-            anonymousVisibility = 0;
+            premiumVisibility = View.VISIBLE;
+            userVisibility = View.VISIBLE;
+            anonymousVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
             this.settingsRootLayout.setVisibility(anonymousVisibility);
@@ -717,7 +717,7 @@ public final class SettingsFragmentBinding extends SettingsLayoutBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= (long) 16384;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -108,10 +108,10 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
                     dirty |= loading ? 64 : 32;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so progressView shows only while loading.
-                loadingVisibility = loading ? 0 : 8;
+                loadingVisibility = loading ? View.VISIBLE : View.GONE;
                 z = ViewDataBinding.safeUnbox(!loading);
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirty & 28) != 0) {
                 LiveData price = settingsSubscriptionViewModel != null ? settingsSubscriptionViewModel.price : null;
@@ -124,7 +124,7 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
             visibility = loadingVisibility;
         } else {
             str = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((26 & dirty) != 0) {
             this.buyContainer.setEnabled(z);
@@ -208,7 +208,7 @@ public final class SettingsSubscriptionBinding extends SettingsSubscriptionBindi
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

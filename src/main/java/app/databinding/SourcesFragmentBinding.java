@@ -108,7 +108,7 @@ public final class SourcesFragmentBinding extends FragmentSourcesBinding impleme
                     dirty |= loading ? 64 : 32;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so the pb view shows only while loading.
-                visibility = loading ? 0 : 8;
+                visibility = loading ? View.VISIBLE : View.GONE;
             }
         } else {
             anyChecked = false;

@@ -30,8 +30,8 @@ public final class ActivityUtils {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             intent.setType("text/plain");
             // Wrapped in a chooser so the user picks the target app each time.
             Intent createChooser = Intent.createChooser(intent, activity.getResources().getText(R.string.send_to));

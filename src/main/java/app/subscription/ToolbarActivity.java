@@ -12,7 +12,6 @@ import androidx.appcompat.app.ActionBar;
 import kotlin.Unit;
 import app.di2.CreationExtrasCompat;
 import app.feedback.ActivityUtils;
-import app.feedback.DefaultRetryAction;
 import app.feedback.StringResourcesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
         Intent intent = new Intent(this, MainActivity.class);
         // MainActivity has to read the args back under this same key.
         intent.putExtra("MAIN_ACTIVITY_ARGS_KEY", mainArgs);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
@@ -64,15 +63,11 @@ public abstract class ToolbarActivity extends AppCompatActivity {
                 boolean z = message instanceof MessageString;
                 ToolbarActivity toolbarActivity = ToolbarActivity.this;
                 if (z) {
-                    toolbarActivity.getClass();
                     MessageString messageString = (MessageString) message;
-                    DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
                     Intrinsics.checkNotNullParameter(messageString.value, "message");
                     ActivityUtils.showToolbarMessage(toolbarActivity, messageString.value, ActivityUtils.defaultRetryAction);
                 } else if (message instanceof MessageRes) {
-                    toolbarActivity.getClass();
                     MessageRes messageRes = (MessageRes) message;
-                    DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
                     ActivityUtils.showToolbarMessage(toolbarActivity, StringResourcesKt.getString(messageRes.resId), ActivityUtils.defaultRetryAction);
                 }
                 return Unit.INSTANCE;
@@ -94,11 +89,9 @@ public abstract class ToolbarActivity extends AppCompatActivity {
                     return Unit.INSTANCE;
                 }
                 ToolbarActivity toolbarActivity = ToolbarActivity.this;
-                toolbarActivity.getClass();
                 MessageApiError messageApiError = (MessageApiError) apiMessage2;
-                DefaultRetryAction defaultRetryAction = ActivityUtils.defaultRetryAction;
-                Function0<Unit> action0 = messageApiError.retryAction;
-                Intrinsics.checkNotNullParameter(action0, "retryAction");
+                Function0<Unit> retryAction = messageApiError.retryAction;
+                Intrinsics.checkNotNullParameter(retryAction, "retryAction");
                 Result.Error error = messageApiError.errorResponse;
                 // A message shows only when the error, its exception and the exception message all
                 // exist and shouldShowSnackBar is true; otherwise nothing appears.
@@ -109,7 +102,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
                         if (message != null) {
                             if (messageApiError.shouldShowSnackBar) {
                                 // Retry runs the action stored in the error, not the default one.
-                                ActivityUtils.showToolbarMessage(toolbarActivity, message, action0);
+                                ActivityUtils.showToolbarMessage(toolbarActivity, message, retryAction);
                             }
                         }
                     }

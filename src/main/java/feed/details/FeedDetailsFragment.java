@@ -77,7 +77,7 @@ public final class FeedDetailsFragment extends InjectableFragment {
         // Any failure to start the activity is swallowed, such as ActivityNotFoundException when
         // no app handles the uri; the user then sees nothing happen.
         try {
-            fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (Exception e) {
             /*
              * Failures to open the link are ignored.
@@ -148,7 +148,7 @@ public final class FeedDetailsFragment extends InjectableFragment {
             // other.
             if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
                 WebSettings settings = this.binding.webView.getSettings();
-                WebSettingsCompat.setForceDarkStrategy(settings, 2);
+                WebSettingsCompat.setForceDarkStrategy(settings, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
         }
 

@@ -234,7 +234,7 @@ public final class MainActivity extends MainBaseActivity {
         this.getAppUpdateManager().registerListener(this.installListener);
         ViewDataBinding binding = this.getBinding();
         String str = StringResourcesKt.getString(R.string.app_updated);
-        Snackbar snackbar = Snackbar.make(binding.getRoot(), str, -2);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), str, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(StringResourcesKt.getString(R.string.app_updated_reload), new SnackbarReloadListener(this));
         snackbar.show();
     }
@@ -261,16 +261,16 @@ public final class MainActivity extends MainBaseActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // Request code 12 recreates the activity only for result codes -3 and -2; other results
         // are ignored.
-        if (i == 12) {
-            if (i2 == -3 || i2 == -2) {
+        if (requestCode == 12) {
+            if (resultCode == -3 || resultCode == -2) {
                 this.recreate();
             }
-        } else if (i == 15) {
+        } else if (requestCode == 15) {
             this.initContent();
         }
     }

@@ -289,7 +289,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context = SettingsActivity.this;
                 Intrinsics.checkNotNullParameter(context, "<this>");
-                context.startActivity(new Intent("android.intent.action.VIEW",
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(context.getString(R.string.app_url))));
                 return Unit.INSTANCE;
             }
@@ -332,13 +332,13 @@ public final class SettingsActivity extends SettingsBaseActivity {
                     // 123456789 ; App Version: 409".
                     String subject = context.getString(R.string.mainTitle) + " - feedback # " + feedbackNumber
                             + " ; App Version: 409";
-                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
                     // SENDTO with a bare "mailto:" offers only mail apps; the recipient goes in
                     // EXTRA_EMAIL as an array.
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra("android.intent.extra.EMAIL",
+                    intent.putExtra(Intent.EXTRA_EMAIL,
                             new String[]{context.getString(R.string.feedbackEmail)});
-                    intent.putExtra("android.intent.extra.SUBJECT", subject);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, subject);
                     context.startActivity(intent);
                 } catch (Exception e) {
                     // ignored when no mail app can handle the intent
@@ -360,7 +360,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
                 String string = context.getString(R.string.media_links_url);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.media_links_url)");
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(string)));
                 } catch (Exception e) {
                     // ignored when no app can open the link
                 }

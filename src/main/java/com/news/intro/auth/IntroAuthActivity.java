@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import app.feedback.SnackbarObserver;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class IntroAuthActivity extends IntroAuthBaseActivity {
     public IntroAuthBinding binding;
@@ -43,7 +44,7 @@ public final class IntroAuthActivity extends IntroAuthBaseActivity {
         this.binding.setLifecycleOwner(this);
         View root = this.binding.getRoot();
         LiveData<Event<Integer>> snackbarEvent = viewModelLazy.getValue().snackbarEvent;
-        snackbarEvent.observe(this, new SnackbarObserver(root, 0));
+        snackbarEvent.observe(this, new SnackbarObserver(root, Snackbar.LENGTH_LONG));
     }
 
     @Override

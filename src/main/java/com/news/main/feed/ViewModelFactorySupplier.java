@@ -28,19 +28,19 @@ public final class ViewModelFactorySupplier extends Lambda
 
   @Override
   public final Object invoke() {
-    ViewModelStoreOwner t = ((ViewModelStoreOwner) lazy.getValue());
-    HasDefaultViewModelProviderFactory t_factory = (t instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) t : null);
+    ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
+    HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
     // An owner that is not a HasDefaultViewModelProviderFactory, or whose factory is null, falls through to the fragment.
-    if (t_factory != null) {
-      ViewModelProvider.Factory tfac = t_factory.getDefaultViewModelProviderFactory();
-      if (tfac != null) {
-          return tfac;
+    if (factoryOwner != null) {
+      ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
+      if (factory != null) {
+          return factory;
       }
     }
-    ViewModelProvider.Factory factor = fragment.getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory fragmentFactory = fragment.getDefaultViewModelProviderFactory();
 
-    Intrinsics.checkNotNullExpressionValue(factor, "defaultViewModelProviderFactory");
-    return factor;
+    Intrinsics.checkNotNullExpressionValue(fragmentFactory, "defaultViewModelProviderFactory");
+    return fragmentFactory;
   }
 
 
