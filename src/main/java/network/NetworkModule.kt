@@ -8,8 +8,8 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 object NetworkModule {
     @JvmField
-    val logInterceptor = LogInterceptor()
+    val authTokenInterceptor = AuthTokenInterceptor()
 
     @JvmField
-    val retryInterceptor: Interceptor = HttpLoggingInterceptor()
+    val loggingInterceptor: Interceptor = HttpLoggingInterceptor()
 }

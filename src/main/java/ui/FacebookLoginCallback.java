@@ -6,7 +6,7 @@ import com.facebook.login.LoginResult;
 import com.google.firebase.auth.FacebookAuthProvider;
 import com.news.settings.SettingsActivity;
 
-import callbacks.TaskCompleteListener;
+import callbacks.CredentialSignInListener;
 
 /**
  * Facebook login on the settings screen: the access token becomes a Firebase credential and then
@@ -22,7 +22,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
     @Override
     public final void onSuccess(LoginResult result) {
         activity.firebaseAuth.signInWithCredential(FacebookAuthProvider.getCredential(result.getAccessToken().getToken()))
-                .addOnCompleteListener(activity, new TaskCompleteListener(activity));
+                .addOnCompleteListener(activity, new CredentialSignInListener(activity));
     }
 
     @Override

@@ -50,12 +50,10 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
-import okhttp3.Interceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.net.call.ResultCallAdapterFactory;
-import network.LogInterceptor;
 import network.NetworkModule;
 import app.repository.coroutines.ApiService;
 import app.repository.coroutines.CategoryRepository;
@@ -65,7 +63,7 @@ import app.repository.coroutines.FeedRepositoryImpl;
 import app.repository.coroutines.SessionRepository;
 import app.repository.coroutines.SessionRepositoryImpl;
 import app.repository.coroutines.SourceRepository;
-import app.repository.coroutines.SourceRepository2;
+import app.repository.coroutines.SourceRepositoryImpl;
 import app.repository.coroutines.TagRepository;
 import app.repository.coroutines.TagRepositoryImpl;
 import app.repository.coroutines.UserRepository;
@@ -228,7 +226,6 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 case 3:
                     OkHttpClient okHttpClient = singletonImpl.okHttpClientProvider.get();
                     Gson gson = singletonImpl.gsonProvider.get();
-                    LogInterceptor networkInterceptor = NetworkModule.logInterceptor;
 
                     // A new builder is created on each run of this case. Every API case builds
                     // from it, so the client, base URL, Gson entry and ResultCallAdapterFactory
@@ -258,17 +255,14 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                 case 4:
 
-                    LogInterceptor logInterceptor = NetworkModule.logInterceptor;
                     OkHttpClient defaultClient = new OkHttpClient();
 
                     OkHttpClient.Builder clientBuilder = defaultClient.newBuilder();
-                    // Interceptors keep the order of these adds: the log interceptor
-                    // first, then the retry interceptor.
-                    clientBuilder.addInterceptor(NetworkModule.logInterceptor);
+                    // Interceptors keep the order of these adds: the auth token interceptor
+                    // first, then the logging interceptor.
+                    clientBuilder.addInterceptor(NetworkModule.authTokenInterceptor);
 
-                    Interceptor retryInter = NetworkModule.retryInterceptor;
-
-                    clientBuilder.addInterceptor(retryInter);
+                    clientBuilder.addInterceptor(NetworkModule.loggingInterceptor);
 
                     TimeUnit timeUnit = TimeUnit.SECONDS;
 
@@ -279,7 +273,6 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                 case 5:
 
-                    LogInterceptor interceptor = NetworkModule.logInterceptor;
                     Excluder excluder = Excluder.DEFAULT;
                     LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
                     FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
@@ -413,10 +406,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                     ISourceRemoteDataSource sourceRemoteDataSource = singletonImpl.sourceRemoteProvider.get();
                     ISourceLocalDataSource sourceLocalDataSource2 = singletonImpl.sourceLocalProvider.get();
-
-                    // The SourceRepository behind sourceRepositoryProvider is a SourceRepository2
-                    // instance.
-                    return (T) new SourceRepository2(sourceRemoteDataSource, sourceLocalDataSource2);
+                    return (T) new SourceRepositoryImpl(sourceRemoteDataSource, sourceLocalDataSource2);
 
                 case 20:
                     SourceApi sourceApi = singletonImpl.sourceApiProvider.get();

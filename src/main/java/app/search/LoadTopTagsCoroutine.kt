@@ -26,7 +26,7 @@ class LoadTopTagsCoroutine(
         // checked state.
         val syncedTags = model.tagsRepository.getTags()
 
-        model.tagsRepository.syncTags()
+        model.tagsRepository.fetchTopKeywords()
             .collect { updatedKeywordsResult ->
                 if (updatedKeywordsResult is Result.Success) {
                     // Replaced before checked state is applied; failures get LoadTopTagsAction (load again) as retry.

@@ -10,7 +10,7 @@ internal class LoadDefaultTagsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the repository flow keeps emitting.
-        viewModel.repository.getTagsFlow().collect(
+        viewModel.repository.fetchDefaultTags().collect(
             LoadTagsCollector(viewModel)
         )
     }

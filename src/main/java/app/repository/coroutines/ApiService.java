@@ -23,5 +23,5 @@ public interface ApiService {
      * The first argument is sent as the Authorization header.
      */
     @POST("/api/v2020.02/login/")
-    Object login(@Header("Authorization") String str, @Body LoginRequest loginRequest, Continuation<? super Result<UserData>> continuation);
+    Object login(@Header("Authorization") String token, @Body LoginRequest loginRequest, Continuation<? super Result<UserData>> continuation);
 }

@@ -22,11 +22,11 @@ public final class CategoryRepositoryImpl implements CategoryRepository {
 
     @Override
     public final Flow getCategories() {
-        // FetchCategoriesContinuation starts the pipeline. A Chain of FetchCategoriesResultAction
-        // and the FetchCategoriesFlowAction step follows. A new pipeline is built on every call.
+        // FetchCategoriesFlowAction emits the remote result, FetchCategoriesResultAction saves it and
+        // FetchCategoriesFlowBuilder then emits the local categories. A new pipeline is built on every call.
         Flow step = FlowKt.flow((collector, continuation) -> FetchCategoriesFlowActionKt.FetchCategoriesFlowAction(this, collector, continuation));
         Flow chain = FlowKt.onEach(step, (result, continuation) -> FetchCategoriesResultActionKt.FetchCategoriesResultAction(this, (Result) result, continuation));
-        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(chain, new FetchCategoriesContinuation(this)));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(chain, new FetchCategoriesFlowBuilder(this)));
         return FlowErrors.catchErrors(pipeline, new FetchCategoriesErrorHandler());
     }
 }

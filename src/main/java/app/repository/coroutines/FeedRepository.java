@@ -34,9 +34,9 @@ public interface FeedRepository {
     Flow<List<FullFeed>> observeFeeds(List<Long> feedIds);
 
     /**
-     * page is a nullable Long, so a null page is accepted.
+     * lastId is a nullable Long, so a null lastId is accepted.
      */
-    Flow<Result<List<FullFeed>>> saveFeedState(FeedPageSource feedType, Long page);
+    Flow<Result<List<FullFeed>>> fetchFeeds(FeedPageSource source, Long lastId);
 
     Flow<Result<CreateLikeRequest>> setFeedFavorite(boolean favorite, long feedId);
 

@@ -28,8 +28,8 @@ class FeedRepositoryImpl(
     /**
      * catch is last, so it also handles failures thrown by the transform and map steps.
      */
-    override fun getFeedFlow(since:Long): Flow<Result<FeedResponse?>> = flow (FetchRemoteFeedContinuation(this, since))
-        .onEach(FetchRemoteFeedResultContinuation(this))
+    override fun getFeedFlow(feedId:Long): Flow<Result<FeedResponse?>> = flow (FetchRemoteFeedSource(this, feedId))
+        .onEach(FetchRemoteFeedResultAction(this))
         .flatMapConcat(FetchRemoteFeedMapper()::map)
         .flowOnIo()
         .catch(FetchRemoteFeedErrorHandler()::invoke)
@@ -38,7 +38,7 @@ class FeedRepositoryImpl(
      * retryWhen sits before catch, so the error handler only sees failures the retry policy gives
      * up on.
      */
-    override fun saveFeedState(params: FeedPageSource, cursor:Long?): Flow<Result<List<FullFeed>?>> =
+    override fun fetchFeeds(params: FeedPageSource, cursor:Long?): Flow<Result<List<FullFeed>?>> =
         flow(FetchRemoteFeedsSource(this, params, cursor)::invoke)
             .flatMapConcat(FetchRemoteFeedsResultMapper(this)::map)
             .retryWhen { cause, attempt -> FetchRemoteFeedsRetryPolicy()(cause, attempt) }

@@ -19,17 +19,17 @@ public final class SessionRepositoryImpl implements SessionRepository {
 
     @Override
     public final Flow login(String token, String provider, LoginRequest request) {
-        // LoginContinuation gets the token and request. It is chained with LoginStateContinuation,
+        // LoginSource gets the token and request. It is chained with LoginResultAction,
         // which gets the provider. Errors go to LoginErrorHandler.
-        Flow step = FlowKt.flow(new LoginContinuation(this, token, request));
-        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.onEach(step, new LoginStateContinuation(provider, this)));
+        Flow step = FlowKt.flow(new LoginSource(this, token, request));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.onEach(step, new LoginResultAction(provider, this)));
         return FlowErrors.catchErrors(pipeline, new LoginErrorHandler());
     }
 
     @Override
     public final Flow logout() {
         // A single step; a new pipeline is built on every call.
-        Flow pipeline = LiveDataUtilsKt.buildPipeline((Flow) FlowKt.flow(new LogoutContinuation()));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline((Flow) FlowKt.flow(new LogoutSource()));
         return FlowErrors.catchErrors(pipeline, new LoginErrorHandler());
     }
 

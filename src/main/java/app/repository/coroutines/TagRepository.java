@@ -17,12 +17,12 @@ public interface TagRepository {
 
     LiveData<List<Tag>> observeTags();
 
-    Flow<Result<List<Tag>>> getTagsFlow();
+    Flow<Result<List<Tag>>> fetchDefaultTags();
 
     /**
      * These return a Flow instead of taking a Continuation.
      */
-    Flow<Result<List<TopKeyword>>> syncTags();
+    Flow<Result<List<TopKeyword>>> fetchTopKeywords();
 
     Flow<Result<Tag>> deleteTag(Tag tag);
 

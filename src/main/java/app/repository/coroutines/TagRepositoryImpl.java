@@ -43,15 +43,15 @@ public final class TagRepositoryImpl implements TagRepository {
     }
 
     @Override
-    public final Flow getTagsFlow() {
-        // getTagsFlow and syncTags both start a result stage over a single step, with no Chain.
-        Flow step = FlowKt.flow(new FetchDefaultTagsContinuation(this));
-        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(step, new FetchDefaultTagsResultContinuation()));
+    public final Flow fetchDefaultTags() {
+        // fetchDefaultTags and fetchTopKeywords both start a result stage over a single step, with no onEach stage.
+        Flow step = FlowKt.flow(new FetchDefaultTagsSource(this));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(step, new FetchDefaultTagsFlowBuilder()));
         return FlowErrors.catchErrors(pipeline, new FetchDefaultTagsErrorHandler());
     }
 
     @Override
-    public final Flow syncTags() {
+    public final Flow fetchTopKeywords() {
         Flow step = FlowKt.flow(new FetchTopKeywordsSource(this));
         Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(step, (result, continuation) -> new FetchTopKeywordsResultMapper().map((Result) result)));
         return FlowErrors.catchErrors(pipeline, new FetchTopKeywordsErrorHandler());
@@ -59,11 +59,11 @@ public final class TagRepositoryImpl implements TagRepository {
 
     @Override
     public final Flow saveTags(List tags) {
-        // The same tags list goes to both AddTagsAction and AddTagsContinuation, so both stages
+        // The same tags list goes to both AddTagsAction and AddTagsFlowBuilder, so both stages
         // see it.
         Flow step = FlowKt.flow((collector, continuation) -> AddTagsActionKt.AddTagsAction(this, tags, collector, continuation));
         Flow chain = FlowKt.onEach(step, (result, continuation) -> AddTagsResultActionKt.AddTagsResultAction(this, (Result) result, continuation));
-        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(chain, new AddTagsContinuation(tags)));
+        Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(chain, new AddTagsFlowBuilder(tags)));
         return FlowErrors.catchErrors(pipeline, new AddTagsErrorHandler());
     }
 
@@ -71,7 +71,7 @@ public final class TagRepositoryImpl implements TagRepository {
     public final Flow deleteTag(Tag tag) {
         // The tag is passed to all three stages of the delete pipeline.
         Flow step = FlowKt.flow(new RemoveTagSource(this, tag));
-        Flow chain = FlowKt.onEach(step, new RemoveTagStep3(this, tag));
+        Flow chain = FlowKt.onEach(step, new RemoveTagResultAction(this, tag));
         Flow pipeline = LiveDataUtilsKt.buildPipeline(FlowKt.flatMapConcat(chain, new RemoveTagFlowBuilder(tag)));
         return FlowErrors.catchErrors(pipeline, new RemoveTagErrorHandler());
     }

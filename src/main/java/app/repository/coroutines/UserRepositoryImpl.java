@@ -26,21 +26,21 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public final Object updateUserLanguage(String str, Continuation<? super Unit> continuation) {
-        Object updateUserLanguage = remoteSource.updateUserLanguage(str, continuation);
+    public final Object updateUserLanguage(String language, Continuation<? super Unit> continuation) {
+        Object updateUserLanguage = remoteSource.updateUserLanguage(language, continuation);
         // The suspension marker is passed through unchanged so the caller suspends. A completed
         // value from the remote source is dropped and Unit returned.
         return updateUserLanguage == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserLanguage : Unit.INSTANCE;
     }
 
     @Override
-    public final Object updateUserMessageToken(String str, Continuation<? super Unit> continuation) {
+    public final Object updateUserMessageToken(String messageToken, Continuation<? super Unit> continuation) {
         // only signed-in users have their message token sent
         if (AppSettings.preferences.getString("KEY_USER_TOKEN", null) == null) {
             // Completes at once with Unit, without suspending and without calling remoteSource.
             return Unit.INSTANCE;
         }
-        Object updateUserMessageToken = remoteSource.updateUserMessageToken(str, continuation);
+        Object updateUserMessageToken = remoteSource.updateUserMessageToken(messageToken, continuation);
         return updateUserMessageToken == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserMessageToken : Unit.INSTANCE;
     }
 }

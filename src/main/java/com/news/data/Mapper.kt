@@ -5,11 +5,10 @@ import kotlinx.coroutines.withContext
 
 interface Mapper<T> {
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun map(): T =
         withContext(Dispatchers.Default) {
             // Returns mapping as is; only the read moves to the Default dispatcher.
-            mapping as T
+            mapping
         }
 
     val mapping: T

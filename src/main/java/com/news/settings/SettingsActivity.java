@@ -19,7 +19,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.databinding.SettingsLayoutBinding;
 
-import callbacks.TaskCompleteListener;
+import callbacks.CredentialSignInListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -404,7 +404,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
                 // A Firebase credential is built only when the account and its ID token are non-null;
                 // otherwise nothing happens.
                 if (!(result == null || result.getIdToken() == null)) {
-                    this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(result.getIdToken(), null)).addOnCompleteListener(this, new TaskCompleteListener(this));
+                    this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(result.getIdToken(), null)).addOnCompleteListener(this, new CredentialSignInListener(this));
                 }
             } catch (ApiException e) {
                 // A failed sign-in is only logged; the screen shows no error.

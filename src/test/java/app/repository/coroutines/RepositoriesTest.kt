@@ -76,7 +76,7 @@ class RepositoriesTest {
         sourceLocal = SourceLocalDataSource(db.sourceDao())
         feeds = FeedRepositoryImpl(FeedRemoteDataSource(retrofit.create(FeedApi::class.java)),
             FeedLocalDataSource(db.feedDao()), sourceLocal)
-        sources = SourceRepository2(SourceRemoteDataSource(retrofit.create(SourceApi::class.java)), sourceLocal)
+        sources = SourceRepositoryImpl(SourceRemoteDataSource(retrofit.create(SourceApi::class.java)), sourceLocal)
         tags = TagRepositoryImpl(TagsRemoteDataSource(retrofit.create(TagsApi::class.java)), TagsLocalDataSource(db.tagsDao()))
         session = SessionRepositoryImpl(retrofit.create(ApiService::class.java), UserLocalDataSource(db.userDao()))
     }
@@ -103,7 +103,7 @@ class RepositoriesTest {
     private fun <T> success(results: List<Result<T>>): T =
         results.filterIsInstance<Result.Success<T>>().single().data
 
-    private fun page(params: FeedPageSource, lastId: Long?): List<FullFeed> = success(collect(feeds.saveFeedState(params, lastId)))!!
+    private fun page(params: FeedPageSource, lastId: Long?): List<FullFeed> = success(collect(feeds.fetchFeeds(params, lastId)))!!
 
     /** Logs in and keeps the API token as the app does after a successful login. */
     private fun login(provider: String? = null): UserData {
@@ -178,8 +178,8 @@ class RepositoriesTest {
 
     @Test
     fun defaultTagsAndTopKeywordsComeFromTheServer() {
-        assertEquals(8, success(collect(tags.getTagsFlow()))!!.size)
-        assertEquals("elections", success(collect(tags.syncTags())).first().text)
+        assertEquals(8, success(collect(tags.fetchDefaultTags()))!!.size)
+        assertEquals("elections", success(collect(tags.fetchTopKeywords())).first().text)
     }
 
     @Test
@@ -203,8 +203,8 @@ class RepositoriesTest {
         assertTrue(collect(tags.saveTags(listOf("space"))).any { it is Result.AuthError })
 
         backend.stop()
-        assertEquals(null, success(collect(feeds.saveFeedState(FeedPageSource(), null))))
-        assertEquals(emptyList<Any>(), success(collect(tags.getTagsFlow())))
+        assertEquals(null, success(collect(feeds.fetchFeeds(FeedPageSource(), null))))
+        assertEquals(emptyList<Any>(), success(collect(tags.fetchDefaultTags())))
         assertTrue(collect(session.login("sign-in", null, LoginRequest("m", "uk"))).any { it is Result.Error })
     }
 }

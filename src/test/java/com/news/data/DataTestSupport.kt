@@ -14,8 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /** Retrofit built as SingletonComponentImpl builds it (interceptors, Gson, ResultCallAdapterFactory), on the backend stand-in. */
 internal fun retrofitFor(backend: Backend): Retrofit = Retrofit.Builder()
-    .client(OkHttpClient.Builder().addInterceptor(NetworkModule.logInterceptor)
-        .addInterceptor(NetworkModule.retryInterceptor).build())
+    .client(OkHttpClient.Builder().addInterceptor(NetworkModule.authTokenInterceptor)
+        .addInterceptor(NetworkModule.loggingInterceptor).build())
     .baseUrl(backend.url())
     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
     .addCallAdapterFactory(ResultCallAdapterFactory())

@@ -19,8 +19,7 @@ public final class StringListConverter {
         // A null list throws here instead of being stored.
         Intrinsics.checkNotNullParameter(list, "list");
         // The separator is also put before the first and after the last item
-        String joinToString$default = CollectionsKt.joinToString(list, STRING_LIST_SEPARATOR, STRING_LIST_SEPARATOR, STRING_LIST_SEPARATOR, -1, "...", null);
-        return joinToString$default;
+        return CollectionsKt.joinToString(list, STRING_LIST_SEPARATOR, STRING_LIST_SEPARATOR, STRING_LIST_SEPARATOR, -1, "...", null);
     }
 
     public final List<String> toList(String list) {
@@ -28,8 +27,7 @@ public final class StringListConverter {
         // The separators written around the items are dropped first, so ";a;b;" reads back as [a, b]
         // and ";;" as an empty list.
         String items = StringsKt.removeSurrounding(list, STRING_LIST_SEPARATOR);
-        List<String> split$default = items.isEmpty() ? CollectionsKt.emptyList() : StringsKt.split(items, new String[]{STRING_LIST_SEPARATOR}, false, 0);
-        return split$default;
+        return items.isEmpty() ? CollectionsKt.emptyList() : StringsKt.split(items, new String[]{STRING_LIST_SEPARATOR}, false, 0);
     }
 
     /**

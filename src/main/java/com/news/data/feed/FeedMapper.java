@@ -26,7 +26,7 @@ public final class FeedMapper implements Mapper<List<? extends Feed>> {
         if (list != null) {
             map = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(list), (FeedResponse feedResponse) -> {
                 Intrinsics.checkNotNullParameter(feedResponse, "it");
-                long longValue = feedResponse.getId();
+                long id = feedResponse.getId();
                 int source = feedResponse.getSource();
                 String title = feedResponse.getTitle();
                 String description = feedResponse.getDescription();
@@ -34,7 +34,7 @@ public final class FeedMapper implements Mapper<List<? extends Feed>> {
                 // A missing thumbnail gives the Feed null for that argument instead of throwing.
                 FeedThumbnail thumbnail = feedResponse.getThumbnail();
                 // The last three constructor arguments fall back to their defaults
-                Feed feed = new Feed(longValue, source, title, description, language, thumbnail != null ? thumbnail.getAppropriateThumbnail() : null, feedResponse.getCreated_at().getTime(), feedResponse.getModified_at().getTime(), feedResponse.getScraped_at().getTime(), feedResponse.getHot(), feedResponse.getKeywords(), feedResponse.getContent_type(), feedResponse.getPos(), feedResponse.getNeg(), feedResponse.getComments(), feedResponse.getUri(), feedResponse.getCategories(), false, false, null);
+                Feed feed = new Feed(id, source, title, description, language, thumbnail != null ? thumbnail.getAppropriateThumbnail() : null, feedResponse.getCreated_at().getTime(), feedResponse.getModified_at().getTime(), feedResponse.getScraped_at().getTime(), feedResponse.getHot(), feedResponse.getKeywords(), feedResponse.getContent_type(), feedResponse.getPos(), feedResponse.getNeg(), feedResponse.getComments(), feedResponse.getUri(), feedResponse.getCategories(), false, false, null);
                 return feed;
             }));
         } else {

@@ -65,7 +65,7 @@ public final class SearchViewModel extends BaseViewModel implements SearchKeywor
 	public Flow<Result<List<FullFeed>>> observeFeeds() {
 		// searchQuery is read once, when called; a later query needs a new call.
 		FeedPageSource source = new FeedPageSource(null, null, null, null, null, searchQuery.getValue(), 31);
-		return (Flow<Result<List<FullFeed>>>)(Flow)feedRepository.saveFeedState(source, null);
+		return (Flow<Result<List<FullFeed>>>)(Flow)feedRepository.fetchFeeds(source, null);
 	}
 
 	// Marks the top keywords whose text matches one of the given tags.

@@ -32,7 +32,7 @@ class BookmarksTabTest {
     @Before
     fun setUp() {
         runBlocking {
-            component.feedRepositoryProvider.get().saveFeedState(FeedPageSource(), null).collect {
+            component.feedRepositoryProvider.get().fetchFeeds(FeedPageSource(), null).collect {
                 if (it is Result.Success) bookmarked = it.data!!.first().feed.id
             }
             val dao = component.newsDatabaseProvider.get().feedDao()

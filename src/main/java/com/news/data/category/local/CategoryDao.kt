@@ -12,7 +12,7 @@ interface CategoryDao {
     suspend fun getCategories():List<Category>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(news: List<Category>)
+    suspend fun insertAll(categories: List<Category>)
 
     @Query("DELETE FROM Category")
     suspend fun deleteAll()

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes calls straight to CategoryApi and adds no caching, mapping or error handling.
  */
 public final class CategoryRemoteDataSource implements ICategoryRemoteDataSource {
-    private final CategoryApi sourceApi;
+    private final CategoryApi categoryApi;
 
     @Override
     public Object fetchCategories(Continuation<? super Result<ListResponseWrapper<CategoryResponse>>> $completion) {
-        return this.sourceApi.fetchCategories($completion);
+        return this.categoryApi.fetchCategories($completion);
     }
 
-    public CategoryRemoteDataSource(CategoryApi sourceApi) {
+    public CategoryRemoteDataSource(CategoryApi categoryApi) {
         // A null api fails here at construction, not at the first fetch.
-        Intrinsics.checkNotNullParameter(sourceApi, "sourceApi");
-        this.sourceApi = sourceApi;
+        Intrinsics.checkNotNullParameter(categoryApi, "categoryApi");
+        this.categoryApi = categoryApi;
     }
 }

@@ -32,5 +32,5 @@ data class Feed @JvmOverloads constructor(
     /**
      * Case-sensitive match; a null content_type is never video.
      */
-    fun isVideoContent() = content_type == "video"
+    fun isVideoContent() = content_type == ContentType.VIDEO
 }

@@ -24,9 +24,9 @@ public interface IFeedLocalDataSource {
 
     Object deleteOldFeeds(Continuation<? super Unit> continuation);
 
-    LiveData<List<FullFeed>> observeFeeds(FeedPageSource pageSource, int categoryId);
+    LiveData<List<FullFeed>> observeFeeds(FeedPageSource pageSource, int page);
 
-    Object getFeeds(FeedPageSource pageSource, int categoryId, Continuation<? super Result<? extends List<FullFeed>>> continuation);
+    Object getFeeds(FeedPageSource pageSource, int page, Continuation<? super Result<? extends List<FullFeed>>> continuation);
 
     Object getFeed(long feedId, Continuation<? super Result<Feed>> continuation);
 

@@ -11,7 +11,7 @@ class FeedRemoteDataSource(private val api:FeedApi):
             Result<ListResponseWrapper<FeedResponse>>{
         // Lists are joined with "__", e.g. ["a","b"] becomes "a__b". A null list omits the filter,
         // but an empty list sends an empty value.
-        var feeds = api.fetchFeeds(
+        return api.fetchFeeds(
             lastId = lastId,
             sourceIn = pageSource.sources?.joinToString("__"),
             tagsIn = pageSource.tags?.joinToString("__"),
@@ -20,7 +20,6 @@ class FeedRemoteDataSource(private val api:FeedApi):
             contentType = pageSource.contentType,
             searchQuery = pageSource.searchQuery
         )
-        return feeds
     }
 
     override suspend fun fetchFeed(id: Long): Result<FeedResponse> {

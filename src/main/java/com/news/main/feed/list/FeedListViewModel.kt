@@ -44,7 +44,7 @@ class FeedListViewModel(
         }
         isFetching = true
         fetchJob = viewModelScope.launch {
-            feedRepository.saveFeedState(params, timestamp).collect {
+            feedRepository.fetchFeeds(params, timestamp).collect {
                 when (it) {
                     is Result.Success -> {
                         val updated = it.data

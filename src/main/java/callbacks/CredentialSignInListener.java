@@ -12,10 +12,10 @@ import app.feedback.ActivityUtils;
  * Completion of the Firebase sign-in with a Google or Facebook credential on the settings screen: on
  * success the backend login runs again with the new user's token; a failure is only logged.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class CredentialSignInListener implements OnCompleteListener {
     public final SettingsActivity activity;
 
-    public TaskCompleteListener(SettingsActivity activity) {
+    public CredentialSignInListener(SettingsActivity activity) {
         this.activity = activity;
     }
 

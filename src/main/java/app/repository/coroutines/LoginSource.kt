@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the login result once, failures included; the token goes out as the Authorization header.
  */
-internal class LoginContinuation(
+internal class LoginSource(
     private val repository: SessionRepositoryImpl,
     private val token: String,
     private val request: LoginRequest

@@ -8,7 +8,7 @@ import com.news.data.user.remote.UserData
  * On a successful login, records the sign-in provider on the user data and saves it as the local
  * user. Failures leave the local user untouched.
  */
-internal class LoginStateContinuation(
+internal class LoginResultAction(
     private val provider: String?,
     private val repository: SessionRepositoryImpl
 ) : suspend (Result<UserData>) -> Unit {

@@ -5,7 +5,7 @@ import com.news.data.feed.FeedMapper
 import com.news.data.feed.remote.FeedResponse
 import mapping.FeedMapperInput
 
-internal class FetchRemoteFeedResultContinuation(
+internal class FetchRemoteFeedResultAction(
     private val repository: FeedRepositoryImpl
 ) : suspend (Result<FeedResponse>) -> Unit {
 

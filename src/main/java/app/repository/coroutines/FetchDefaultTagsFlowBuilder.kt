@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  * The element type is nullable, but the emitter never emits a null Result. Only the wrapped list
  * may be null.
  */
-internal class FetchDefaultTagsResultContinuation : suspend (Result<DefaultTagsResponse>) -> Flow<Result<List<Tag>?>?> {
+internal class FetchDefaultTagsFlowBuilder : suspend (Result<DefaultTagsResponse>) -> Flow<Result<List<Tag>?>?> {
     override suspend fun invoke(result: Result<DefaultTagsResponse>): Flow<Result<List<Tag>?>?> {
         return flow {
             FetchDefaultTagsResultEmitter(result).invoke(this)

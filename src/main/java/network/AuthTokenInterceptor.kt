@@ -8,7 +8,7 @@ import utils.AppSettings
  * Sends the API token saved at login ("KEY_USER_TOKEN") as the Authorization header of the
  * user's own ("mine/") endpoints. Requests that set the header themselves, such as login, keep it.
  */
-class LogInterceptor : Interceptor {
+class AuthTokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val token = AppSettings.preferences.getString("KEY_USER_TOKEN", null)

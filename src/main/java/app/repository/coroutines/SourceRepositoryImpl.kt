@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import utils.AppSettings
 
-class SourceRepository2(
+class SourceRepositoryImpl(
     private val remoteSource: ISourceRemoteDataSource,
     private val localSource: ISourceLocalDataSource
 ) : SourceRepository {
@@ -92,24 +92,24 @@ class SourceRepository2(
         val currentTopics = prefs.getStringSet("KEY_SAVED_PUSH_TOPICS", setOf()) ?: setOf()
         // all, new and the app topic are always kept, so they stay subscribed even when no source
         // is checked.
-        val modifiedTopics = setOf("all", "new", AppSettings.appTopic()) + sources
+        val wantedTopics = setOf("all", "new", AppSettings.appTopic()) + sources
             .filter { it.checked }
             .map { it.domain }
         // Example: saved {all, new, a} and checked b gives subscribe b, unsubscribe a.
-        val diff = modifiedTopics - currentTopics
-        val disjunction = currentTopics - modifiedTopics
+        val toSubscribe = wantedTopics - currentTopics
+        val toUnsubscribe = currentTopics - wantedTopics
 
         // The new set is saved before the subscribe calls, whose tasks are not awaited.
         prefs.edit {
-            putStringSet("KEY_SAVED_PUSH_TOPICS", modifiedTopics)
+            putStringSet("KEY_SAVED_PUSH_TOPICS", wantedTopics)
         }
 
         val messaging = FirebaseMessaging.getInstance()
-        diff.forEach { topic ->
+        toSubscribe.forEach { topic ->
             messaging.subscribeToTopic(topic)
         }
 
-        disjunction.forEach { topic ->
+        toUnsubscribe.forEach { topic ->
             messaging.unsubscribeFromTopic(topic)
         }
     }

@@ -3,7 +3,7 @@ package app.repository.coroutines
 import com.news.data.Result
 import com.news.data.tags.local.Tag
 
-internal class RemoveTagStep3(
+internal class RemoveTagResultAction(
     private val repository: TagRepositoryImpl,
     private val tag: Tag
 ) : suspend (Result<Any>) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits whatever fetchDefaultsTags returns, failures included. If that call throws, the exception
  * reaches the flow.
  */
-internal class FetchDefaultTagsContinuation(private val repository: TagRepositoryImpl) : suspend (FlowCollector<Result<DefaultTagsResponse>>) -> Unit {
+internal class FetchDefaultTagsSource(private val repository: TagRepositoryImpl) : suspend (FlowCollector<Result<DefaultTagsResponse>>) -> Unit {
     override suspend operator fun invoke(it: FlowCollector<Result<DefaultTagsResponse>>) {
         it.emit(repository.remoteSource.fetchDefaultsTags())
     }

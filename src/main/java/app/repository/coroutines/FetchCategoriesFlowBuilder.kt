@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Wraps the result in a cold flow, so each collection runs the emitter again and rereads local
  * categories.
  */
-internal class FetchCategoriesContinuation(private val repository: CategoryRepositoryImpl) : suspend (Result<ListResponseWrapper<CategoryResponse>>) -> Flow<Result<List<Category>>> {
+internal class FetchCategoriesFlowBuilder(private val repository: CategoryRepositoryImpl) : suspend (Result<ListResponseWrapper<CategoryResponse>>) -> Flow<Result<List<Category>>> {
     override suspend fun invoke(result: Result<ListResponseWrapper<CategoryResponse>>): Flow<Result<List<Category>>> = flow {
         FetchCategoriesEmitter(result, repository).invoke(this)
     }

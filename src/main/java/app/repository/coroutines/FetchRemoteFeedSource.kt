@@ -5,14 +5,14 @@ import com.news.data.feed.remote.FeedResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * since goes to fetchFeed unchanged. The single result is emitted unmapped, failures included.
+ * feedId goes to fetchFeed unchanged. The single result is emitted unmapped, failures included.
  */
-internal class FetchRemoteFeedContinuation(
+internal class FetchRemoteFeedSource(
     private val repository: FeedRepositoryImpl,
-    private val since: Long
+    private val feedId: Long
 ) : suspend (FlowCollector<Result<FeedResponse>>) -> Unit {
 
     override suspend operator fun invoke(it: FlowCollector<Result<FeedResponse>>) {
-        it.emit(repository.remoteDataSource.fetchFeed(since))
+        it.emit(repository.remoteDataSource.fetchFeed(feedId))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: each collection checks the result against tags again.
  */
-internal class AddTagsContinuation(private val tags: List<String>) : suspend (Result<Tag>) -> Flow<Result<Tag>> {
+internal class AddTagsFlowBuilder(private val tags: List<String>) : suspend (Result<Tag>) -> Flow<Result<Tag>> {
     override suspend fun invoke(result: Result<Tag>): Flow<Result<Tag>> = flow {
         AddTagsEmitter(result, tags).invoke(this)
     }
