@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * activities (their tag gate counts the stored tags); the component hands out the Hilt view-model
  * factory and the fragment component builder.
  */
-public final class ActivityComponentImpl extends NewsBaseComponent {
+public final class ActivityComponentImpl extends ActivityComponentBase {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -33,15 +33,15 @@ public final class ActivityComponentImpl extends NewsBaseComponent {
     }
 
     /**
-     * The keys are the class names of the view models that ViewModelFactoryImpl maps; the Hilt
+     * The keys are the class names of the view models that ViewModelComponentImpl maps; the Hilt
      * factory builds those through the view-model component and hands any other class to the
      * activity's or fragment's default factory.
      */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                ImmutableSet.copyOf(new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent).getHiltViewModelMap().keySet()),
-                new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent, activityRetainedComponent));
+                ImmutableSet.copyOf(new ViewModelComponentImpl(singletonComponent, activityRetainedComponent).getHiltViewModelMap().keySet()),
+                new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent, activityRetainedComponent));
     }
 
     @Override

@@ -7,29 +7,29 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Holds the singleton component in activityBuilder; activityComponentBuilder() passes it on together
+ * Holds the singleton component in singletonComponent; activityComponentBuilder() passes it on together
  * with this instance.
  */
-public final class ActivityRetainedComponentImpl extends ServiceBaseComponent {
-  public final SingletonComponentImpl activityBuilder;
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+  public final SingletonComponentImpl singletonComponent;
 
   public final ActivityRetainedComponentImpl self = this;
 
-  public Provider<ActivityRetainedLifecycle> viewModelComponentBuilderProvider;
+  public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
-    this.activityBuilder = singletonComponent;
-    this.viewModelComponentBuilderProvider = DoubleCheck.provider(new NewInstanceProvider<>());
+    this.singletonComponent = singletonComponent;
+    this.lifecycleProvider = DoubleCheck.provider(new NewInstanceProvider<>());
   }
 
     @Override
     public final ActivityComponentBuilderImpl activityComponentBuilder() {
-        return new ActivityComponentBuilderImpl(activityBuilder, self);
+        return new ActivityComponentBuilderImpl(singletonComponent, self);
     }
 
   @Override
   public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return viewModelComponentBuilderProvider.get();
+    return lifecycleProvider.get();
   }
 
     /**

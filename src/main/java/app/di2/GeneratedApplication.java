@@ -2,7 +2,6 @@ package app.di2;
 
 import android.app.Application;
 
-import com.news.app.NewsApp;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -29,10 +28,8 @@ public abstract class GeneratedApplication extends Application implements Genera
         if (!injected) {
             injected = true;
 
-            // Throws ClassCastException unless the component is an ApplicationInjector and this is
-            // a NewsApp.
+            // Throws ClassCastException unless the component is an ApplicationInjector.
             ApplicationInjector injector = (ApplicationInjector) this.generatedComponent();
-            NewsApp app = (NewsApp) this;
             injector.inject();
         }
 

@@ -8,9 +8,9 @@ public final class NotificationChannels {
      * Only builds the channel at default importance; registering it with NotificationManager is
      * left to the caller.
      */
-    public static NotificationChannel createChannel(String channelUd, String channelName) {
+    public static NotificationChannel createChannel(String channelId, String channelName) {
         NotificationChannel channel = new NotificationChannel(
-                channelUd,
+                channelId,
                 channelName,
                 NotificationManager.IMPORTANCE_DEFAULT
         );

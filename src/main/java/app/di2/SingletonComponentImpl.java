@@ -89,11 +89,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     public javax.inject.Provider<IUserLocalDataSource> userLocalProvider;
     public javax.inject.Provider<IUserRemoteDataSource> userRemoteProvider;
-    /**
-     * Yields the UserRepository built in case 11; despite the names, the SessionRepository sits in
-     * userRepositoryProvider.
-     */
-    public javax.inject.Provider<UserRepository> userProvider;
+    /** Yields the UserRepository built in case 11. */
+    public javax.inject.Provider<UserRepository> userRepositoryProvider;
 
     public javax.inject.Provider<IFeedRemoteDataSource> feedRemoteProvider;
     public javax.inject.Provider<IFeedLocalDataSource> feedLocalProvider;
@@ -116,10 +113,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public javax.inject.Provider<CategoryApi> categoryApiProvider;
 
     /**
-     * Yields the SessionRepository built in case 8, which every view model in ViewModelFactoryImpl
+     * Yields the SessionRepository built in case 8, which every view model in ViewModelComponentImpl
      * takes as its last argument.
      */
-    public javax.inject.Provider<SessionRepository> userRepositoryProvider;
+    public javax.inject.Provider<SessionRepository> sessionRepositoryProvider;
 
     public javax.inject.Provider<TagsApi> tagsApiProvider;
     public javax.inject.Provider<TagRepository> tagsRepositoryProvider;
@@ -147,10 +144,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         tagsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 0));
         userApiWrapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 9));
         userLocalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 10));
-        userRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 8));
         userApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 13));
         userRemoteProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 12));
-        userProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+        userRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 11));
         feedApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 16));
         feedRemoteProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 15));
         feedLocalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 17));
@@ -167,14 +164,14 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final ActivityComponentBuilder retainedComponentBuilder() {
+    public final ActivityRetainedComponentBuilderImpl retainedComponentBuilder() {
         // Each call returns a new builder around this component.
-        return new ActivityComponentBuilder(self);
+        return new ActivityRetainedComponentBuilderImpl(self);
     }
 
     @Override
-    public final ServiceComponentBuilder serviceComponentBuilder() {
-        return new ServiceComponentBuilder(self);
+    public final ServiceComponentBuilderImpl serviceComponentBuilder() {
+        return new ServiceComponentBuilderImpl(self);
     }
 
 
@@ -204,10 +201,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             // default branch.
             switch (providerId) {
                 case 0: {
-                    ITagsRemoteDataSource api = singletonImpl.tagsRemoteProvider.get();
-                    ITagsLocalDataSource hello = singletonImpl.tagsLocalProvider.get();
+                    ITagsRemoteDataSource tagsRemote = singletonImpl.tagsRemoteProvider.get();
+                    ITagsLocalDataSource tagsLocal = singletonImpl.tagsLocalProvider.get();
 
-                    return (T) new TagRepositoryImpl(api, hello);
+                    return (T) new TagRepositoryImpl(tagsRemote, tagsLocal);
                 }
 
                 case 1:
@@ -325,7 +322,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     ApiService apiService = singletonImpl.userApiWrapperProvider.get();
                     IUserLocalDataSource localDataSource = singletonImpl.userLocalProvider.get();
 
-                    // This SessionRepository is what userRepositoryProvider yields and what every
+                    // This SessionRepository is what sessionRepositoryProvider yields and what every
                     // view model receives.
                     return (T) new SessionRepositoryImpl(apiService, localDataSource);
 
@@ -362,15 +359,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     return (T) watchListApi2;
 
                 case 14:
-                    IFeedRemoteDataSource firebaseDataSource = singletonImpl.feedRemoteProvider.get();
-                    IFeedLocalDataSource firebaseDatabaseDataSource = singletonImpl.feedLocalProvider.get();
+                    IFeedRemoteDataSource feedRemoteDataSource = singletonImpl.feedRemoteProvider.get();
+                    IFeedLocalDataSource feedLocalDataSource = singletonImpl.feedLocalProvider.get();
 
                     ISourceLocalDataSource sourceLocalDataSource = singletonImpl.sourceLocalProvider.get();
 
 
                     // Besides its own remote and local sources, the feed repository takes the
                     // source local data source from case 18.
-                    return (T) new FeedRepositoryImpl(firebaseDataSource, firebaseDatabaseDataSource, sourceLocalDataSource);
+                    return (T) new FeedRepositoryImpl(feedRemoteDataSource, feedLocalDataSource, sourceLocalDataSource);
 
                 case 15:
 

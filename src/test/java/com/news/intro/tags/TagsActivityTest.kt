@@ -37,7 +37,7 @@ class TagsActivityTest {
         AppSettings.language = "uk"
         // Off the main thread: Retrofit hands its answer back through the main looper.
         val login = CoroutineScope(Dispatchers.IO).async {
-            component.userRepositoryProvider.get().login("intro-tags", null, LoginRequest("", "uk"))
+            component.sessionRepositoryProvider.get().login("intro-tags", null, LoginRequest("", "uk"))
                 .filterIsInstance<Result.Success<UserData>>().first().data
         }
         awaitUntil { login.isCompleted }

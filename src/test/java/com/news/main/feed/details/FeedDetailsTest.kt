@@ -53,7 +53,7 @@ class FeedDetailsTest {
         val auth = FirebaseAuth.getInstance()
         if (google) auth.signInWithCredential(GoogleAuthProvider.getCredential("id-token", null)) else auth.signInAnonymously()
         val token = auth.currentUser!!.getIdToken(false).result.token!!
-        BaseViewModel(component.userRepositoryProvider.get()).LoginUserCoroutine(token) {}
+        BaseViewModel(component.sessionRepositoryProvider.get()).LoginUserCoroutine(token) {}
     }
 
     /** Stores the backend's articles, as the feed list has done before it opens the details. */

@@ -5,10 +5,10 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 /**
  * Holds the singleton component; SingletonComponentImpl.retainedComponentBuilder() creates a new one on every call.
  */
-public final class ActivityComponentBuilder implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
       public final SingletonComponentImpl singletonComponent;
 
-      public ActivityComponentBuilder(SingletonComponentImpl singletonComponent) {
+      public ActivityRetainedComponentBuilderImpl(SingletonComponentImpl singletonComponent) {
           this.singletonComponent = singletonComponent;
       }
 

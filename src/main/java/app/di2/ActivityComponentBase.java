@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Declares no members; it only combines the listed interfaces for one implementing class.
  */
-public abstract class NewsBaseComponent implements
+public abstract class ActivityComponentBase implements
         base.IntroAuthActivityInjector,
         language.IntroLangActivityInjector,
         tags.ui.TagsActivityInjector,

@@ -6,9 +6,9 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The view-model component's type: HiltViewModelFactory reads the map of view-model providers from
- * it through EntryPoints. ViewModelFactoryImpl implements it.
+ * it through EntryPoints. ViewModelComponentImpl implements it.
  */
-public abstract class ViewModelFactoryBase implements
+public abstract class ViewModelComponentBase implements
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         ViewModelComponent,
         GeneratedComponent {

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The service component's type: BasePushService casts it to PushServiceComponent to inject the
- * push service. PushMessagingServiceInjector implements it.
+ * push service. ServiceComponentImpl implements it.
  */
-public abstract class ServiceInjector implements PushServiceComponent, ServiceComponent, GeneratedComponent {
+public abstract class ServiceComponentBase implements PushServiceComponent, ServiceComponent, GeneratedComponent {
 }

@@ -8,23 +8,23 @@ import dagger.internal.Preconditions;
  * Holds the singleton component; SingletonComponentImpl.serviceComponentBuilder() creates a new one
  * on every call.
  */
-public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+public final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
   public final SingletonComponentImpl singletonComponent;
   public Service service;
 
-  public ServiceComponentBuilder(SingletonComponentImpl singletonComponent) {
+  public ServiceComponentBuilderImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
   }
 
   @Override
-  public final ServiceComponentBuilder service(Service service) {
+  public final ServiceComponentBuilderImpl service(Service service) {
     this.service = Preconditions.checkNotNull(service);
     return this;
   }
 
   @Override
-  public final PushMessagingServiceInjector build() {
+  public final ServiceComponentImpl build() {
     Preconditions.checkBuilderRequirement(service, Service.class);
-    return new PushMessagingServiceInjector(singletonComponent);
+    return new ServiceComponentImpl(singletonComponent);
   }
 }

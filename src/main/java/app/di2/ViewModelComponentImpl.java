@@ -26,7 +26,7 @@ import com.news.tags.AddTagsViewModel;
 /**
  * Maps each view model class name to the provider that creates it.
  */
-public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
+public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     public SwitchingProvider<AddTagsViewModel> addTagsProvider;
     public SwitchingProvider<AuthViewModel> authProvider;
@@ -57,7 +57,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * ClassCastException where the view model is used. Only the singleton component is kept, and
      * every dependency comes from its provider fields.
      */
-    public ViewModelFactoryImpl(
+    public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent) {
         addTagsProvider = new SwitchingProvider<>(singletonComponent, 0);
@@ -92,33 +92,33 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
     @Override
     public final java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // expectedSize 22 must stay equal to the number of entries added below.
-        com.google.common.collect.ImmutableMap.Builder aport = com.google.common.collect.ImmutableMap.builderWithExpectedSize(22);
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(22);
         // Keys are string literals equal to each class's fully qualified name. Renaming or moving
         // a view model class leaves a stale key unless it is changed here as well.
-        aport.put("com.news.tags.AddTagsViewModel", addTagsProvider);
-        aport.put("com.news.base.auth.AuthViewModel", authProvider);
-        aport.put("com.news.base.BaseViewModel", baseViewModelProvider);
-        aport.put("com.news.main.bookmarks.BookmarksViewModel", bookmarksProvider);
-        aport.put("com.news.main.category.CategoriesViewModel", categoriesProvider);
-        aport.put("com.news.main.comments.CommentsViewModel", commentsProvider);
-        aport.put("com.news.main.feed.details.FeedDetailsActivityViewModel", feedDetailsActivityProvider);
-        aport.put("com.news.main.feed.details.FeedDetailsViewModel", feedDetailsProvider);
-        aport.put("com.news.main.feed.list.FeedListActivityViewModel", feedListActivityProvider);
-        aport.put("com.news.main.feed.list.FeedListViewModel", feedListProvider);
-        aport.put("com.news.main.feed.FeedMainViewModel", feedMainProvider);
-        aport.put("com.news.intro.auth.IntroAuthViewModel", introAuthProvider);
-        aport.put("com.news.intro.lang.IntroLangViewModel", introLangProvider);
-        aport.put("com.news.main.MainViewModel", mainProvider);
-        aport.put("com.news.main.search.SearchViewModel", searchProvider);
-        aport.put("com.news.settings.language.SettingsLanguageViewModel", settingsLanguageProvider);
-        aport.put("com.news.settings.notification.SettingsNotificationViewModel", settingsNotificationProvider);
-        aport.put("com.news.settings.subscription.SettingsSubscriptionViewModel", settingsSubscriptionProvider);
-        aport.put("com.news.settings.SettingsViewModel", settingsProvider);
-        aport.put("com.news.sources.SourcesViewModel", sourcesProvider);
-        aport.put("com.news.splash.SplashViewModel", splashProvider);
-        aport.put("com.news.intro.tags.TagsViewModel", tagsProvider);
+        builder.put("com.news.tags.AddTagsViewModel", addTagsProvider);
+        builder.put("com.news.base.auth.AuthViewModel", authProvider);
+        builder.put("com.news.base.BaseViewModel", baseViewModelProvider);
+        builder.put("com.news.main.bookmarks.BookmarksViewModel", bookmarksProvider);
+        builder.put("com.news.main.category.CategoriesViewModel", categoriesProvider);
+        builder.put("com.news.main.comments.CommentsViewModel", commentsProvider);
+        builder.put("com.news.main.feed.details.FeedDetailsActivityViewModel", feedDetailsActivityProvider);
+        builder.put("com.news.main.feed.details.FeedDetailsViewModel", feedDetailsProvider);
+        builder.put("com.news.main.feed.list.FeedListActivityViewModel", feedListActivityProvider);
+        builder.put("com.news.main.feed.list.FeedListViewModel", feedListProvider);
+        builder.put("com.news.main.feed.FeedMainViewModel", feedMainProvider);
+        builder.put("com.news.intro.auth.IntroAuthViewModel", introAuthProvider);
+        builder.put("com.news.intro.lang.IntroLangViewModel", introLangProvider);
+        builder.put("com.news.main.MainViewModel", mainProvider);
+        builder.put("com.news.main.search.SearchViewModel", searchProvider);
+        builder.put("com.news.settings.language.SettingsLanguageViewModel", settingsLanguageProvider);
+        builder.put("com.news.settings.notification.SettingsNotificationViewModel", settingsNotificationProvider);
+        builder.put("com.news.settings.subscription.SettingsSubscriptionViewModel", settingsSubscriptionProvider);
+        builder.put("com.news.settings.SettingsViewModel", settingsProvider);
+        builder.put("com.news.sources.SourcesViewModel", sourcesProvider);
+        builder.put("com.news.splash.SplashViewModel", splashProvider);
+        builder.put("com.news.intro.tags.TagsViewModel", tagsProvider);
 
-        return aport.buildOrThrow();
+        return builder.buildOrThrow();
     }
 
     /**
@@ -144,25 +144,25 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 0:
                     return (T) new AddTagsViewModel(
                             singletonComponent.tagsRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 1:
                     // Auth, FeedDetails, FeedMain and Settings view models take both the
-                    // UserRepository from userProvider and the SessionRepository from
-                    // userRepositoryProvider.
+                    // UserRepository from userRepositoryProvider and the SessionRepository from
+                    // sessionRepositoryProvider.
                     return (T) new AuthViewModel(
-                            singletonComponent.userProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.userRepositoryProvider.get(),
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 2:
-                    return (T) new BaseViewModel(singletonComponent.userRepositoryProvider.get());
+                    return (T) new BaseViewModel(singletonComponent.sessionRepositoryProvider.get());
 
                 case 3:
                     return (T) new BookmarksViewModel(
                             singletonComponent.feedRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 4:
@@ -172,96 +172,96 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                             singletonComponent.sourceRepositoryProvider.get(),
                             singletonComponent.tagsRepositoryProvider.get(),
                             singletonComponent.categoryRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 5:
-                    return (T) new CommentsViewModel(singletonComponent.userRepositoryProvider.get());
+                    return (T) new CommentsViewModel(singletonComponent.sessionRepositoryProvider.get());
 
                 case 6:
                     return (T) new FeedDetailsActivityViewModel(
                             singletonComponent.feedRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 7:
                     return (T) new FeedDetailsViewModel(
                             singletonComponent.feedRepositoryProvider.get(),
-                            singletonComponent.userProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.userRepositoryProvider.get(),
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 8:
                     return (T) new FeedListActivityViewModel(
                             singletonComponent.tagsRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 9:
                     return (T) new FeedListViewModel(
                             singletonComponent.feedRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 10:
                     return (T) new FeedMainViewModel(
                             singletonComponent.sourceRepositoryProvider.get(),
                             singletonComponent.tagsRepositoryProvider.get(),
-                            singletonComponent.userProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.userRepositoryProvider.get(),
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 11:
-                    return (T) new IntroAuthViewModel(singletonComponent.userRepositoryProvider.get());
+                    return (T) new IntroAuthViewModel(singletonComponent.sessionRepositoryProvider.get());
 
                 case 12:
-                    return (T) new IntroLangViewModel(singletonComponent.userRepositoryProvider.get());
+                    return (T) new IntroLangViewModel(singletonComponent.sessionRepositoryProvider.get());
 
                 case 13:
-                    return (T) new MainViewModel(singletonComponent.userRepositoryProvider.get());
+                    return (T) new MainViewModel(singletonComponent.sessionRepositoryProvider.get());
 
                 case 14:
                     return (T) new SearchViewModel(
                             singletonComponent.feedRepositoryProvider.get(),
                             singletonComponent.tagsRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 15:
-                    return (T) new SettingsLanguageViewModel(singletonComponent.userRepositoryProvider.get());
+                    return (T) new SettingsLanguageViewModel(singletonComponent.sessionRepositoryProvider.get());
 
                 case 16:
                     return (T) new SettingsNotificationViewModel(
                             singletonComponent.sourceRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 17:
-                    return (T) new SettingsSubscriptionViewModel(singletonComponent.userRepositoryProvider.get());
+                    return (T) new SettingsSubscriptionViewModel(singletonComponent.sessionRepositoryProvider.get());
 
                 case 18:
                     return (T) new SettingsViewModel(
-                            singletonComponent.userProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.userRepositoryProvider.get(),
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 19:
                     return (T) new SourcesViewModel(
                             singletonComponent.sourceRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 20:
                     return (T) new SplashViewModel(
                             singletonComponent.sourceRepositoryProvider.get(),
                             singletonComponent.feedRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 case 21:
                     return (T) new TagsViewModel(
                             singletonComponent.tagsRepositoryProvider.get(),
-                            singletonComponent.userRepositoryProvider.get()
+                            singletonComponent.sessionRepositoryProvider.get()
                     );
 
                 // Ids outside 0 to 21 fail here, with the id as the message.

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
  * Holds the activity-retained component passed as the last constructor argument, and builds the
  * view-model component from the components it was created with.
  */
-public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ActivityRetainedComponent activityRetainedComponent;
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
     public SavedStateHandle savedStateHandle;
     public ViewModelLifecycle viewModelLifecycle;
 
-    public ViewModelComponentBuilder(
+    public ViewModelComponentBuilderImpl(
             SingletonComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent, ActivityRetainedComponent activityRetainedComponent1) {
         this.activityRetainedComponent = activityRetainedComponent1;
@@ -26,21 +26,21 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
     }
 
     @Override
-    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+    public final ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
         this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
     }
 
     @Override
-    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    public final ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
         this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
         return this;
     }
 
     @Override
-    public final ViewModelFactoryImpl build() {
+    public final ViewModelComponentImpl build() {
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-        return new ViewModelFactoryImpl(singletonComponent, activityRetainedComponentImpl);
+        return new ViewModelComponentImpl(singletonComponent, activityRetainedComponentImpl);
     }
 }
