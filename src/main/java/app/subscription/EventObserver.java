@@ -9,22 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventObserver<T> implements Observer<Event<T>> {
     public final Function1<T, Unit> callback;
 
-    public EventObserver(Function1<? super T, Unit> callback1) {
-        this.callback = (Function1<T, Unit>) callback1;
+    public EventObserver(Function1<? super T, Unit> callback) {
+        this.callback = (Function1<T, Unit>) callback;
     }
 
     @Override
     public final void onChanged(Event<T> event) {
-        Object obj2;
+        Object content;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.handled) {
-            obj2 = null;
+            content = null;
         } else {
             event.handled = true;
-            obj2 = event.content;
+            content = event.content;
         }
-        if (obj2 != null) {
-            this.callback.invoke((T) obj2);
+        if (content != null) {
+            this.callback.invoke((T) content);
         }
     }
 }

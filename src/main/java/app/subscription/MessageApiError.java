@@ -14,13 +14,13 @@ public final class MessageApiError extends ApiMessage {
     public final boolean shouldShowSnackBar;
     public final Function0<Unit> retryAction;
 
-    public MessageApiError(Result.Error error, boolean z, Function0<Unit> action0) {
+    public MessageApiError(Result.Error error, boolean shouldShowSnackBar, Function0<Unit> retryAction) {
         super();
         Intrinsics.checkNotNullParameter(error, "errorResponse");
-        Intrinsics.checkNotNullParameter(action0, "retryAction");
+        Intrinsics.checkNotNullParameter(retryAction, "retryAction");
         this.errorResponse = error;
-        this.shouldShowSnackBar = z;
-        this.retryAction = action0;
+        this.shouldShowSnackBar = shouldShowSnackBar;
+        this.retryAction = retryAction;
     }
 
     @Override
@@ -43,13 +43,9 @@ public final class MessageApiError extends ApiMessage {
     @Override
     public final int hashCode() {
         int hashCode = this.errorResponse.hashCode() * 31;
-        boolean z = this.shouldShowSnackBar;
-        if (z) {
-            z = true;
-        }
         // With the flag true: 31 * (31 * errorHash + 1) + retryHash; with it false, the +1 is
         // dropped.
-        return this.retryAction.hashCode() + ((hashCode + (z ? 1 : 0)) * 31);
+        return this.retryAction.hashCode() + ((hashCode + (this.shouldShowSnackBar ? 1 : 0)) * 31);
     }
 
     @Override

@@ -69,7 +69,7 @@ implements CoroutineScope {
 		binding.setViewModel(getViewModel());
 		// The view lifecycle owner keeps binding updates from outliving the view.
 		binding.setLifecycleOwner(getViewLifecycleOwner());
-		// setupSuggestionList and seutupHistoryList read binding, so it must be set before they
+		// setupSuggestionList and setupHistoryList read binding, so it must be set before they
 		// run.
 		this.binding = binding;
 
@@ -86,7 +86,7 @@ implements CoroutineScope {
 		// view does not stack duplicate observers.
 		getViewModel().tagListResult.observe(getViewLifecycleOwner(), new EventObserver(new AddTagsHandler(this)));
 		setupSuggestionList();
-		seutupHistoryList();
+		setupHistoryList();
 
 		getViewModel().keywordSelections.observe(getViewLifecycleOwner(), new EventObserver(new TopKeywordClickHandler(this)));
 	}
@@ -108,7 +108,7 @@ implements CoroutineScope {
 		);
 	}
 
-	private void seutupHistoryList() {
+	private void setupHistoryList() {
 		// Only FullFeed has a registered delegate; any other item type in this list has no
 		// delegate.
 		MultiTypeAdapter adapter = new MultiTypeAdapter();

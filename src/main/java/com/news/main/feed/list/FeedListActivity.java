@@ -179,8 +179,8 @@ public final class FeedListActivity extends FeedListBaseActivity {
                 Drawable drawable = NewsApp.Companion.getAppContext().getResources().getDrawable(R.drawable.ic_tag_follow, null);
                 String string = StringResourcesKt.getString(R.string.tag_follow);
 
-                String spanableIndent = "    ";
-                SpannableString spannableString = new SpannableString(spanableIndent + string);
+                String spannableIndent = "    ";
+                SpannableString spannableString = new SpannableString(spannableIndent + string);
                 charSequence = spannableString;
                 if (drawable != null) {
                     // The icon replaces the first of the leading spaces
