@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
-import com.google.gson.internal.Excluder;
 import com.news.data.NewsDatabase;
 import com.news.data.category.local.CategoryDao;
 import com.news.data.category.local.CategoryLocalDataSource;
@@ -40,9 +39,6 @@ import com.news.data.user.remote.IUserRemoteDataSource;
 import com.news.data.user.remote.UserApi;
 import com.news.data.user.remote.UserRemoteDataSource;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -269,33 +265,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     return (T) clientBuilder.build();
 
                 case 5:
-
-                    Excluder excluder = Excluder.DEFAULT;
-                    LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
-                    FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
-
-                    HashMap hashMap = new HashMap();
-                    ArrayList arrayList = new ArrayList();
-                    ArrayList arrayList2 = new ArrayList();
-
-                    ToNumberPolicy objectStrategy = ToNumberPolicy.DOUBLE;
-                    ToNumberPolicy numberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-
-                    // Capacity is the two list sizes plus 3; both lists are empty here, so it is 0
-                    // + 0 + 3 = 3 with no elements.
-                    ArrayList arrayList22 = new ArrayList(arrayList.size() + arrayList2.size() + 3);
-                    arrayList22.addAll(arrayList);
-
-                    // The first list goes in reversed, then a reversed copy of the second; with
-                    // empty inputs the combined list stays empty.
-                    Collections.reverse(arrayList22);
-                    ArrayList arrayList3 = new ArrayList(arrayList2);
-                    Collections.reverse(arrayList3);
-                    arrayList22.addAll(arrayList3);
-
-                    boolean sqlSupported = com.google.gson.internal.sql.SqlTypesSupport.SUPPORTS_SQL_TYPES;
-
-                    return (T) new GsonBuilder().setFieldNamingPolicy(namingPolicy).setLongSerializationPolicy(serializationPolicy).setObjectToNumberStrategy(objectStrategy).setNumberToNumberStrategy(numberStrategy).create();
+                    return (T) new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).setLongSerializationPolicy(LongSerializationPolicy.DEFAULT).setObjectToNumberStrategy(ToNumberPolicy.DOUBLE).setNumberToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
 
                 case 6:
                     NewsDatabase newsDatabase = singletonImpl.newsDatabaseProvider.get();
@@ -328,9 +298,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                 case 9:
                     Retrofit.Builder apiRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    ApiService watchListApi = (ApiService) apiRetrofit.build().create(ApiService.class);
-                    Preconditions.checkNotNullFromProvides(watchListApi);
-                    return (T) watchListApi;
+                    ApiService apiService2 = apiRetrofit.build().create(ApiService.class);
+                    Preconditions.checkNotNullFromProvides(apiService2);
+                    return (T) apiService2;
 
                 case 10:
                     NewsDatabase newsDatabase1 = singletonImpl.newsDatabaseProvider.get();
@@ -353,10 +323,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                 case 13:
                     Retrofit.Builder userRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    UserApi watchListApi2 = (UserApi) userRetrofit.build().create(UserApi.class);
-                    Preconditions.checkNotNullFromProvides(watchListApi2);
+                    UserApi userApi2 = userRetrofit.build().create(UserApi.class);
+                    Preconditions.checkNotNullFromProvides(userApi2);
 
-                    return (T) watchListApi2;
+                    return (T) userApi2;
 
                 case 14:
                     IFeedRemoteDataSource feedRemoteDataSource = singletonImpl.feedRemoteProvider.get();
@@ -376,7 +346,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                 case 16:
                     Retrofit.Builder feedRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    FeedApi feedApi2 = (FeedApi) feedRetrofit.build().create(FeedApi.class);
+                    FeedApi feedApi2 = feedRetrofit.build().create(FeedApi.class);
                     Preconditions.checkNotNullFromProvides(feedApi2);
 
                     return (T) feedApi2;
@@ -412,7 +382,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 case 21:
 
                     Retrofit.Builder sourceRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    SourceApi sourceApi2 = (SourceApi) sourceRetrofit.build().create(SourceApi.class);
+                    SourceApi sourceApi2 = sourceRetrofit.build().create(SourceApi.class);
                     Preconditions.checkNotNullFromProvides(sourceApi2);
 
                     return (T) sourceApi2;
@@ -431,7 +401,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 case 24:
 
                     Retrofit.Builder categoryRetrofit = singletonImpl.retrofitBuilderProvider.get();
-                    CategoryApi categoryApi2 = (CategoryApi) categoryRetrofit.build().create(CategoryApi.class);
+                    CategoryApi categoryApi2 = categoryRetrofit.build().create(CategoryApi.class);
                     Preconditions.checkNotNullFromProvides(categoryApi2);
 
                     return (T) categoryApi2;

@@ -2,6 +2,8 @@ package app.net.call;
 
 import com.news.data.Result;
 
+import java.net.HttpURLConnection;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
@@ -26,7 +28,7 @@ public final class ResultCallback implements Callback<Object> {
         okhttp3.Response rawResponse = response.raw();
         if (rawResponse.isSuccessful()) {
             result = new Result.Success(response.body());
-        } else if (rawResponse.code() == 401) {
+        } else if (rawResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             result = new Result.AuthError();
         } else {
             // The error body is not read; the message text is fixed.

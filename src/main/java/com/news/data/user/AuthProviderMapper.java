@@ -30,16 +30,11 @@ public final class AuthProviderMapper implements Mapper<String> {
         // Providers are checked in list order, and the first Google or Facebook id found wins.
         for (UserInfo provider : this.providers) {
             String providerId = provider.getProviderId();
-            // The hash only narrows the choice; the equals check decides the match.
-            switch (providerId.hashCode()) {
-                case -1536293812:
-                    if (providerId.equals("google.com")) {
-                        return AuthUserProviderType.GOOGLE;
-                    }
-                case -364826023:
-                    if (providerId.equals("facebook.com")) {
-                        return AuthUserProviderType.FACEBOOK;
-                    }
+            switch (providerId) {
+                case "google.com":
+                    return AuthUserProviderType.GOOGLE;
+                case "facebook.com":
+                    return AuthUserProviderType.FACEBOOK;
                 default:
                     break;
             }
