@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
-  public boolean hasCachedContext;
+  public boolean disableGetContext;
   /**
    * volatile is required so the double-checked locking in generatedComponent() never exposes a partly built
    * manager.
@@ -45,7 +45,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     // Reattaching to a different activity fails here, because a retained fragment would keep
     // dependencies from the old one.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    this.injectIfNeeded();
+    this.ensureComponentContext();
     // The injected flag makes both attach paths inject exactly once, whichever one runs first.
     if (!this.injected) {
       this.injected = true;
@@ -58,7 +58,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    this.injectIfNeeded();
+    this.ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
       InjectionEntryPoint entryPoint = (InjectionEntryPoint) this.generatedComponent();
@@ -87,12 +87,12 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     return this.componentManager.generatedComponent();
   }
 
-  public final void injectIfNeeded() {
+  public final void ensureComponentContext() {
     // The wrapper is built once, from the first base context, and reused after that.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
       this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-      this.hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,10 +100,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public final Context getContext() {
     // Before attach this returns null, like the base method; after that it always returns the
     // wrapper.
-    if (super.getContext() == null && !this.hasCachedContext) {
+    if (super.getContext() == null && !this.disableGetContext) {
       return null;
     }
-    this.injectIfNeeded();
+    this.ensureComponentContext();
     return this.contextWrapper;
   }
 

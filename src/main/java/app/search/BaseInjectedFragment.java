@@ -32,7 +32,7 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
      * Read from FragmentGetContextFix; when true, getContext returns the wrapper even after the base
      * context is gone.
      */
-    public boolean contextAvailable;
+    public boolean disableGetContext;
     public boolean injected;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -64,7 +64,7 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
             Context context = super.getContext();
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(context, this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
     public final Context getContext() {
         // Null before attach, matching Fragment.getContext, unless the flag kept the wrapper
         // available.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextWrapper();

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper fragmentContextWrapper;
-    public boolean contextPresent;
+    public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -80,7 +80,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (this.fragmentContextWrapper == null) {
             Context context = super.getContext();
             this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextPresent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,9 +100,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public final Context getContext() {
-        // Null only before any wrapper exists; once contextPresent is true the old wrapper is
-        // returned even when super has no context.
-        if (super.getContext() == null && !this.contextPresent) {
+        // Null while super has no context, unless the get-context fix is disabled; then the wrapper
+        // is returned even when super has no context.
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         ensureContextWrapper();
