@@ -32,10 +32,10 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     /**
-     * Despite its name, this holds slot 2, the button.
+     * Slot 2, the anonymous sign-in button.
      */
-    public final Button mboundView1;
-    public final ClickCallback mCallback3;
+    public final Button anonymousButton;
+    public final ClickCallback anonymousListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -66,11 +66,11 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         Button button = (Button) bindings[2];
-        this.mboundView1 = button;
+        this.anonymousButton = button;
         button.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The only callback here. onClick() ignores the id it receives.
-        this.mCallback3 = new ClickCallback(this, 1);
+        this.anonymousListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public final class IntroAuthBindingImpl extends IntroAuthBinding implements Clic
         }
         if ((4 & dirtyFlags) != 0) {
             // Attached only on a full rebind (bit 4), because the callback never changes.
-            this.mboundView1.setOnClickListener(this.mCallback3);
+            this.anonymousButton.setOnClickListener(this.anonymousListener);
         }
         if ((dirtyFlags & 7) != 0) {
             this.progressView.setVisibility(visibility);

@@ -29,7 +29,6 @@ public final class TopKeywordClickHandler extends Lambda implements Function1 {
         TopKeyword tag = (TopKeyword) o;
         // A null keyword is rejected before its text is read.
         Intrinsics.checkNotNull(tag, "tag");
-        int init = FeedListActivity.initialIndex;
         // requireContext throws if the fragment is detached when the click arrives. The keyword
         // text serves as both source tag and request title.
         FeedListActivity.Launcher.start(

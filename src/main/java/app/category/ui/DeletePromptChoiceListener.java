@@ -2,8 +2,6 @@ package app.category.ui;
 
 import android.content.DialogInterface;
 
-import com.news.main.category.CategoriesFragment;
-
 import android.content.SharedPreferences;
 import utils.AppSettings;
 
@@ -14,7 +12,6 @@ import utils.AppSettings;
 public final class DeletePromptChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
-        int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
         // A checked box turns the delete prompt off
         SharedPreferences.Editor editor = AppSettings.preferences.edit();
         editor.putBoolean("KEY_DELETE_TAG_PROMPT", !isChecked);

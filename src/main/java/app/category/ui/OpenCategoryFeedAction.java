@@ -28,7 +28,6 @@ public final class OpenCategoryFeedAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Category category = (Category) obj;
         Intrinsics.checkNotNullParameter(category, "category");
-        int initialIndex = FeedListActivity.initialIndex;
         // The category id goes in the fourth argument. False matches the source feed; only the tag
         // feed passes true.
         FeedListActivity.Launcher.start(this.fragment.requireContext(), new FeedListArguments(new FeedPageSource(null, null, null, Integer.valueOf(category.getId()), null, null, 55), NewsUtils.getLocalizedCategory(this.fragment.requireContext(), category.getName()), false));

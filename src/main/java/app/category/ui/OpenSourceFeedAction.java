@@ -28,7 +28,6 @@ public final class OpenSourceFeedAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Source source = (Source) obj;
         Intrinsics.checkNotNullParameter(source, "source");
-        int initialIndex = FeedListActivity.initialIndex;
         // Source ids go in the first argument, tag ids in the second and the category id in the
         // fourth.
         FeedListActivity.Launcher.start(this.fragment.requireContext(), new FeedListArguments(new FeedPageSource(CollectionsKt.listOf(Integer.valueOf(source.getId())), null, null, null, null, null, 62), source.getName(), false));

@@ -25,7 +25,6 @@ public final class OpenSourcesAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        int initialFlag = SourcesActivity.initialFlag;
         Context context = this.fragment.requireContext();
         Intent intent = new Intent(context, SourcesActivity.class);
         // This path always sends false for START_FROM_INTRO_KEY.

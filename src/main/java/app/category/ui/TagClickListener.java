@@ -23,12 +23,10 @@ public final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
         CategoriesFragment categoriesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(categoriesFragment, "this$0");
         Tag tag = this.tag;
         Intrinsics.checkNotNullParameter(tag, "$tag");
-        int initialIndex = FeedListActivity.initialIndex;
         Context context = categoriesFragment.requireContext();
         // Feed filtered by this single tag
         FeedPageSource feedPageSource = new FeedPageSource(null, CollectionsKt.listOf(tag.getId()), null, null, null, tag.getName(), 29);

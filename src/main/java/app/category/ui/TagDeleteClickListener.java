@@ -27,7 +27,6 @@ public final class TagDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
         CategoriesFragment categoriesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(categoriesFragment, "this$0");
         Tag tag = this.tag;

@@ -24,7 +24,6 @@ public final class TagDeleteConfirmListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultIndex = CategoriesFragment.DEFAULT_INDEX;
         CategoriesFragment categoriesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(categoriesFragment, "this$0");
         Tag tag = this.tag;

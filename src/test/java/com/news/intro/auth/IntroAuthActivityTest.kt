@@ -19,7 +19,7 @@ class IntroAuthActivityTest {
     fun anonymousSignInOpensTheLanguageScreen() {
         FirebaseAuth.getInstance().signOut()
         val activity = Robolectric.buildActivity(IntroAuthActivity::class.java).setup().get()
-        (activity.binding as IntroAuthBindingImpl).mboundView1.performClick()
+        (activity.binding as IntroAuthBindingImpl).anonymousButton.performClick()
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(IntroLangActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)

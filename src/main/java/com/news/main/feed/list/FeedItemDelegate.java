@@ -79,9 +79,8 @@ public final class FeedItemDelegate extends ItemViewDelegate<FullFeed, FeedItemD
     public final long getItemId(FullFeed item) {
         FullFeed feed = (FullFeed) item;
         Intrinsics.checkNotNullParameter(feed, "item");
-        // The item id is the feed's id widened to long, so two entries with the same feed id get
-        // the same item id.
-        return (long) feed.getFeed().getId();
+        // The item id is the feed's id, so two entries with the same feed id get the same item id.
+        return feed.getFeed().getId();
     }
 
     public final OnFeedClickListener listener;
